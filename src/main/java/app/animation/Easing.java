@@ -1,0 +1,26 @@
+package app.animation;
+
+import j.c_2;
+import j.d_2;
+import j.m_2;
+
+import j.q.b.e_2;
+
+/**
+ * Holds the standard easing curve interpolator, created lazily on first use.
+ */
+public final class Easing {
+    public static final c_2 STANDARD_INTERPOLATOR;
+
+    static {
+        d_2 mode = d_2.NONE;
+        StandardEasingFactory factory = StandardEasingFactory.INSTANCE;
+        if (mode == null) {
+            e_2.a("mode");
+            throw null;
+        }
+        // Wraps the shared factory instance; this field is assigned once, in this static block.
+        STANDARD_INTERPOLATOR = new m_2<>(factory);
+    }
+
+}

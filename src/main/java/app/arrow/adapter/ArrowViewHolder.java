@@ -1,0 +1,23 @@
+package app.arrow.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.ItemDetailBindingBase;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the inflated row binding so onBindViewHolder can set its model. binding must not be null.
+ */
+public final class ArrowViewHolder extends RecyclerView.ViewHolder {
+
+    public ItemDetailBindingBase binding;
+
+    public ArrowViewHolder(ItemDetailBindingBase binding) {
+        super(binding.k);
+        if (binding == null) {
+            Intrinsics.throwParameterIsNullException("binding");
+            throw null;
+        }
+        this.binding = binding;
+    }
+}

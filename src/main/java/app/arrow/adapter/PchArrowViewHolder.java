@@ -1,0 +1,23 @@
+package app.arrow.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.StationBindingBase;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the row binding so onBindViewHolder can set an ItemPch model on it. binding must not be
+ * null.
+ */
+public final class PchArrowViewHolder extends RecyclerView.ViewHolder {
+    public StationBindingBase binding;
+
+    public PchArrowViewHolder(StationBindingBase binding) {
+        super(binding.k);
+        if (binding == null) {
+            Intrinsics.throwParameterIsNullException("binding");
+            throw null;
+        }
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,7 @@
+package app.arrow.dao;
+
+/**
+ * Has no methods; WayDaoImpl carries the insertion adapter for WayPOJO rows.
+ */
+public interface WayDao {
+}

@@ -1,0 +1,148 @@
+package app.arrow.ui
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.databinding3.ArrowLayouts
+import app.databinding3.ViewIds
+import app.arrow.di.AppComponent
+import app.arrow.di.ComponentHolder
+import app.core.App
+import app.periphery.ActivityHook
+import app.track.data.AppSettings
+import java.util.Objects
+
+/**
+ * Hosts one child screen in arrowListContainer. The flags in pref choose the screen, and a change
+ * to one of the watched keys switches it.
+ */
+class ArrowPrefsFragment: Fragment() {
+
+    lateinit var pref: AppSettings
+
+    lateinit var showChoiceIndicate: ActivityHook
+
+    /**
+     * Kept in a field so the same instance can be unregistered later. SharedPreferences holds
+     * listeners weakly, so a listener with no other reference could be collected.
+     */
+    val preferenceListener = object : SharedPreferences.OnSharedPreferenceChangeListener{
+
+        override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+            // Keys are matched against values read from pref, so each branch reacts only to its
+            // own key. Any other key returns without a transaction.
+            when (key){
+                pref.token -> if (!pref.isEnabled){
+                    requireActivity().supportFragmentManager.beginTransaction()
+                        .replace(ViewIds.arrowListContainer, CaldeRioFragment())
+                        .commit()
+                }else showPchFragment()
+                // sync() runs before getEndTime(), so the detail screen gets the id read after
+                // syncing.
+                pref.path -> if (pref.isReady){
+                    pref.sync()
+                    showDetail(pref.getEndTime())
+                }else{
+                    showReportList()
+                }
+                pref.name -> if (pref.isActive) showReportList() else showEditFragment()
+                pref.host -> if (pref.isConnected) showEditFragment() else showChartFragment()
+                pref.locale -> if (pref.isDirty) showChartFragment() else showPchFragment()
+                else -> return
+            }
+        }
+    }
+
+    fun showDetail(id: Long){
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(ViewIds.arrowListContainer, ArrowStpInformationFragment(id))
+            .commit()
+    }
+
+    fun showEditFragment(){
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(ViewIds.arrowListContainer, ArrowStationReportsFragment())
+            .commit()
+    }
+
+    fun showPchFragment(){
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(ViewIds.arrowListContainer, ArrowPchFragment())
+            .commit()
+    }
+
+    fun showReportList(){
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(ViewIds.arrowListContainer, ReportListFragment())
+            .commit()
+    }
+
+    fun showChartFragment(){
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(ViewIds.arrowListContainer, ArrowPchReportsFragment())
+            .commit()
+    }
+
+
+    /**
+     * Dependencies are resolved here so that pref and showChoiceIndicate are set before
+     * onCreateView and onViewCreated use them. A null from the component fails at attach time.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (requireActivity().applicationContext as App).let {
+            val stub = ComponentHolder.getComponent(it.getComponent()) as AppComponent
+            // dependencies of the core component must not be null
+            Objects.requireNonNull(stub.coreComponent.appContext(), "Cannot return null from a non-@Nullable component method")
+            Objects.requireNonNull(stub.coreComponent.database(), "Cannot return null from a non-@Nullable component method")
+            pref = Objects.requireNonNull(stub.coreComponent.settings(), "Cannot return null from a non-@Nullable component method")
+            showChoiceIndicate = Objects.requireNonNull(stub.coreComponent.activityHook(), "Cannot return null from a non-@Nullable component method")
+        }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with the registration in onViewCreated, so each view lifetime registers the
+        // listener once.
+        pref.prefs.unregisterOnSharedPreferenceChangeListener(preferenceListener)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Runs before the layout is inflated and targets the activity's ralneZoContainer,
+        // not this fragment's view.
+        showChoiceIndicate.onPermissionResult(requireActivity() as AppCompatActivity, ViewIds.ralneZoContainer)
+        return inflater.inflate(ArrowLayouts.db_arrow_fragment, container, false)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Order is priority: isReady, then isActive, isConnected, isDirty. The first true flag
+        // wins, and Pch is the fallback.
+        when {
+            pref.isReady -> {
+                showDetail(pref.getEndTime())
+            }
+            pref.isActive -> {
+                showReportList()
+            }
+            pref.isConnected -> {
+                showEditFragment()
+            }
+            pref.isDirty -> {
+                showChartFragment()
+            }
+            else -> showPchFragment()
+        }
+        // Registered after the first child is chosen, so only later preference changes switch
+        // screens.
+        pref.prefs.registerOnSharedPreferenceChangeListener(preferenceListener)
+    }
+
+
+}

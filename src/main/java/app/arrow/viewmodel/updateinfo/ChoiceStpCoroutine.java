@@ -1,0 +1,73 @@
+package app.arrow.viewmodel.updateinfo;
+
+import app.dialog.Checks;
+import app.track.data.TrackDao;
+import app.track.model.StpReport;
+
+import d.a.u;
+
+import j.l_2;
+import j.o.j.a.h_2;
+import j.q.a.p;
+
+@j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$choiceStp$1", f = "ArrowListViewModel.kt", l = {})
+public final class ChoiceStpCoroutine extends h_2 implements p {
+    public final long $idStp;
+    public u p$;
+    public final ArrowListViewModel this$0;
+
+    public ChoiceStpCoroutine(ArrowListViewModel arrowListViewModel, long idStp, j.o.d_2 completion) {
+        super(2, completion);
+        this.this$0 = arrowListViewModel;
+        this.$idStp = idStp;
+    }
+
+    @Override
+    public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+        // A null completion throws before a new instance is created.
+        if (completion == null) {
+            j.q.b.e_2.a("completion");
+            throw null;
+        }
+        ChoiceStpCoroutine choiceStpCoroutine = new ChoiceStpCoroutine(this.this$0, this.$idStp, completion);
+        choiceStpCoroutine.p$ = (u) obj;
+        return (j.o.d_2<l_2>) (j.o.d_2) choiceStpCoroutine;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        // Builds a fresh instance for every call and runs it at once, so nothing carries over from
+        // a previous run.
+        return ((ChoiceStpCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+        // A failure passed in obj is rethrown before any preference read or database write.
+        Checks.throwOnFailure(obj);
+        long idWay = this.this$0.preferences.getIdWay();
+        Long l = new Long(idWay);
+        l.longValue();
+        long idPred = this.this$0.preferences.getIdPred();
+        Long l2 = new Long(idPred);
+        l2.longValue();
+        long idStation = this.this$0.preferences.getIdStation();
+        Long l3 = new Long(idStation);
+        l3.longValue();
+        ArrowListViewModel arrowListViewModel = this.this$0;
+        TrackDao trackDao = arrowListViewModel.repository;
+        StpReport stpReport = new StpReport(null, arrowListViewModel.preferences.getIdUser(), this.this$0.preferences.getIdWay(), this.this$0.preferences.getIdPred(), this.this$0.preferences.getIdStation(), this.$idStp, null, 65);
+        // The returned id identifies the inserted report and becomes the current stp report id.
+        long idReport = trackDao.insertStpReport(stpReport);
+        Long l4 = new Long(idReport);
+        l4.longValue();
+        this.this$0.preferences.getIdStp();
+        this.this$0.preferences.getIdStpReport();
+        // Both setters run only after the insert returns; if the insert throws, preferences keep
+        // the previous stp and report ids.
+        this.this$0.preferences.setIdStp(this.$idStp);
+        this.this$0.preferences.setIdStpReport(idReport);
+        return l_2.a;
+    }
+}

@@ -1,0 +1,148 @@
+package app.arrow.viewmodel.updateinfo;
+
+import app.arrow.model.ItemPch;
+import app.arrow.adapter.PchArrowAdapter;
+import app.dialog.Checks;
+import app.track.data.TrackDao;
+import app.choise.model.ArrowPojo;
+import app.choise.model.PredPojo;
+import app.choise.model.StationPojo;
+
+import d.a.u;
+
+import j.l_2;
+import j.o.j.a.h_2;
+import j.q.a.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.PchArrowListViewModel$updateInfo$1", f = "PchArrowListViewModel.kt", l = {})
+public final class PchUpdateInfoCoroutine extends h_2 implements p {
+    public final ArrayList $data;
+    public u p$;
+    public final PchArrowListViewModel this$0;
+
+    public PchUpdateInfoCoroutine(PchArrowListViewModel pchArrowListViewModel, ArrayList arrayList, j.o.d_2 completion) {
+        super(2, completion);
+        this.this$0 = pchArrowListViewModel;
+        this.$data = arrayList;
+    }
+
+    @Override
+    public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+        if (completion == null) {
+            j.q.b.e_2.a("completion");
+            throw null;
+        }
+        PchUpdateInfoCoroutine pchUpdateInfoCoroutine = new PchUpdateInfoCoroutine(this.this$0, this.$data, completion);
+        pchUpdateInfoCoroutine.p$ = (u) obj;
+        return (j.o.d_2<l_2>) (j.o.d_2) pchUpdateInfoCoroutine;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        return ((PchUpdateInfoCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        TrackDao trackDao = this.this$0.repository;
+        long idWay = this.this$0.preferences.getIdWay();
+        // Items are appended to $data, which is never cleared here, so the caller supplies the
+        // list to fill.
+        List<PredPojo> mutableListOf = trackDao.getPreds(idWay);
+        // Placeholder entry with empty values goes first
+        this.$data.add(new ItemPch(new PredPojo(new Long(-1L), -1L, "", ""), null, null, 6));
+        for (PredPojo predPojo : mutableListOf) {
+            TrackDao trackDao2 = this.this$0.repository;
+            long idWay2 = this.this$0.preferences.getIdWay();
+            Long l = predPojo.id;
+            // Every pred returned by getPreds must have an id; a null id throws and ends the build
+            // before the adapter update is launched.
+            if (l == null) {
+                j.q.b.e_2.a();
+                throw null;
+            }
+            List<StationPojo> stations = trackDao2.getStations(idWay2, l.longValue());
+            // A pred with no stations adds nothing. A pred with 3 stations adds 3 entries, each
+            // carrying that pred, the count 3 and the arrow count of its own station, for example
+            // 3 and 5.
+            for (StationPojo stationPojo : stations) {
+                PchArrowListViewModel pchArrowListViewModel = this.this$0;
+                TrackDao trackDao3 = pchArrowListViewModel.repository;
+                long idWay3 = pchArrowListViewModel.preferences.getIdWay();
+                Long l2 = predPojo.id;
+                if (l2 == null) {
+                    j.q.b.e_2.a();
+                    throw null;
+                }
+                long idPred = l2;
+                Long stationId = stationPojo.id;
+                if (stationId == null) {
+                    j.q.b.e_2.a();
+                    throw null;
+                }
+                // One getArrows query runs per station, so the number of queries grows with the
+                // total station count across all preds.
+                List<ArrowPojo> arrowList = trackDao3.getArrows(idWay3, idPred, stationId.longValue());
+                Integer num = new Integer(stations.size());
+                Integer num2 = new Integer(arrowList.size());
+                this.$data.add(new ItemPch(predPojo, num, num2));
+            }
+        }
+        // Launched only after every pred and station is processed, so the adapter never sees a
+        // partial list.
+        Checks.launch(this.this$0.mainScope, null, null, new PchUpdateInfoApplyCoroutine(null), 3, null);
+        return l_2.a;
+    }
+
+    /** Hands the collected items to the adapter on the main scope. */
+    @j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.PchArrowListViewModel$updateInfo$1$2", f = "PchArrowListViewModel.kt", l = {})
+    public final class PchUpdateInfoApplyCoroutine extends h_2 implements p {
+        public u p$;
+
+        public PchUpdateInfoApplyCoroutine(j.o.d_2 completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+            if (completion == null) {
+                j.q.b.e_2.a("completion");
+                throw null;
+            }
+            PchUpdateInfoApplyCoroutine pchUpdateInfoApplyCoroutine = new PchUpdateInfoApplyCoroutine(completion);
+            pchUpdateInfoApplyCoroutine.p$ = (u) obj;
+            return (j.o.d_2<l_2>) (j.o.d_2) pchUpdateInfoApplyCoroutine;
+        }
+
+        @Override
+        public final Object a(Object obj, Object obj2) {
+            return ((PchUpdateInfoApplyCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+        }
+
+        @Override
+        public final Object c(Object obj) {
+            j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+            Checks.throwOnFailure(obj);
+            PchArrowAdapter pchArrowAdapter = PchUpdateInfoCoroutine.this.this$0.state.adapter;
+            // With no adapter attached, the collected items are dropped.
+            if (pchArrowAdapter != null) {
+                ArrayList data = PchUpdateInfoCoroutine.this.$data;
+                if (data == null) {
+                    j.q.b.e_2.a("data");
+                    throw null;
+                }
+                // The adapter's items are replaced, not merged; a_4.b() runs only after both
+                // steps.
+                pchArrowAdapter.items.clear();
+                pchArrowAdapter.items.addAll(data);
+                pchArrowAdapter.a_4.b();
+            }
+            return l_2.a;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.arrow.viewmodel.updateinfo
+
+import android.view.View
+import app.arrow.adapter.StationAdapter
+import app.track.data.AppSettings
+import app.track.data.TrackDao
+import f.k.j_2
+import f.k.k_2
+import f.o.y
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+internal class ReportViewModel(
+        private val repo: TrackDao,
+        private val pref: AppSettings
+) : y() {
+
+    val state: k_2<StationAdapter> = k_2()
+    val resetEvent: j_2 = j_2(false)
+
+    private val mainScope = CoroutineScope(Dispatchers.Main)
+    private val ioScope = CoroutineScope(Dispatchers.IO)
+
+    val clickListener = View.OnClickListener {
+        val adapter = state.g ?: return@OnClickListener
+        // The tag must be an Int position into items; a null list or entry ends the click
+        // silently.
+        val item = adapter.items?.get(it.tag as Int) ?: return@OnClickListener
+        item.station?.id?.also {
+            // An id of -1 raises resetEvent; any other id is stored with setRegionId.
+            if (it == -1L) {
+                resetEvent.a(true)
+            } else {
+                pref.setRegionId(it)
+            }
+        }
+    }
+
+    init {
+        // clickListener is declared above init, so it is set before being passed here.
+        val adapter = StationAdapter(listener = clickListener)
+        if (adapter != state.g) {
+            state.a(adapter)
+        }
+    }
+
+}

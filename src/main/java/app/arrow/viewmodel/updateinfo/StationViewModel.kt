@@ -1,0 +1,47 @@
+package app.arrow.viewmodel.updateinfo
+
+import android.view.View
+import app.arrow.adapter.PchArrowAdapter
+import app.track.data.AppSettings
+import app.track.data.TrackDao
+import f.k.j_2
+import f.k.k_2
+import f.o.y
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+internal class StationViewModel(
+        private val repo: TrackDao,
+        private val pref: AppSettings
+) : y() {
+
+    val state: k_2<PchArrowAdapter> = k_2()
+    val resetEvent: j_2 = j_2(false)
+
+    private val mainScope = CoroutineScope(Dispatchers.Main)
+    private val ioScope = CoroutineScope(Dispatchers.IO)
+
+    val clickListener = View.OnClickListener {
+        val adapter = state.g ?: return@OnClickListener
+        // The tag must be an Int position into items; a null list or entry ends the click
+        // silently.
+        val item = adapter.items?.get(it.tag as Int) ?: return@OnClickListener
+        item.pch?.id?.also {
+            // An id of -1 raises resetEvent; any other id is stored with setStartTime.
+            if (it == -1L) {
+                resetEvent.a(true)
+            } else {
+                pref.setStartTime(it)
+            }
+        }
+    }
+
+    init {
+        // clickListener is declared above init, so it is set before being passed here.
+        val adapter = PchArrowAdapter(listener = clickListener)
+        if (adapter != state.g) {
+            state.a(adapter)
+        }
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.arrow.adapter.PchArrowAdapter;
+import app.arrow.viewmodel.updateinfo.StationViewModel;
+
+import f.k.f_2;
+import f.k.k_2;
+
+public class SecondListBindingImpl extends SecondListBindingBase {
+    /**
+     * Bit 1 marks a change of the state field, bit 2 a new model and bit 4 a full rebind. It
+     * starts with all bits set.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SecondListBindingImpl(f_2 bindingComponent, View view) {
+        super(bindingComponent, view, 1, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.recyclerView.setTag(null);
+        view.setTag(f.k.o.a.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        j();
+    }
+
+    /**
+     * Only local field 0, the model's state, is handled. Changes reported for any other field are
+     * ignored.
+     */
+    @Override
+    public boolean a(int localFieldId, Object variable, int bindingUpdated) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        k_2 field = (k_2) variable;
+        return onFieldChange(bindingUpdated);
+    }
+
+    /**
+     * Sets bit 1 only for index 0 and returns whether it did.
+     */
+    public final boolean onFieldChange(int stateIndex) {
+        if (stateIndex != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    /**
+     * Any of the three bits rebinds the adapter. With a null model or a null state, the adapter is
+     * set to null.
+     */
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        StationViewModel stationViewModel = this.model;
+        PchArrowAdapter stateGet = null;
+        long dirtyState = dirtyFlags & 7L;
+        if (dirtyState != 0L) {
+            k_2 field;
+            if (stationViewModel != null) {
+                field = stationViewModel.state;
+            } else {
+                field = null;
+            }
+            a(0, field);
+            if (field != null) {
+                // The state's g value is cast to PchArrowAdapter, so any other type fails here
+                // with ClassCastException.
+                stateGet = (PchArrowAdapter) field.g;
+            }
+        }
+        if (dirtyState != 0L) {
+            this.recyclerView.setAdapter(stateGet);
+        }
+    }
+
+    /**
+     * Bit 2 is set before the calls that follow, so the next rebind reads the new model's state.
+     */
+    @Override
+    public void setModel(StationViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        a(11);
+        super.j();
+    }
+}

@@ -1,0 +1,66 @@
+package app.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import f.k.d_2;
+import f.k.f_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class AppDataBinderMapper extends d_2 {
+
+    public static final SparseIntArray EMPTY_SPARSE_ARRAY = new SparseIntArray(0);
+    @Override
+    public ViewDataBinding a(f_2 component, View view, int layoutId) {
+        // Layout ids without a positive entry return null before the view tag is read.
+        if (EMPTY_SPARSE_ARRAY.get(layoutId) <= 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding a(f_2 component, View[] views, int layoutId) {
+        // A null or empty view array yields null before any lookup.
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = EMPTY_SPARSE_ARRAY.get(layoutId);
+        if (localizedLayoutId > 0) {
+            Object tag = views[0].getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int a(String tag) {
+        // Null tags and tags missing from ID_MAP both give 0.
+        Integer tmpVal = tag == null ? null : TagIds.ID_MAP.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public List<d_2> a() {
+        // Always holds exactly one further mapper.
+        List<d_2> result = new ArrayList<d_2>(1);
+        result.add(new f.k.o.b.a());
+        return result;
+    }
+
+    public static class TagIds {
+        public static final HashMap<String, Integer> ID_MAP = new HashMap<>(0);
+    }
+
+}

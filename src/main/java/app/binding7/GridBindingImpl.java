@@ -1,0 +1,109 @@
+package app.binding7;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.picket.adapter.PutAdapter;
+import app.picket.viewmodels.PutViewModel;
+
+import f.k.f_2;
+import f.k.k_2;
+
+public class GridBindingImpl extends GridBinding {
+  public long mDirtyFlags;
+
+  public GridBindingImpl(f_2 bindingComponent, View root) {
+    // A local field count of 1 matches the single field id 0 handled in the switch below.
+    super(bindingComponent, root, 1,
+        (RecyclerView) ViewDataBinding.a(bindingComponent, root, 1, null, null)[0]);
+    this.mDirtyFlags = -1;
+
+    this.recyclerView.setTag(null);
+    root.setTag(f.k.o.a.dataBinding, this);
+    i();
+  }
+
+  @Override public void c() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    PutViewModel viewModel = this.viewModel;
+    PutAdapter viewModelItemsG = null;
+    // Bit 1 marks an items change, bit 2 a new view model and bit 4 the full refresh from i(). Any
+    // of them resets the adapter.
+    long changedFlags = dirtyFlags & 7L;
+    if (changedFlags != 0) {
+      k_2 viewModelItems;
+      if (viewModel != null) {
+        // read viewModel.items
+        viewModelItems = viewModel.items;
+      } else {
+        viewModelItems = null;
+      }
+      a(0, viewModelItems);
+
+      if (viewModelItems != null) {
+        // The cast throws ClassCastException unless the held object is a PutAdapter.
+        viewModelItemsG = (PutAdapter) viewModelItems.g;
+      }
+    }
+    if (changedFlags != 0) {
+      // With no view model or no items this sets a null adapter, and the list shows nothing.
+      this.recyclerView.setAdapter(viewModelItemsG);
+    }
+  }
+
+  @Override public void setViewModel(PutViewModel VieModel) {
+    this.viewModel = VieModel;
+    synchronized (this) {
+      this.mDirtyFlags |= 2;
+    }
+    // notify observers about the changed variable
+    a(11);
+    super.j();
+  }
+
+  @Override public boolean a(int localFieldId, Object observable, int fieldId) {
+    switch (localFieldId) {
+      case (0): {
+        return onViewModelItemsChanged(fieldId);
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Only field id 0 marks the binding dirty; any other field id is ignored and returns false.
+   */
+  public final boolean onViewModelItemsChanged(int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          this.mDirtyFlags |= 1;
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @Override public boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override public void i() {
+    synchronized (this) {
+      mDirtyFlags = 4;
+    }
+    j();
+  }
+}

@@ -1,0 +1,39 @@
+package app.camera.di.navigation;
+
+import app.periphery.DialogHandler;
+import app.track.core.uri.UriCallback;
+import app.camera.ui.CameraFragment;
+
+import f.b.k.j_2;
+import f.m.d.a0;
+import f.m.d.r;
+
+import j.q.b.e_2;
+
+public final class CameraNavigator implements DialogHandler {
+
+    @Override
+    public void showDialog(
+            j_2 activity,
+            int containerId,
+            UriCallback onMakePhotoCallback) {
+        // Both arguments are required; a null one throws before any fragment or transaction
+        // exists.
+        if (activity == null) {
+            e_2.a("activity");
+            throw null;
+        } else if (onMakePhotoCallback == null) {
+            e_2.a("onMakePhotoCallback");
+            throw null;
+        }
+        final r supportFragmentManager = activity.h();
+        if (supportFragmentManager == null) {
+            throw null;
+        }
+        // Each call makes a new fragment that holds this callback, and commits it in its own
+        // transaction.
+        final a0 transaction = new f.m.d.a(supportFragmentManager);
+        transaction.a(containerId, new CameraFragment(onMakePhotoCallback));
+        transaction.a();
+    }
+}

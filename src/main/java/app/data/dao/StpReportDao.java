@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * StpReportDaoImpl implements this type, which declares no methods.
+ */
+public abstract interface StpReportDao {
+}

@@ -1,0 +1,307 @@
+package app.databinding.chips;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.choise.viewmodel.RalneZoArrowViewModel;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Field-to-chip map: 0 statusText to firstChip, 1 title to secondChip, 2 subtitle to fourthChip, 3
+ * updatedDate to thirdChip.
+ */
+public class ItemChipsBindingImpl extends ItemChipsBinding {
+    // bits 1, 2, 4, 8: observed fields 0-3; 16: item changed; 32: invalidate all
+    public long mDirtyFlags = -1L;
+    public final HorizontalScrollView mboundView0;
+
+    public ItemChipsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The array holds five views: slot 0 is the HorizontalScrollView and slots 1-4 are the
+        // chips.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, null));
+    }
+
+    private ItemChipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Chip fields do not follow array order: firstChip is slot 3, secondChip 1, thirdChip 4,
+        // fourthChip 2.
+        super(bindingComponent, root, 4, (Chip)bindings[3], (Chip)bindings[1], (Chip)bindings[4], (Chip)bindings[2]);
+        this.firstChip.setTag(null);
+        this.mboundView0 = (HorizontalScrollView)bindings[0];
+        this.mboundView0.setTag(null);
+        this.secondChip.setTag(null);
+        this.thirdChip.setTag(null);
+        this.fourthChip.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // This replaces the initial -1 with 32, which lies in every chip mask, so the first c()
+        // fills all four chips.
+        this.i();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so a field change arriving during binding sets a new
+        // bit instead of being lost.
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String itemTitleGet = null;
+        String itemSubtitleGet = null;
+        String statusTextGet = null;
+        String updatedDateGet = null;
+        int firstChipVisibility = 0;
+        int secondChipVisibility = 0;
+        int thirdChipVisibility = 0;
+        int fourthChipVisibility = 0;
+        RalneZoArrowViewModel item = this.mItem;
+        // Each chip mask is its field bit plus 16 and 32, e.g. 49 = 1 + 16 + 32. A single field
+        // change touches only its own chip.
+        if ((63L & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 49L) != 0L) {
+                ObservableField<String> statusText;
+                // A null item leaves every field null, so all four chips are hidden with null
+                // text.
+                if (item != null) {
+                    statusText = item.statusText;
+                } else {
+                    statusText = null;
+                }
+
+                // Index 0 must match case 0 in a(int, Object, int), which maps back to dirty bit
+                // 1.
+                this.a(0, statusText);
+                if (statusText != null) {
+                    statusTextGet = statusText.g;
+                }
+
+                boolean statusTextGetNotNull = statusTextGet != null;
+                if ((dirtyFlags & 49L) != 0L) {
+                    if (statusTextGetNotNull) {
+                        dirtyFlags |= 512L;
+                    } else {
+                        dirtyFlags |= 256L;
+                    }
+                }
+
+                // Only null hides the chip (8, View.GONE); an empty string keeps it visible (0,
+                // View.VISIBLE).
+                firstChipVisibility = statusTextGetNotNull ? 0 : 8;
+            }
+
+            if ((dirtyFlags & 50L) != 0L) {
+                ObservableField<String> itemTitle;
+                if (item != null) {
+                    itemTitle = item.title;
+                } else {
+                    itemTitle = null;
+                }
+
+                this.a(1, itemTitle);
+                if (itemTitle != null) {
+                    itemTitleGet = itemTitle.g;
+                }
+
+                boolean itemTitleGetNotNull = itemTitleGet != null;
+                if ((dirtyFlags & 50L) != 0L) {
+                    if (itemTitleGetNotNull) {
+                        dirtyFlags |= 2048L;
+                    } else {
+                        dirtyFlags |= 1024L;
+                    }
+                }
+
+                secondChipVisibility = itemTitleGetNotNull ? 0 : 8;
+            }
+
+            if ((dirtyFlags & 52L) != 0L) {
+                ObservableField<String> itemSubtitle;
+                if (item != null) {
+                    itemSubtitle = item.subtitle;
+                } else {
+                    itemSubtitle = null;
+                }
+
+                this.a(2, itemSubtitle);
+                if (itemSubtitle != null) {
+                    itemSubtitleGet = itemSubtitle.g;
+                }
+
+                boolean itemSubtitleGetNotNull = itemSubtitleGet != null;
+                if ((dirtyFlags & 52L) != 0L) {
+                    if (itemSubtitleGetNotNull) {
+                        dirtyFlags |= 8192L;
+                    } else {
+                        dirtyFlags |= 4096L;
+                    }
+                }
+
+                fourthChipVisibility = itemSubtitleGetNotNull ? 0 : 8;
+            }
+
+            if ((dirtyFlags & 56L) != 0L) {
+                ObservableField<String> updatedDate;
+                if (item != null) {
+                    updatedDate = item.updatedDate;
+                } else {
+                    updatedDate = null;
+                }
+
+                this.a(3, updatedDate);
+                if (updatedDate != null) {
+                    updatedDateGet = updatedDate.g;
+                }
+
+                boolean updatedDateGetNotNull = updatedDateGet != null;
+                if ((dirtyFlags & 56L) != 0L) {
+                    if (updatedDateGetNotNull) {
+                        dirtyFlags |= 128L;
+                    } else {
+                        dirtyFlags |= 64L;
+                    }
+                }
+
+                thirdChipVisibility = updatedDateGetNotNull ? 0 : 8;
+            }
+        }
+
+        if ((dirtyFlags & 49L) != 0L) {
+            this.firstChip.setVisibility(firstChipVisibility);
+            this.firstChip.setChipText(statusTextGet);
+        }
+
+        if ((50L & dirtyFlags) != 0L) {
+            this.secondChip.setVisibility(secondChipVisibility);
+            this.secondChip.setChipText(itemTitleGet);
+        }
+
+        if ((56L & dirtyFlags) != 0L) {
+            this.thirdChip.setVisibility(thirdChipVisibility);
+            this.thirdChip.setChipText(updatedDateGet);
+        }
+
+        if ((dirtyFlags & 52L) != 0L) {
+            this.fourthChip.setVisibility(fourthChipVisibility);
+            this.fourthChip.setChipText(itemSubtitleGet);
+        }
+    }
+
+    /**
+     * Bit 16 lies in every chip mask, so any new item, null included, refreshes all four chips.
+     */
+    @Override
+    public void setItem(RalneZoArrowViewModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            this.mDirtyFlags |= 16L;
+        }
+
+        this.a(11);
+        super.j();
+    }
+
+    /**
+     * Returns true only for field index 0-3 with i1 of 0; anything else leaves the flags
+     * untouched.
+     */
+    @Override
+    public boolean a(int i, Object object, int i1) {
+        switch(i) {
+            case 0:
+                ObservableField<String> field = (ObservableField)object;
+                return this.onFirstFieldChanged(i1);
+            case 1:
+                field = (ObservableField)object;
+                return this.onSecondFieldChanged(i1);
+            case 2:
+                field = (ObservableField)object;
+                return this.onFourthFieldChanged(i1);
+            case 3:
+                field = (ObservableField)object;
+                return this.onThirdFieldChanged(i1);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onFirstFieldChanged(int among) {
+        switch(among) {
+            case 0:
+                synchronized(this) {
+                    this.mDirtyFlags |= 1L;
+                    return true;
+                }
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onSecondFieldChanged(int among) {
+        switch(among) {
+            case 0:
+                synchronized(this) {
+                    this.mDirtyFlags |= 2L;
+                    return true;
+                }
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onThirdFieldChanged(int among) {
+        switch(among) {
+            case 0:
+                synchronized(this) {
+                    this.mDirtyFlags |= 8L;
+                    return true;
+                }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Field 2 (subtitle) sets bit 4, which drives fourthChip. Handler names here follow the chip,
+     * not the field index.
+     */
+    public final boolean onFourthFieldChanged(int among) {
+        switch(among) {
+            case 0:
+                synchronized(this) {
+                    this.mDirtyFlags |= 4L;
+                    return true;
+                }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * True while any change is still waiting for c().
+     */
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Pending bits are overwritten with 32; nothing is lost because 32 refreshes every chip.
+     */
+    @Override
+    public void i() {
+        synchronized(this) {
+            this.mDirtyFlags = 32L;
+        }
+
+        this.j();
+    }
+}

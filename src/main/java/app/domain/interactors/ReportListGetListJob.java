@@ -1,0 +1,164 @@
+package app.domain.interactors;
+
+import app.track.model.ArrowMeasurement;
+import app.track.model.StpReport;
+import ralrora.model.ItemReport;
+import d.a.u;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Загружает список доступных отчетов, формирует список [ItemReport] и
+ * отправляет его в обработчик результата [onResult] или в обработчик
+ * отсутствия результата [onEmpty]
+ *
+ */
+@j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$getList$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class ReportListGetListJob extends j.o.j.a.h_2 implements j.q.a.p {
+    public u p$;
+    @SuppressWarnings("unused")
+    public final ReportListInteractorImpl this$0;
+    @SuppressWarnings("unused")
+    public final j.q.a.l_2 onResult;
+    @SuppressWarnings("unused")
+    public final j.q.a.l_2 onEmpty;
+
+    public ReportListGetListJob(ReportListInteractorImpl reportListInteractorImpl, j.q.a.l_2 onResult, j.q.a.l_2 onEmpty, j.o.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = reportListInteractorImpl;
+        this.onResult = onResult;
+        this.onEmpty = onEmpty;
+    }
+
+    // region | BODY |**********************************************************************************************************************************
+
+    @Override
+    public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+        // throw null raises NullPointerException, so a null continuation never gets past this
+        // check.
+        if (continuation == null) {
+            j.q.b.e_2.a("completion");
+            throw null;
+        }
+
+        // Each call makes a new job with the same interactor and handlers, bound to the given
+        // continuation. This instance is left unchanged.
+        final ReportListGetListJob job = new ReportListGetListJob(this.this$0, this.onResult, this.onEmpty, continuation);
+        job.p$ = (u) receiver;
+
+        return job;
+    }
+
+    /**
+     * Возвращает список доступных отчетов
+     */
+    public static final class ReportListDeliverCallback extends j.o.j.a.h_2 implements j.q.a.p {
+        public u p$;
+        @SuppressWarnings("unused")
+        public final ReportListGetListJob this$0;
+        @SuppressWarnings("unused")
+        public final ArrayList receiver$0;
+
+        public ReportListDeliverCallback(j.o.d_2 completion, ReportListGetListJob reportListGetListJob, ArrayList arrayList) {
+            super(2, completion);
+            this.this$0 = reportListGetListJob;
+            this.receiver$0 = arrayList;
+        }
+
+        @Override
+        public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+            if (continuation == null) {
+                j.q.b.e_2.a("completion");
+                throw null;
+            }
+
+            final ReportListDeliverCallback deliver = new ReportListDeliverCallback(continuation, this.this$0, this.receiver$0);
+            deliver.p$ = (u) receiver;
+
+            return deliver;
+        }
+
+        @Override
+        public final Object c(Object result) {
+            j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+
+            c.a.k.a.d(result);
+
+            // An empty list never reaches onResult. onEmpty gets the fixed "no data" message
+            // instead.
+            if (receiver$0.size() > 0) {
+                this.this$0.onResult.b(receiver$0);
+            } else {
+                this.this$0.onEmpty.b("Данных не обнаружено");
+            }
+
+            return j.l_2.a;
+        }
+
+        @Override
+        public final Object a(Object receiver, Object completion) {
+            return ((ReportListDeliverCallback) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        }
+    }
+
+    @Override
+    public final Object a(Object receiver, Object completion) {
+        // Builds a fresh copy and runs its body at once.
+        return ((ReportListGetListJob) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+    }
+
+    @Override
+    public final Object c(Object result) {
+        j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+
+        c.a.k.a.d(result);
+
+        final ArrayList<ItemReport> receiver$0 = new ArrayList<ItemReport>();
+
+        // Reports are selected by the stored version, retries and user id, plus the selected id,
+        // which is the stored start time.
+        for (StpReport report : this.this$0.repository.getMeasuresByWay(this.this$0.preferences.getVersion(), this.this$0.preferences.getRetries(), this.this$0.preferences.getUserId(), ReportListInteractorImpl.getSelectedId(this.this$0))) {
+            final Long recordId = report.recordId;
+            // A null recordId throws and ends the whole run, so nothing is delivered, not even the
+            // items already built.
+            if (recordId == null) {
+                j.q.b.e_2.a();
+                throw null;
+            }
+            long reportId = recordId; // получаем ID отчета
+            final Long countRecordId = report.recordId;
+            if (countRecordId == null) {
+                j.q.b.e_2.a();
+                throw null;
+            }
+            // getTracksByWay is queried twice per report with the same id: here for the count and
+            // below for the measures themselves.
+            int trackCount = this.this$0.repository.getTracksByWay(countRecordId).size(); // получаем количество стрелок в отчете
+            final Long measuresRecordId = report.recordId;
+            if (measuresRecordId == null) {
+                j.q.b.e_2.a();
+                throw null;
+            }
+            List<ArrowMeasurement> measures = this.this$0.repository.getTracksByWay(measuresRecordId); // получем результаты измерений
+            // A report with no measurements is still listed, with createdAt set to -1. For
+            // example, a record with no tracks becomes ItemReport(id, 0, -1).
+            long createdAt = !measures.isEmpty() ? j.n.b.a(measures).date : -1; // определяем дату первого измерения, если список не пустой
+
+            // формируем новый список очтов для представления
+            receiver$0.add(new ItemReport(reportId, trackCount, createdAt));
+
+        }
+
+        // The finished list goes to ReportListDeliverCallback through the interactor's scope. This
+        // method returns without waiting for delivery.
+        c.a.k.a.a(this.this$0.scope, null, null, new ReportListDeliverCallback(null, this, receiver$0), 3, null);
+
+        return j.l_2.a;
+    }
+
+    // endregion
+
+
+
+}

@@ -1,0 +1,214 @@
+package app.domain.interactors;
+
+import app.choise.model.ArrowPojo;
+import app.choise.model.PredPojo;
+import app.choise.model.StationPojo;
+import app.choise.model.WayPojo;
+import app.report.data.CaldeRioData;
+import app.track.data.AppSettings;
+import app.track.data.TrackDao;
+import app.track.model.ArrowMeasurement;
+import app.track.model.StpReport;
+import d.a.b0;
+import d.a.u;
+import f.v.t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Предоставляет данные по запросу обработчика
+ *
+ */
+public final class ReportListInteractorImpl {
+
+    public final u scope;
+    public final u mainScope;
+
+    // Источник данных
+    public final AppSettings preferences;
+    public final TrackDao repository;
+
+    /**
+     * Both arguments are required. A null one throws before any field or scope is set.
+     */
+    public ReportListInteractorImpl(AppSettings pref, TrackDao repo) {
+        if (pref == null) {
+            j.q.b.e_2.a("pref");
+            throw null;
+        }
+
+        if (repo == null) {
+            j.q.b.e_2.a("repo");
+            throw null;
+        }
+
+        this.preferences = pref;
+        this.repository = repo;
+
+        // Jobs here deliver their results through scope, while loadWayArrowReports starts its work
+        // on mainScope.
+        this.scope = c.a.k.a.a(b0.a());
+        this.mainScope = c.a.k.a.a(b0.b_3);
+    }
+
+    public final void loadWayArrowReports(j.q.a.l_2<? super List<CaldeRioData>, j.l_2> onResult) {
+        if (onResult == null) {
+            j.q.b.e_2.a("onResult");
+            throw null;
+        }
+        // The load starts on mainScope, and its result is handed back through scope.
+        c.a.k.a.a(this.mainScope, null, null, new ReportListLoadWayArrowJob(this, onResult, null), 3, null);
+    }
+
+    /**
+     * Загружает все результаты текущего измерения (отчета),
+     * затем отправляет их обработчику
+     */
+    @j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadWayArrowReports$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+    public static final class ReportListLoadWayArrowJob extends j.o.j.a.h_2 implements j.q.a.p {
+
+        public u p$;
+        public final ReportListInteractorImpl this$0;
+        public final j.q.a.l_2 onResult;
+
+        public ReportListLoadWayArrowJob(ReportListInteractorImpl reportListInteractorImpl, j.q.a.l_2 onResult, j.o.d_2 continuation) {
+            super(2, continuation);
+            this.this$0 = reportListInteractorImpl;
+            this.onResult = onResult;
+        }
+
+
+        @Override
+        public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+            if (continuation == null) {
+                j.q.b.e_2.a("completion");
+                throw null;
+            }
+
+            final ReportListLoadWayArrowJob job = new ReportListLoadWayArrowJob(this.this$0, this.onResult, continuation);
+            job.p$ = (u) receiver;
+
+            return job;
+        }
+
+
+        @Override
+        public final Object c(Object result) {
+            j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+
+            c.a.k.a.d(result);
+
+            // получаем отчет
+            final WayPojo way = this.this$0.repository.getWay(this.this$0.preferences.getVersion());
+            // A missing way or way name becomes "n/a", and that value is used for every entry.
+            final String str = way != null && way.name != null ? way.name : "n/a";
+
+            final ArrayList<CaldeRioData> receiver$0 = new ArrayList<CaldeRioData>();
+
+            for (StpReport report : this.this$0.repository.getMeasuresByWay(this.this$0.preferences.getVersion(), this.this$0.preferences.getRetries(), this.this$0.preferences.getUserId(), ReportListInteractorImpl.getSelectedId(this.this$0))) {
+
+                // получаем набор результатов измерений
+                final Long recordId = report.recordId;
+                // A null recordId throws and ends the whole load, so onResult gets nothing.
+                if (recordId == null) {
+                    j.q.b.e_2.a();
+                    throw null;
+                }
+                final List<ArrowMeasurement> measures = this.this$0.repository.getTracksByWay(recordId);
+                // Reports without measurements are left out here, while ReportListGetListJob lists
+                // them with a date of -1.
+                if (!measures.isEmpty()) {
+
+                    // The start and end dates are read from the same measurement list, and only
+                    // when that list is non-empty.
+                    final String dateStart = t.a(j.n.b.a((List<? extends ArrowMeasurement>) measures).date);
+                    final String dateEnd = t.a(j.n.b.b((List<? extends ArrowMeasurement>) measures).date);
+                    // Only userName, the dates and the measures depend on the report. The ПЧ,
+                    // station and arrow lookups below use stored settings only, so every entry
+                    // carries the same three names.
+                    final String userName = this.this$0.repository.getUser(report.userId).name;
+
+                    // получаем ПЧ
+                    final PredPojo pchNamePojo = this.this$0.repository.getPut(this.this$0.preferences.getRetries());
+                    final String pchName = pchNamePojo != null && pchNamePojo.name != null ? pchNamePojo.name : "n/a";
+
+                    // получаем ПЧ
+                    final StationPojo pchPojo = this.this$0.repository.getPred(this.this$0.preferences.getUserId());
+                    final String pchPojoNumStpName = pchPojo != null && pchPojo.name != null ? pchPojo.name : "n/a";
+
+                    // получаем стрелку
+                    final ArrowPojo arrow = this.this$0.repository.getArrow(this.this$0.preferences.getStartTime());
+                    // String concatenation never yields null, so only a missing arrow gives "n/a".
+                    // A name "A" and a number "12" give "A12".
+                    final String arrowNum = arrow != null && arrow.name + arrow.num != null ? arrow.name + arrow.num : "n/a";
+
+                    receiver$0.add(new CaldeRioData(userName, str, pchName, pchPojoNumStpName, arrowNum, dateStart, dateEnd, 0, measures));
+                }
+            }
+            // The list goes to onResult even when it is empty. This path has no empty-result
+            // handler.
+            c.a.k.a.a(this.this$0.scope, null, null, new ReportListDeliverWayArrows(this, receiver$0, null), 3, null);
+
+            return j.l_2.a;
+        }
+
+
+        @Override
+        public final Object a(Object receiver, Object completion) {
+            return ((ReportListLoadWayArrowJob) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        }
+
+        @j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadWayArrowReports$1$2", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+        public static final class ReportListDeliverWayArrows extends j.o.j.a.h_2 implements j.q.a.p {
+            public u p$;
+            public final ReportListLoadWayArrowJob this$0;
+            public final ArrayList receiver$0;
+
+            public ReportListDeliverWayArrows(ReportListLoadWayArrowJob reportListLoadWayArrowJob, ArrayList arrayList, j.o.d_2 continuation) {
+                super(2, continuation);
+                this.this$0 = reportListLoadWayArrowJob;
+                this.receiver$0 = arrayList;
+            }
+
+
+            @Override
+            public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+                if (continuation == null) {
+                    j.q.b.e_2.a("completion");
+                    throw null;
+                }
+
+                final ReportListDeliverWayArrows deliver = new ReportListDeliverWayArrows(this.this$0, this.receiver$0, continuation);
+                deliver.p$ = (u) receiver;
+
+                return deliver;
+            }
+
+
+            @Override
+            public final Object c(Object result) {
+                j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+
+                c.a.k.a.d(result);
+
+                this.this$0.onResult.b(receiver$0);
+
+                return j.l_2.a;
+            }
+
+
+            @Override
+            public final Object a(Object receiver, Object completion) {
+                return ((ReportListDeliverWayArrows) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+            }
+        }
+    }
+
+    /**
+     * The selected id is the stored start time. Report queries and arrow lookups both key on it.
+     */
+    public static final long getSelectedId(ReportListInteractorImpl reportListInteractorImpl) {
+        return reportListInteractorImpl.preferences.getStartTime();
+    }
+}

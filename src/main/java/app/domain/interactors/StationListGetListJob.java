@@ -1,0 +1,152 @@
+package app.domain.interactors;
+
+import app.choise.model.StationPojo;
+import ralrora.model.ItemStation;
+import d.a.u;
+
+import java.util.ArrayList;
+
+/**
+ * Формирует список станций с количеством стрелок и измерений и передает его
+ * обработчику результата [onResult] или обработчику отсутствия результата [onEmpty]
+ *
+ */
+@j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.StationInteractorImpl$getList$1", f = "StationInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class StationListGetListJob extends j.o.j.a.h_2 implements j.q.a.p {
+    public u p$;
+    @SuppressWarnings("unused")
+    public final StationInteractorImpl this$0;
+    @SuppressWarnings("unused")
+    public final j.q.a.l_2 onResult;
+    @SuppressWarnings("unused")
+    public final j.q.a.l_2 onEmpty;
+
+
+    public StationListGetListJob(StationInteractorImpl stationInteractorImpl, j.q.a.l_2 onResult, j.q.a.l_2 onEmpty, j.o.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = stationInteractorImpl;
+        this.onResult = onResult;
+        this.onEmpty = onEmpty;
+    }
+
+    // region | BODY |**********************************************************************************************************************************
+
+    @Override
+    public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+        if (continuation == null) {
+            j.q.b.e_2.a("completion");
+            throw null;
+        }
+
+        // Each call makes a new job with the same interactor and handlers, bound to the given
+        // continuation.
+        final StationListGetListJob job = new StationListGetListJob(this.this$0, this.onResult, this.onEmpty, continuation);
+        job.p$ = (u) receiver;
+
+        return job;
+    }
+
+    /**
+     * Передает список станций обработчику
+     */
+    public static final class StationListDeliverCallback extends j.o.j.a.h_2 implements j.q.a.p {
+        public u p$;
+        @SuppressWarnings("unused")
+        public final StationListGetListJob this$0;
+        @SuppressWarnings("unused")
+        public final ArrayList receiver$0;
+
+        public StationListDeliverCallback(j.o.d_2 completion, StationListGetListJob stationListGetListJob, ArrayList arrayList) {
+            super(2, completion);
+            this.this$0 = stationListGetListJob;
+            this.receiver$0 = arrayList;
+        }
+
+
+        @Override
+        public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+            if (continuation == null) {
+                j.q.b.e_2.a("completion");
+                throw null;
+            }
+
+            final StationListDeliverCallback deliver = new StationListDeliverCallback(continuation, this.this$0, this.receiver$0);
+            deliver.p$ = (u) receiver;
+
+            return deliver;
+        }
+
+
+        @Override
+        public final Object c(Object result) {
+            j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+
+            c.a.k.a.d(result);
+            // An empty list never reaches onResult. onEmpty gets the fixed "no data" message
+            // instead.
+            if (this.receiver$0.size() > 0) {
+                this.this$0.onResult.b(this.receiver$0);
+            } else {
+                this.this$0.onEmpty.b("Данных не обнаружено");
+            }
+            return j.l_2.a;
+        }
+
+
+        @Override
+        public final Object a(Object receiver, Object completion) {
+            return ((StationListDeliverCallback) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        }
+    }
+
+
+    @Override
+    public final Object a(Object receiver, Object completion) {
+        // Builds a fresh copy and runs its body at once.
+        return ((StationListGetListJob) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+    }
+
+
+    @Override
+    public final Object c(Object result) {
+        j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+
+        c.a.k.a.d(result);
+        final ArrayList<ItemStation> receiver$0 = new ArrayList<ItemStation>();
+        // Stations come from the interactor's way and station ids, and each one yields exactly one
+        // ItemStation.
+        for (StationPojo stationNamePojo : this.this$0.repo.getStationsByWay(this.this$0.getWayId(), this.this$0.getStationId())) {
+            final Long stationId = stationNamePojo.id;
+            // A null station id throws and ends the run, so nothing is delivered, not even
+            // stations already counted.
+            if (stationId == null) {
+                j.q.b.e_2.a();
+                throw null;
+            }
+            long verID = stationId;
+            // The arrow count is the size of the lookup by way, station and this station's id. A
+            // station without arrows is still listed with 0.
+            int arrows = this.this$0.repo.getArrowsByWay(this.this$0.getWayId(), this.this$0.getStationId(), verID).size(); // получаем количество стрелок в станции
+            final Long measuresStationId = stationNamePojo.id;
+            if (measuresStationId == null) {
+                j.q.b.e_2.a();
+                throw null;
+            }
+            // directions counts the measures found by range for this station, not the arrows
+            // counted above.
+            int directions = this.this$0.repo.getMeasuresByRange(this.this$0.getWayId(), this.this$0.getStationId(), measuresStationId).size(); // получаем количество измерений в станции
+            // формируем новый отчет стрелок для станции
+            receiver$0.add(new ItemStation(stationNamePojo, arrows, directions));
+        }
+        // Delivery goes through the interactor's uiScope. This method returns without waiting for
+        // it.
+        c.a.k.a.a(this.this$0.uiScope, null, null, new StationListDeliverCallback(null, this, receiver$0), 3, null);
+
+        return j.l_2.a;
+    }
+
+    // endregion
+
+
+
+}

@@ -1,0 +1,14 @@
+package app.gallery.factory;
+
+import app.di.AppModule;
+import app.gallery.launcher.GalleryLauncher;
+import app.periphery.PermissionResultListener;
+
+public final class GalleryFactory implements GalleryComponent {
+  public GalleryFactory(AppModule appModule) {}
+
+  @Override
+  public PermissionResultListener permissionResultListener() {
+    return new GalleryLauncher();
+  }
+}

@@ -1,0 +1,35 @@
+package app.gallery.provider;
+
+import app.gallery.viewmodel.GalleryViewModel;
+
+import f.o.ViewModel;
+import f.o.ViewModelProvider;
+
+import j.q.b.Intrinsics;
+
+import java.util.List;
+
+public final class GalleryViewModelFactory extends ViewModelProvider.d_2 {
+  public List<String> files;
+
+  public GalleryViewModelFactory(List<String> files) {
+    if (files == null) {
+      Intrinsics.a("filesList");
+      throw null;
+    }
+    this.files = files;
+  }
+
+  @Override
+  public <T extends ViewModel> T a(Class<T> modelClass) {
+    if (modelClass == null) {
+      Intrinsics.a("modelClass");
+      throw null;
+    } else if (!Intrinsics.a(modelClass, GalleryViewModel.class))
+      throw new ClassCastException("Can't find viewmodel for class " + modelClass);
+
+    // Only GalleryViewModel is supported by this factory
+    GalleryViewModel galleryViewModel = new GalleryViewModel(this.files);
+    return (T) galleryViewModel;
+  }
+}

@@ -1,0 +1,25 @@
+package app.lormeno.di;
+
+import com.example.core.di.AppComponent;
+import app.dialog.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface PicketComponentHolder {
+
+    final class Factory {
+        /**
+         * A null provider is rejected before anything is built. If the preceding call returns,
+         * throw null raises a NullPointerException.
+         */
+        public static final PicketComponentHolder create(AppComponent applicationProvider) {
+            if (applicationProvider == null) {
+                Intrinsics.a("applicationProvider");
+                throw null;
+            }
+            Checks.checkBuilderRequirement(applicationProvider, AppComponent.class);
+            PicketComponentImpl component = new PicketComponentImpl(applicationProvider, null);
+            Intrinsics.a(component, "DaggerLormeNoFragmentCo\u2026                 .build()");
+            return component;
+        }
+    }
+}

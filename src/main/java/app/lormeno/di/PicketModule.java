@@ -1,0 +1,17 @@
+package app.lormeno.di;
+
+import com.example.core.di.AppModule;
+import app.periphery.FragmentHost;
+import app.fragments.PathFragmentProvider;
+
+public final class PicketModule implements PicketDependencies {
+
+    public PicketModule(AppModule appModule) {
+    }
+
+    @Override
+    public FragmentHost getPages() {
+        // Builds a new PathFragmentProvider on every call; nothing is cached.
+        return new PathFragmentProvider();
+    }
+}

@@ -1,0 +1,112 @@
+package app.lormeno.domain.interactors.impl;
+
+import app.dialog.Checks;
+import app.report.data.ReportPicketData;
+import app.track.data.TrackDao;
+import app.choise.model.PicketPojo;
+import app.choise.model.PredPojo;
+import app.choise.model.PutPojo;
+import app.choise.model.WayPojo;
+import app.track.model.PicketReport;
+import app.track.model.PutMeasurement;
+import app.track.model.PicketMeasure;
+import d.a.u;
+import j.l_2;
+import j.o.d_2;
+import j.o.i.a;
+import j.o.j.a.h_2;
+import j.q.a.p;
+import j.q.b.e_2;
+import util.convert.Converters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one ReportPicketData per joint in the filtered range that has defects. The whole list is
+ * then delivered on mainScope.
+ */
+@j.o.j.a.e_2(c = "com.example.lormeno.domain.interactors.impl.PicketReportListInteractorImpl$loadReports$1", f = "PicketReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadReportsCoroutine extends h_2 implements p {
+    public u scope;
+    public final PicketReportListInteractor interactor;
+    public final j.q.a.l_2 onResult;
+
+    public LoadReportsCoroutine(PicketReportListInteractor repo, j.q.a.l_2 result, d_2 latry) {
+        super(2, latry);
+        this.interactor = repo;
+        this.onResult = result;
+    }
+
+    @Override
+    public final d_2<l_2> a(Object obj, d_2<?> latry) {
+        if (latry == null) {
+            e_2.a("completion");
+            throw null;
+        }
+        LoadReportsCoroutine continuationLoadReports = new LoadReportsCoroutine(this.interactor, this.onResult, latry);
+        continuationLoadReports.scope = (u) obj;
+        return (d_2<l_2>) (d_2) continuationLoadReports;
+    }
+
+    @Override
+    public final Object c(Object param) {
+        a var = a.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(param);
+        // A missing way, or a way without a name, shows as "n/a" in every report.
+        WayPojo way = this.interactor.repo.getWay(this.interactor.prefs.getVersion());
+        String wayTitle = way != null ? way.name : null;
+        if (wayTitle == null) {
+            wayTitle = "n/a";
+        }
+        ArrayList reports = new ArrayList();
+        // Arguments go as version, start, section, end, not in the getter order.
+        for (PicketReport repo : this.interactor.repo.getJointsByRange(this.interactor.prefs.getVersion(), PicketReportListInteractor.getFilterStart(this.interactor), PicketReportListInteractor.getFilterSection(this.interactor), PicketReportListInteractor.getFilterEnd(this.interactor))) {
+            TrackDao trackRepo = this.interactor.repo;
+            Long recordId = repo.recordId;
+            // A joint without a recordId ends the whole load, so nothing is delivered, not even
+            // reports built earlier.
+            if (recordId == null) {
+                e_2.a();
+                throw null;
+            }
+            List<PutMeasurement> m = trackRepo.getDefects(recordId.longValue());
+            // Joints with no defects are left out of the list.
+            if (!m.isEmpty()) {
+                // Both dates come from entries of the defect list m, formatted by
+                // Converters.formatDate.
+                String dateStart = Converters.formatDate(j.n.b.a(m).date);
+                String dateEnd = Converters.formatDate(j.n.b.b(m).date);
+                String userName = trackRepo.getUser(repo.userId).name;
+
+                // These three lookups use only filter values, so every report gets the same
+                // branch, put and picket titles. Each missing one becomes "n/a".
+                PredPojo railwayBranch = interactor.repo.getPut(PicketReportListInteractor.getFilterStart(interactor));
+                String pchTitle;
+                if  (railwayBranch == null || (pchTitle = railwayBranch.name) == null)
+                    pchTitle = "n/a";
+
+                PutPojo put = interactor.repo.getPutById(PicketReportListInteractor.getFilterSection(interactor));
+                String putTitle;
+                if  (put == null || (putTitle = put.name) == null) {
+                    putTitle = "n/a";
+                }
+                PicketPojo picket = interactor.repo.getPicket(PicketReportListInteractor.getFilterEnd(interactor));
+                String picketTitle;
+                if (picket == null || (picketTitle = picket.num) == null)
+                    picketTitle = "n/a";
+
+                List<PicketMeasure> listMeasure = Converters.toPicketMeasures(m);
+                reports.add(new ReportPicketData(userName, wayTitle, pchTitle, putTitle,picketTitle, dateStart, dateEnd, listMeasure));
+            }
+        }
+        // Runs after the loop, including for an empty list.
+        Checks.launch(this.interactor.mainScope, null, null,new ReportsDeliveryCoroutine(this,reports,null),3,null);
+        return l_2.a;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        return ((LoadReportsCoroutine) (Object) a(obj, (d_2) obj2)).c(l_2.a);
+    }
+}

@@ -1,0 +1,56 @@
+package app.lormeno.domain.interactors.impl;
+
+import app.dialog.Checks;
+import app.report.data.ReportPicketData;
+import app.track.data.AppSettings;
+import app.track.data.TrackDao;
+import d.a.b0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+
+/**
+ * Holds the settings, the DAO and two scopes shared by the pred-level coroutines. Every result
+ * callback runs on uiScope.
+ */
+public final class PchInteractorImpl {
+    public final AppSettings pref;
+    public final TrackDao repo;
+    public final CoroutineScope uiScope;
+    public final CoroutineScope ioScope;
+
+    public PchInteractorImpl(AppSettings appSettings, TrackDao trackDao) {
+
+        // Both arguments are required. A null one throws, naming the parameter.
+        if (appSettings == null) {
+            Intrinsics.throwParameterIsNullException("pref");
+            throw null;
+        } else if (trackDao != null) {
+            this.pref = appSettings;
+            this.repo = trackDao;
+            this.uiScope = Checks.createScope(b0.a());
+            this.ioScope = Checks.createScope(b0.b_3);
+        } else {
+            Intrinsics.throwParameterIsNullException("repo");
+            throw null;
+        }
+    }
+
+    public final long getWayId() {
+        // The current way id is whatever getVersion returns, and it is read again on every call.
+        return this.pref.getVersion();
+    }
+
+    public final void loadWayArrowReports(Function1<? super List<ReportPicketData>, Unit> onResult) {
+        if (onResult == null) {
+            Intrinsics.throwParameterIsNullException("onResult");
+            throw null;
+        }
+        // Returns at once. onResult is called later, exactly once, on uiScope, unless the
+        // background walk throws.
+        Checks.launch(this.ioScope, null, null, new PchArrowReportsCoroutine(this, onResult, null), 3, null);
+    }
+}

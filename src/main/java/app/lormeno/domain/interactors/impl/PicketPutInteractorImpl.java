@@ -1,0 +1,70 @@
+package app.lormeno.domain.interactors.impl;
+
+import d.a.b0;
+import d.a.u;
+
+import app.report.data.ReportPicketData;
+import app.track.data.AppSettings;
+import app.track.data.TrackDao;
+
+import java.util.List;
+
+/**
+ * Реализация бизнес логики по загрузке отчетных данных
+ *
+ * @property pref      настройки
+ * @property repo      репозиторий (фасада классов доступа к данным БД)
+ * @property uiScope   интерфейс-контекст для операций главного потока
+ * @property ioScope   интерфейс-контекст для операций потока ввода-вывода
+ */
+public final class PicketPutInteractorImpl {
+    public final AppSettings pref;
+    public final TrackDao repo;
+    public final u uiScope;
+    public final u ioScope;
+
+    // configuration & support fields ----------------------------------------------------------------------------------------------
+
+    public final long getPeriodEnd()   { return pref.getRetries(); }
+
+    /**
+     * The start of the range is read from the version setting, which also selects the way in
+     * LoadWayArrowReports.
+     */
+    public final long getPeriodStart()   { return pref.getVersion(); }
+
+    /** Конструктор */
+    public PicketPutInteractorImpl(AppSettings pref, TrackDao repo) {
+        // A null pref or repo never reaches a field, because construction stops with an exception.
+        if (pref == null) {
+            j.q.b.e_2.a("pref");
+            throw null;
+        }
+        if (repo == null) {
+            j.q.b.e_2.a("repo");
+            throw null;
+        }
+        this.pref  = pref;
+        this.repo = repo;
+        this.uiScope = c.a.k.a.a(b0.a());
+        this.ioScope = c.a.k.a.a(b0.b_3);
+    }
+
+    // operations ------------------------------------------------------------------------------------------------------------------
+
+    /**
+     * Операция - загрузка отчетов по путям и пикетам выбранного диапазона
+     *
+     * @param onResult Этап обработки запроса - возвращение списка отчетов
+     */
+    public final void loadWayArrowReports(j.q.a.l_2<? super List<ReportPicketData>, j.l_2> onResult) {
+        // A null onResult fails here, before any work is handed to ioScope.
+        if (onResult == null) {
+            j.q.b.e_2.a("onResult");
+            throw null;
+        }
+
+        // Loading runs on ioScope, and results come back through uiScope via ResultDelivery.
+        c.a.k.a.a(ioScope, null, null, new LoadWayArrowReports(this, onResult, null) , 3, null);
+    }
+}

@@ -1,0 +1,66 @@
+package app.lormeno.domain.interactors.impl;
+
+import app.dialog.Checks;
+import app.report.data.ReportPicketData;
+import app.track.data.AppSettings;
+import app.track.data.TrackDao;
+import d.a.b0;
+import d.a.u;
+import j.q.b.e_2;
+
+import java.util.List;
+
+/**
+ * Reads the report filter from AppSettings: start is getRetries, section is getMode, end is
+ * getCount.
+ */
+public final class PicketReportListInteractor {
+    public final TrackDao repo;
+    public final AppSettings prefs;
+
+    public final u mainScope;
+    public final u ioScope;
+
+    /**
+     * Both arguments are checked for null before any field is set. Each instance builds its own
+     * main and io scopes.
+     */
+    public PicketReportListInteractor(AppSettings pref, TrackDao repo) {
+        if (pref == null) {
+            e_2.a("pref");
+            throw null;
+        }
+        if (repo == null) {
+            e_2.a("repo");
+            throw null;
+        }
+        this.prefs = pref;
+        this.repo = repo;
+
+        mainScope = Checks.scopeOf(b0.a());
+        ioScope = Checks.scopeOf(b0.b_3);
+    }
+
+    public static final long getFilterStart(PicketReportListInteractor interactor) {
+        return interactor.prefs.getRetries();
+    }
+
+    public static final long getFilterEnd(PicketReportListInteractor interactor) {
+        return interactor.prefs.getCount();
+    }
+
+    public static final long getFilterSection(PicketReportListInteractor interactor) {
+        return interactor.prefs.getMode();
+    }
+
+    /**
+     * The load runs on ioScope. onResult is called later, from a launch on mainScope.
+     */
+    public final void loadReports(j.q.a.l_2<? super List<ReportPicketData>, j.l_2> onResult) {
+        if (onResult == null) {
+            e_2.a("onResult");
+            throw null;
+        }
+        Checks.launch(this.ioScope, null, null, new LoadReportsCoroutine(this, onResult, null), 3, null);
+    }
+}

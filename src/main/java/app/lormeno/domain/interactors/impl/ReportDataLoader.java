@@ -1,0 +1,97 @@
+package app.lormeno.domain.interactors.impl;
+
+import d.a.u;
+
+import app.report.data.ReportPicketData;
+import app.choise.model.PicketPojo;
+import app.choise.model.PredPojo;
+import app.choise.model.PutPojo;
+import app.choise.model.WayPojo;
+import app.track.model.PutMeasurement;
+import app.track.measure.PicketMeasure;
+import j.o.d_2;
+import j.o.j.a.h_2;
+import j.q.a.p;
+
+import utils.mappers.MeasureMappers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Классы для операций ввода-вывода, вызывающих объектов для операций в ui-потоке
+ * ---------------------------------------------------------------- Загрузка данных об отчете
+ *
+ * @property reportId - идентификатор записи
+ * @property callback - результат, функция-обработчик вызова операции
+ *
+ */
+@j.o.j.a.e_2(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReportData$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class ReportDataLoader extends h_2 implements p {
+    public u scope;
+    public final ReportInformationInteractorImpl interactor;
+    public final long reportId;
+    public final j.q.a.l_2 callback;
+
+    public ReportDataLoader(ReportInformationInteractorImpl interactor, long reportId, j.q.a.l_2 callback, d_2 completion) {
+        super(2, completion);
+        this.interactor = interactor;
+        this.reportId = reportId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final d_2<j.l_2> a(Object value, d_2<?> completion) {
+        if (completion == null) {
+            j.q.b.e_2.a("completion");
+            throw null;
+        }
+
+        ReportDataLoader load = new ReportDataLoader(this.interactor, this.reportId, this.callback, completion);
+        load.scope = (u) value;
+
+        return (d_2<j.l_2>) (d_2) load;
+    }
+
+    @Override
+    public final Object a(Object value, Object value2) {
+        return ((ReportDataLoader) (Object) a(value, (d_2) value2)).c(j.l_2.a);
+    }
+
+    @Override
+    public final Object c(Object result) {
+        j.o.i.a coroutine_suspended = j.o.i.a.COROUTINE_SUSPENDED;
+        c.a.k.a.d(result);
+
+        // The way is chosen by the version setting. A missing way or a null name shows as "n/a".
+        WayPojo way = interactor.repo.getWay(interactor.pref.getVersion());
+        String wayName = way != null && way.name != null ? way.name : "n/a";
+        ArrayList<ReportPicketData> reports = new ArrayList<>();
+        // With no measurements the list stays empty, and none of the lookups below run.
+        List<PutMeasurement> measures = interactor.repo.getDefects(reportId);
+        if (!measures.isEmpty()) {
+            List<PicketMeasure> list = MeasureMappers.toPicketMeasures(measures);
+            // Each part comes from its own setting: user from sync time, pred from retries, put
+            // from mode, picket from count. None of them uses reportId.
+            String userName = interactor.repo.getUser(interactor.pref.getSyncTime()).name;
+            PredPojo pred = interactor.repo.getPut(interactor.pref.getRetries());
+            // A missing pred, put or picket record, or a null name or number, shows as "n/a".
+            String predName = pred != null && pred.name != null ? pred.name : "n/a";
+            PutPojo put = interactor.repo.getPutById(interactor.pref.getMode());
+            String putName = put != null && put.name != null ? put.name : "n/a";
+            PicketPojo picket = interactor.repo.getPicket(interactor.pref.getCount());
+            String picketNum = picket != null && picket.num != null ? picket.num : "n/a";
+            // Both date calls only ever see a non-empty list, because of the check above.
+            String dateStart = MeasureMappers.formatDate(j.n.b.a(measures).date);
+            String dateEnd = MeasureMappers.formatDate(j.n.b.b(measures).date);
+            // At most one entry is ever added, so the list holds zero or one report.
+            ReportPicketData next = new ReportPicketData(
+                    userName, wayName, predName, putName, picketNum, dateStart, dateEnd, list);
+            reports.add(next);
+        }
+        callback.b(reports);
+        c.a.k.a.a(interactor.uiScope, null, null,
+                new ReportDataDelivery(this, reports, null), 3, null);
+        return j.l_2.a;
+    }
+}

@@ -1,0 +1,108 @@
+package app.measure.viewmodel;
+
+import android.location.Location;
+
+import app.track.model.ArrowMeasurement;
+import app.track.model.Measure;
+import app.track.model.MeasureList;
+import app.track.model.Position;
+import app.crossing.wear.MeasureType;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stores one arrow record built from a measures map whose keys are measure type IDs and whose
+ * values are numbers as strings.
+ */
+@DebugMetadata(
+        c = "com.example.measurement.presentation.viewmodels.ResultViewModel$saveArrowData$1",
+        f = "ResultViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class SaveArrowDataCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public final ResultViewModel viewModel;
+    public final HashMap<String, String> data;
+
+    public SaveArrowDataCoroutine(ResultViewModel viewModel, HashMap<String, String> data, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Set<String> measureList = this.data.keySet();
+        // An empty map inserts nothing.
+        if (!measureList.isEmpty()) {
+            ArrayList<Measure> list = new ArrayList<>();
+            Iterator<String> iterator = measureList.iterator();
+
+            while (iterator.hasNext()) {
+                String key = iterator.next();
+                // A non-numeric key or value, or a null value, throws before insertArrow, so one
+                // bad entry drops the whole record.
+                int measureTypeId = Integer.parseInt(key);
+                String value = this.data.get(key);
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                double measure = Double.parseDouble(value);
+                list.add(new Measure(measureTypeId, measure));
+            }
+
+            // HashMap order is unspecified, so with mixed measure types any of them may supply the
+            // stored growth ordinal.
+            String firstKey = measureList.iterator().next();
+            int growth = MeasureType.Companion.from(Integer.parseInt(firstKey)).growth.ordinal();
+            MeasureList model = new MeasureList(growth, list);
+            // The last GPS fix may be old; with none, the record is saved without a position.
+            Location location = this.viewModel.locationManager.getLastKnownLocation("gps");
+            Position position;
+            if (location != null) {
+                position = new Position(location.getLatitude(), location.getLongitude());
+            } else {
+                position = null;
+            }
+
+            // The timestamp is milliseconds since the epoch; the end time is read from settings at
+            // save time.
+            ArrowMeasurement measurement = new ArrowMeasurement(
+                    null,
+                    model,
+                    this.viewModel.pref.getEndTime(),
+                    position,
+                    new Date().getTime(),
+                    1);
+            this.viewModel.repo.insertArrow(measurement);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        SaveArrowDataCoroutine coroutine = new SaveArrowDataCoroutine(this.viewModel, this.data, completion);
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SaveArrowDataCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package app.notify;
+
+import app.binding4.notify.Marker;
+
+/**
+ * Empty marker implementation with no state or behaviour of its own.
+ */
+public final class NotifyAdapter implements Marker
+{
+}

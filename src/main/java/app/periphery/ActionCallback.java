@@ -1,0 +1,7 @@
+package app.periphery;
+
+/**
+ * Declares no members; AppComponentImpl returns one as an ActivityFragmentLauncher.
+ */
+public interface ActionCallback extends PermissionCallback {
+}

@@ -1,0 +1,7 @@
+package app.periphery;
+
+/**
+ * Declares no members; it inherits onPermissionResult from PermissionCallback.
+ */
+public interface ActivityStep extends PermissionCallback {
+}

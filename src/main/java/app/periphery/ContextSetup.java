@@ -1,0 +1,7 @@
+package app.periphery;
+
+/**
+ * Declares no members; it inherits attach(Context) from ContextInitializer.
+ */
+public interface ContextSetup extends ContextInitializer {
+}

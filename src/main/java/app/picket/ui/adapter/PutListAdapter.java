@@ -1,0 +1,98 @@
+package app.picket.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lormeno.LayoutResources;
+import app.lormeno.databinding.ItemPicketPutDatabaseBinding;
+import app.lormeno.domain.model.ItemPut;
+import app.util.text.TextBuilder;
+import j.q.b.e_2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Shows ItemPut rows. Every row shares one click listener.
+ */
+public final class PutListAdapter extends RecyclerView.g_2 {
+    public final LinkedList<ItemPut> items;
+    public final View.OnClickListener listener;
+
+    /**
+     * With bit 0 set, any passed list is discarded; otherwise a null list is rejected. The list is
+     * kept by reference, so setItems also changes the caller's list.
+     */
+    public PutListAdapter(LinkedList list, View.OnClickListener listener, int defaults) {
+        // bit 0 of defaults: start with a new empty list
+        if ((defaults & 1) != 0) {
+            list = new LinkedList<>();
+        }
+        if (list == null) {
+            e_2.a("list");
+            throw null;
+        }
+        if (listener == null) {
+            e_2.a("listener");
+            throw null;
+        }
+        this.items = list;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    /**
+     * Tags the row with its position, then sets the listener and item on every bind, since
+     * RecyclerView reuses holders.
+     */
+    @Override
+    public void a(RecyclerView.d0 viewHolder, int position) {
+        PutViewHolder holder = (PutViewHolder) viewHolder;
+        if (holder == null) {
+            e_2.a("holder");
+            throw null;
+        }
+        TextBuilder.tagItemView(holder.a_4, "holder.itemView", position);
+        Object value = this.items.get(position);
+        e_2.a(value, "list[position]");
+        ItemPut item = (ItemPut) value;
+        holder.a_4.setOnClickListener(this.listener);
+        holder.binding.setItem(item);
+    }
+
+    /**
+     * The view type is ignored, so all rows use item_picket_put_database.
+     */
+    @Override
+    public RecyclerView.d0 a(ViewGroup parent, int i) {
+        if (parent == null) {
+            e_2.a("parent");
+            throw null;
+        }
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemPicketPutDatabaseBinding binding = (ItemPicketPutDatabaseBinding) f.k.g_2.a(inflater, LayoutResources.item_picket_put_database, parent, false);
+        e_2.a(binding, "binding");
+        return new PutViewHolder(binding);
+    }
+
+    /**
+     * The same list is cleared and then refilled, so passing the adapter's own items list leaves
+     * it empty.
+     */
+    public final void setItems(List<ItemPut> data) {
+        if (data == null) {
+            e_2.a("data");
+            throw null;
+        }
+        this.items.clear();
+        this.items.addAll(data);
+        this.a_4.b();
+    }
+}

@@ -1,0 +1,22 @@
+package app.picket.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lormeno.databinding.ItemPicketReportListDatabaseBinding;
+import j.q.b.e_2;
+
+public final class ReportListViewHolder extends RecyclerView.d0 {
+    public final ItemPicketReportListDatabaseBinding binding;
+
+    /**
+     * Java needs the super call first, so binding.k is read before the null check.
+     */
+    public ReportListViewHolder(ItemPicketReportListDatabaseBinding binding) {
+        super(binding.k);
+        if (binding == null) {
+            e_2.a("binding");
+            throw null;
+        }
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,78 @@
+package app.picket.viewmodels
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.picket.adapter.PicketAdapter
+import app.track.data.AppSettings
+import app.track.data.TrackDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ListViewModel(
+    private val repo: TrackDao,
+    private val pref: AppSettings
+) : ViewModel() {
+
+
+    // Adapters
+    private val items = ObservableField<PicketAdapter>()
+    // Observer property
+    private val loading = ObservableBoolean( false)
+
+
+    fun items(): ObservableField<PicketAdapter> = items
+    fun loading() = loading
+
+    // Coroutine scopes
+    val ioScope = CoroutineScope(Dispatchers.IO)
+    val mainScope = CoroutineScope(Dispatchers.Main)
+
+    /**
+     * view.tag must be an Int index into the list. A non-Int tag throws ClassCastException.
+     */
+    private val itemClickListener = View.OnClickListener { view ->
+
+        items.get()?.list?.let {list->
+            val picket = list[view.tag as Int]?.picket
+            picket?.id?.let{
+                // An id of -1 only raises loading. Any other id is passed to PicketAddPicket on
+                // the IO dispatcher.
+                if (it == -1L) {
+                        loading().set(true)
+                    }else{
+                    ioScope.launch {
+                        PicketAddPicket(this@ListViewModel, it)
+                    }
+                }
+
+            }
+
+        }
+
+
+    }
+
+    init {
+        // This adapter also gets repo and pref, unlike the adapters in the other list view models.
+        PicketAdapter(
+            null,
+            itemClickListener,
+            repo,
+            pref
+        ).let { adapter->
+            items.get().let{
+                // items is null during init, so the adapter is always set.
+                if (!(adapter == it)) {
+                    items().set(adapter)
+                }
+            }
+        }
+
+
+
+
+    }
+}

@@ -1,0 +1,84 @@
+package app.picket.viewmodels;
+
+import app.choise.model.PicketPojo;
+import app.dialog.Checks;
+import app.picket.adapter.PicketAdapter;
+import app.picket.model.ItemPicket;
+import d.a.u;
+
+import j.l_2;
+import j.o.d_2;
+import j.o.j.a.h_2;
+import j.q.a.p;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Fills the picket adapter from a list fetched by PicketUpdateInfo, reaching the view model
+ * through that object.
+ */
+public final class PicketApplyInfo extends h_2 implements p {
+    public u p$;
+    public final List  pickets;
+    public final  long longValue;
+    public final  long longValue2;
+    public final PicketUpdateInfo viewModel;
+
+    /**
+     * The parameter order is pchId then wayId, stored in longValue2 and longValue. The copy in a()
+     * passes them in the same order, so swapping either side mixes them up.
+     */
+    public PicketApplyInfo(List list, j.o.d_2 completion, long pchId, long wayId, PicketUpdateInfo listViewModel) {
+        super(2, completion);
+        this.pickets = list;
+        this.longValue2 = pchId;
+        this.longValue = wayId;
+        this.viewModel = listViewModel;
+    }
+
+    @Override
+    public final d_2<l_2> a(Object value, j.o.d_2<?> completion) {
+        if (completion == null) {
+            j.q.b.e_2.a("completion");
+            throw null;
+        }
+        PicketApplyInfo picketApplyInfo = new PicketApplyInfo(this.pickets, completion, this.longValue2, this.longValue, this.viewModel);
+        picketApplyInfo.p$ = (u) value;
+        return picketApplyInfo;
+    }
+
+    @Override
+    public final java.lang.Object c(java.lang.Object result) {
+        j.o.i.a coroutineSuspended = j.o.i.a.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(result);
+        ListViewModel listViewModel = this.viewModel.viewModel;
+       PicketAdapter picketAdapter = listViewModel.items.adapter;
+        // With no adapter attached, the fetched list is dropped.
+        if (picketAdapter != null) {
+            List<PicketPojo> list = this.pickets;
+
+                // The list is built completely before clear, so the adapter list is empty only
+                // between clear and addAll. It always ends with one extra entry, so 5 pickets give
+                // 6 items.
+                LinkedList linkedList = new LinkedList();
+                for (PicketPojo picketPojo : list) {
+                    linkedList.add(new ItemPicket(picketPojo, false, 2));
+                }
+                // trailing placeholder entry
+                linkedList.add(new ItemPicket(new PicketPojo(-1L, -1L, -1L, -1L, ""), false, 2));
+                picketAdapter.list.clear();
+                picketAdapter.list.addAll(linkedList);
+                // Notification follows addAll so observers see the full list.
+                picketAdapter.notifier.notifyChanged();
+        }
+        return l_2.a;
+    }
+
+    @Override
+    public final Object a(Object value, Object value1) {
+        PicketApplyInfo applyInfo = (PicketApplyInfo) a(value, (d_2) value1);
+
+        return applyInfo.c(l_2.a);
+    }
+}

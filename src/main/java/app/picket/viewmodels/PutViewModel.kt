@@ -1,0 +1,76 @@
+package app.picket.viewmodels
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.picket.adapter.PutAdapter
+import app.track.data.AppSettings
+import app.track.data.TrackDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PutViewModel(
+
+    private val repo: TrackDao,
+    private val pref: AppSettings
+
+) : ViewModel() {
+
+    // Coroutine scopes
+    val ioScope = CoroutineScope(Dispatchers.IO)
+    val mainScope = CoroutineScope(Dispatchers.Main)
+
+
+    // Adapters
+    private val items = ObservableField<PutAdapter>()
+    // Observer property
+    private val loading = ObservableBoolean( false)
+
+
+    fun items(): ObservableField<PutAdapter> = items
+    fun loading() = loading
+
+    // Обновление в фоновом потоке
+    fun update() {
+        ioScope.launch {
+            PutUpdateInfo(this@PutViewModel)
+        }
+    }
+
+
+    private val itemClickListener = View.OnClickListener { view ->
+
+        items.get()?.list?.let { list ->
+            val put = list[view.tag as Int]?.put
+            // An id of -1 raises loading, which PutListFragment's observer turns into a dialog
+            // dispatch. Other ids are saved through setUserId.
+            put?.id?.let{ id ->
+                if (id == -1L) {
+                    loading().set(true)
+                } else
+                    pref.setUserId(id)
+
+            }
+
+        }
+    }
+
+
+     init {
+         PutAdapter(
+             null,
+             itemClickListener
+         ).let { adapter ->
+             items.get().let{
+                 // items is null during init, so the adapter is always set.
+                 if (!(adapter == it)) {
+                     items.set(adapter)
+                 }
+             }
+         }
+    }
+
+
+}

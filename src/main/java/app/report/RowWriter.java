@@ -1,0 +1,57 @@
+package app.report;
+
+import androidx.annotation.NonNull;
+
+import kotlin.jvm.internal.Intrinsics;
+import m.a.a.f.c.f_2;
+
+/**
+ * Creates or fetches row rowNum of the sheet and hands out CellWriters starting at column 0.
+ */
+public final class RowWriter {
+
+    public final ReportContext.Companion builder;
+    public final f_2 sheet;
+    public m.a.a.f.c.e_2 row;
+
+    public int rowNum;
+
+    @NonNull
+    public final CellWriter cell(@NonNull String value) {
+        Intrinsics.checkParameterIsNotNull(value, "value");
+
+        return new CellWriter(builder, sheet, row, rowNum, 0, value);
+    }
+
+
+
+    public RowWriter(@NonNull ReportContext.Companion builder, @NonNull f_2 sheet, int rowNum, boolean newRow, int mask) {
+        // бит 8 маски означает значение newRow по умолчанию
+        newRow = (mask & 8) != 0 ? false:newRow;
+
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
+        Intrinsics.checkParameterIsNotNull(sheet, "sheet");
+        this.builder = builder;
+        this.sheet = sheet;
+        this.rowNum = rowNum;
+        m.a.a.f.c.e_2 receiver;
+        String expression;
+        if (newRow) {
+            receiver = sheet.b(rowNum);
+            expression = "sheet.getRow(numRow)";
+        } else {
+            // Row 0 leaves the shared counter alone, so after addRow the counter stays one past
+            // the title row.
+            if (rowNum > 0) {
+                ReportContext.rowCounter = rowNum;
+                sheet.a(rowNum);
+            }
+
+            receiver = this.sheet.a(this.rowNum);
+            expression = "sheet.createRow(numRow)";
+        }
+        Intrinsics.checkExpressionValueIsNotNull(receiver, expression);
+
+        this.row = receiver;
+    }
+}

@@ -1,0 +1,254 @@
+package app.report.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.databinding3.ViewIds;
+import app.report.viewmodel.StationViewModel;
+import app.stp.adapter.StationDatabaseAdapter;
+import app.util.text.TextBuilder;
+import lib.adapters.CursorUtil;
+import lib.binding.BindableField;
+import lib.binding.BindingComponent;
+import lib.binding.res.BindingTags;
+
+/**
+ * Binds a StationViewModel. stationData feeds the list adapter, items and title build the button
+ * text, and an empty or missing items list hides the button.
+ */
+public class RouteBinding extends BaseRouteBinding {
+    /**
+     * The view with ViewIds.permissionId carries no expression but is still mapped to slot 3, cast
+     * to FrameLayout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.permissionId, 3);
+    }
+
+    // 0x1 adapter, 0x2 items, 0x4 title, 0x8 view model, 0x10 everything
+    public long mDirtyFlags = -1L;
+
+    @NonNull
+    public final ConstraintLayout summaryLayout;
+
+    public RouteBinding(BindingComponent _bindingComponent, @NonNull View _root) {
+        // Four binding slots are needed because the constructor reads index 3.
+        this(_bindingComponent, _root,
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
+    }
+
+    // bindings: [0] root layout, [1] button, [2] list, [3] frame
+    private RouteBinding(BindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+        // Observable slots: 0 stationData, 1 items, 2 title. The onFieldChange cases use the same
+        // numbers.
+        super(_bindingComponent, _root, 3,
+                (Button) bindings[1],
+                (FrameLayout) bindings[3],
+                (RecyclerView) bindings[2]);
+        this.reportButton.setTag(null);
+        this.summaryLayout = (ConstraintLayout) bindings[0];
+        this.summaryLayout.setTag(null);
+        this.reportList.setTag(null);
+        // Stores this binding on the root view so it can be looked up again.
+        _root.setTag(BindingTags.dataBinding, this);
+        // A first full pass is forced through the 0x10 bit.
+        invalidateAll();
+    }
+
+    /** Executes bindings. */
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Taking and zeroing the flags under the lock means a change during the pass sets its bit
+        // for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        StationDatabaseAdapter adapterObservable = null;
+        // Read without the lock. A null view model yields a null adapter, a count of 0 and a
+        // hidden button.
+        StationViewModel viewModelObservable = mViewModel;
+        String stationNameObservable = null;
+        int viewModelStationsListSizeInt0 = 0;
+        String pchMessageString = null;
+        boolean pchListIsEmpty = false;
+        BindableField pchGet = null;
+        int pchMessageStringVisibility = 0;
+        BindableField stationNameGet = null;
+        List pchListData = null;
+        BindableField valueAdapter = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            // 0x19 is adapter, view model or everything.
+            if ((dirtyFlags & 0x19L) != 0) {
+                if (viewModelObservable != null) {
+                    // read viewModel.stationData
+                    valueAdapter = viewModelObservable.stationData;
+                }
+                // Called even when null, so the previous stationData registration is cleared.
+                updateRegistration(0, valueAdapter);
+
+                if (valueAdapter != null) {
+                    // read viewModel.stationData.get()
+                    adapterObservable = (StationDatabaseAdapter) valueAdapter.value;
+                }
+            }
+
+            // 0x1e is items, title, view model or everything.
+            if ((dirtyFlags & 0x1eL) != 0) {
+                if (viewModelObservable != null) {
+                    // read viewModel.items
+                    pchGet = viewModelObservable.items;
+                    // read viewModel.title
+                    stationNameGet = viewModelObservable.title;
+                }
+                updateRegistration(1, pchGet);
+                updateRegistration(2, stationNameGet);
+
+                if (pchGet != null) {
+                    // read viewModel.items.get()
+                    pchListData = (List) pchGet.value;
+                }
+                if (stationNameGet != null) {
+                    // read viewModel.title.get()
+                    stationNameObservable = (String) stationNameGet.value;
+                }
+                // Null items leave the count at 0. With 5 items and title "C" the text is
+                // "Сгенерировать 5 отчётов для СТП C".
+                if (pchListData != null) {
+                    // read (viewModel.items.get()).size()
+                    viewModelStationsListSizeInt0 = pchListData.size();
+                }
+
+                // read ("Сгенерировать ") + (viewModel.items.get().size())
+                pchMessageString = TextBuilder.concatInt("Сгенерировать ", viewModelStationsListSizeInt0);
+                // read ("Сгенерировать ") + (viewModel.items.get().size()) + (" отчётов для СТП ")
+                pchMessageString = TextBuilder.concatTwo(pchMessageString, " отчётов для СТП ");
+                // read (("Сгенерировать ") + (viewModel.items.get().size())) + ((" отчётов для СТП ")) + (viewModel.title.get())
+                pchMessageString = TextBuilder.concatTwo(pchMessageString, stationNameObservable);
+
+                // 0x1a is items, view model or everything. A change to only the title leaves
+                // visibility as it was.
+                if ((dirtyFlags & 0x1aL) != 0) {
+                    // read viewModel.items.get().size() == 0
+                    pchListIsEmpty = (viewModelStationsListSizeInt0) == (0);
+                    if((dirtyFlags & 0x1aL) != 0) {
+                        if(pchListIsEmpty) {
+                                dirtyFlags |= 0x40L;
+                        }
+                        else {
+                                dirtyFlags |= 0x20L;
+                        }
+                    }
+
+                    // read viewModel.items.get().size() == 0 ? View.GONE : View.VISIBLE
+                    pchMessageStringVisibility = ((pchListIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                }
+            }
+        }
+        if ((dirtyFlags & 0x1eL) != 0) {
+            CursorUtil.setText(this.reportButton, pchMessageString);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            this.reportButton.setVisibility(pchMessageStringVisibility);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            this.reportList.setAdapter(adapterObservable);
+        }
+    }
+
+    /**
+     * 0x8 is in every mask, so a new view model updates all three views.
+     */
+    @Override
+    public void setViewModel(@Nullable StationViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
+        switch (mLocalFieldId) {
+            case 0 :
+                return onChangeAdapter(fieldId);
+            case 1 :
+                return onChangeReports(fieldId);
+            case 2 :
+                return onChangeStationName(fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only field id 0 sets the dirty bit; other ids return false.
+     */
+    public final boolean onChangeAdapter(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeStationName(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeReports(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Marks all binding expressions as dirty and requests a rebind.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        super.requestRebind();
+    }
+}

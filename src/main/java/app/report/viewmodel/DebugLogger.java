@@ -1,0 +1,30 @@
+package app.report.viewmodel;
+
+import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance that logs the received text itself under the DEBUG tag. Null text
+ * throws.
+ */
+public final class DebugLogger extends Lambda implements Function1<String, Unit> {
+    public static final DebugLogger INSTANCE = new DebugLogger();
+
+    @Override
+    public Unit invoke(String it) {
+        if (it == null) {
+            Intrinsics.throwParameterIsNullNPE("it");
+            throw null;
+        }
+        Log.d("DEBUG", it);
+        return Unit.INSTANCE;
+    }
+
+    public DebugLogger() {
+        super(1);
+    }
+}

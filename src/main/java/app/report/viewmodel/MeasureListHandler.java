@@ -1,0 +1,91 @@
+package app.report.viewmodel;
+
+import android.util.Log;
+
+import app.crossing.wear.MeasureType;
+import ralrora.model.MeasureWithPlace;
+import app.stp.adapter.StpReportAdapter;
+import app.track.model.ArrowMeasurement;
+import app.track.model.Measure;
+import app.track.model.MeasureList;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Success callback for measurements. It clears the error, groups values by list id and type id,
+ * then replaces the report adapter items.
+ */
+public final class MeasureListHandler extends Lambda implements Function1<List<ArrowMeasurement>, Unit> {
+    @Override
+    public Unit invoke(List<ArrowMeasurement> measureList) {
+        if (measureList == null) {
+            Intrinsics.throwParameterIsNullNPE("measureList");
+            throw null;
+        }
+
+        // The old error is cleared even when there is no adapter to fill.
+        viewModel.errorMessage.set(null);
+
+        StpReportAdapter adapter = viewModel.report.get();
+        if (adapter != null) {
+            HashMap<Integer, HashMap<Integer, Double>> map = new HashMap<Integer, HashMap<Integer, Double>>();
+            for (ArrowMeasurement pair : measureList) {
+                MeasureList list = pair.getMeasureList();
+                // A null list or measures ends the whole loop. Entries after it are skipped, and
+                // those already grouped are still shown.
+                if (list == null) {
+                    break;
+                }
+
+                List<Measure> measures = list.getMeasures();
+                if (measures == null) {
+                    break;
+                }
+
+                HashMap<Integer, Double> measureValues = new HashMap<Integer, Double>();
+                for (Measure measure : measures) {
+                    // A repeated type id keeps the last value.
+                    measureValues.put(measure.getTypeId(), measure.getValue());
+                }
+
+                // A repeated list id replaces the values gathered earlier for that id.
+                map.put(list.getListId(), measureValues);
+            }
+
+            LinkedList<MeasureWithPlace> list = new LinkedList<MeasureWithPlace>();
+            // Items come out in HashMap order, not input order. Each name comes from the first
+            // type id in the map. A list with no measures leaves an empty map, and first() then
+            // throws NoSuchElementException.
+            for (Map.Entry<Integer, HashMap<Integer, Double>> entry : map.entrySet()) {
+                MeasureType measureType = MeasureType.companion.measureType(CollectionsKt.first(entry.getValue().keySet()).intValue());
+                MeasureWithPlace measureWithPlace = new MeasureWithPlace(measureType.getPojo().getName(), new LinkedList<Pair<Integer, Double>>());
+                for (Map.Entry<Integer, Double> pair : entry.getValue().entrySet()) {
+                    measureWithPlace.getValues().add(new Pair<Integer, Double>(pair.getKey(), pair.getValue()));
+                }
+
+                list.add(measureWithPlace);
+            }
+
+            adapter.setItems(list);
+        }
+        Log.d("DEBUG", viewModel.getClass().getCanonicalName() + " onResult - " + measureList);
+        return Unit.INSTANCE;
+    }
+
+    public MeasureListHandler(CaldeRioViewModel caldeRioViewModel) {
+        super(1);
+        viewModel = caldeRioViewModel;
+    }
+
+    public final CaldeRioViewModel viewModel;
+}

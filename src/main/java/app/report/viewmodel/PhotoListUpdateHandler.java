@@ -1,0 +1,31 @@
+package app.report.viewmodel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets ReportListViewModel items to the received list. Empty lists are stored too; a null one
+ * throws before the owner is touched.
+ */
+public final class PhotoListUpdateHandler extends Lambda implements Function1<List<? extends String>, Unit> {
+    @Override
+    public Unit invoke(List<? extends String> it) {
+        if (it == null) {
+            Intrinsics.throwParameterIsNullNPE("it");
+            throw null;
+        }
+        owner.items.set(it);
+        return Unit.INSTANCE;
+    }
+
+    public PhotoListUpdateHandler(ReportListViewModel listViewModel) {
+        super(1);
+        owner = listViewModel;
+    }
+
+    public final ReportListViewModel owner;
+}

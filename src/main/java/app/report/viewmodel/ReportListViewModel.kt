@@ -1,0 +1,24 @@
+package app.report.viewmodel
+
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.domain.interactors.ReportListInteractorImpl
+import app.report.data.CaldeRioData
+import app.stp.adapter.ArrowReportAdapter
+
+class ReportListViewModel(val reportListInteractorImpl: ReportListInteractorImpl) : ViewModel() {
+    val reportListData = ObservableField<ArrowReportAdapter>()
+    val items = ObservableField<List<CaldeRioData>>()
+    val title = ObservableField("n/a")
+
+    init {
+        ArrowReportAdapter(listener = object : View.OnClickListener {
+            // The tag must hold a Long report id. A null view or a tag of another type throws
+            // ClassCastException before anything is saved.
+            override fun onClick(v: View?) {
+                (v?.tag as Long).let { reportListInteractorImpl.preferences.saveReportId(it) }
+            }
+        }).let { if (it != reportListData.get()) reportListData.set(it) }
+    }
+}

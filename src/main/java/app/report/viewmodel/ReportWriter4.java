@@ -1,0 +1,34 @@
+package app.report.viewmodel;
+
+import java.io.FileOutputStream;
+import java.util.List;
+
+import app.report.ReportWriter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Each call builds a new ReportWriter and writes to the stream given at construction. That stream
+ * is not closed here. A null list throws before output.
+ */
+public final class ReportWriter4 extends Lambda implements Function1<List, Unit> {
+    @Override
+    public Unit invoke(List reportList) {
+        if (reportList == null) {
+            Intrinsics.throwParameterIsNullNPE("reportList");
+            throw null;
+        }
+        new ReportWriter().buildArrowReport(reportList).writeTo(output);
+        return Unit.INSTANCE;
+    }
+
+    public ReportWriter4(FileOutputStream fileOutputStream) {
+        super(1);
+        output = fileOutputStream;
+    }
+
+    public final FileOutputStream output;
+}

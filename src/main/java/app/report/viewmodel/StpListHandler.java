@@ -1,0 +1,33 @@
+package app.report.viewmodel;
+
+import java.util.List;
+
+import app.choise.model.PredPojo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Replaces StationViewModel items with the received list. An empty list is stored as well; null
+ * throws before any change.
+ */
+public final class StpListHandler extends Lambda implements Function1<List<? extends PredPojo>, Unit> {
+    @Override
+    public Unit invoke(List<? extends PredPojo> it) {
+        if (it == null) {
+            Intrinsics.throwParameterIsNullNPE("it");
+            throw null;
+        }
+        owner.items.set(it);
+        return Unit.INSTANCE;
+    }
+
+    public StpListHandler(StationViewModel stationViewModel) {
+        super(1);
+        owner = stationViewModel;
+    }
+
+    public final StationViewModel owner;
+}

@@ -1,0 +1,33 @@
+package app.report.viewmodel;
+
+import java.util.List;
+
+import app.choise.model.PredPojo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Replaces StpViewModel items with the received list. An empty list is stored too; null throws
+ * before the owner changes.
+ */
+public final class StpListUpdateHandler extends Lambda implements Function1<List<? extends PredPojo>, Unit> {
+    @Override
+    public Unit invoke(List<? extends PredPojo> it) {
+        if (it == null) {
+            Intrinsics.throwParameterIsNullNPE("it");
+            throw null;
+        }
+        owner.items.set(it);
+        return Unit.INSTANCE;
+    }
+
+    public StpListUpdateHandler(StpViewModel stpViewModel) {
+        super(1);
+        owner = stpViewModel;
+    }
+
+    public final StpViewModel owner;
+}

@@ -1,0 +1,15 @@
+package app.settings.di;
+
+import app.core.di.AppComponent;
+
+/**
+ * Keeps the application component it was built with. Instances come from
+ * PrimarySettingsComponent.Factory.
+ */
+public final class DaggerPrimarySettingsComponent implements PrimarySettingsComponent {
+  public final AppComponent application;
+
+  public DaggerPrimarySettingsComponent(AppComponent application) {
+    this.application = application;
+  }
+}

@@ -1,0 +1,35 @@
+package app.settings.listeners;
+
+import app.settings.databinding.UserInputBindingImpl;
+import app.settings.viewmodel.UserInputViewModel;
+
+import f.k.k_2;
+import f.k.n.h_2;
+
+public final class UserInputTextWatcher implements h_2 {
+	
+	@SuppressWarnings("unused")
+	public final int sourceId;
+	public final UserInputBindingHost binding;
+	
+	public UserInputTextWatcher(UserInputBindingHost binding, int sourceId) {
+		this.binding = binding;
+		this.sourceId = sourceId;
+	}
+	
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		// The host is cast to UserInputBindingImpl, so any other UserInputBindingHost throws
+		// ClassCastException here.
+		UserInputViewModel viewModel = ((UserInputBindingImpl)binding).viewModel;
+		if (viewModel != null) {
+			k_2<Boolean> validUser = viewModel.validUser;
+			// Example: "abc" (length 3) sets false and "abcd" (length 4) sets true.
+			String text = s.toString();
+			// a valid user name is longer than three characters
+			validUser.a(text.length() > 0 && text.length() > 3);
+		}
+	}
+	
+	public interface UserInputBindingHost { }
+}

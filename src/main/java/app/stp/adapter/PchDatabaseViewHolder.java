@@ -1,0 +1,24 @@
+package app.stp.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.report.databinding.ItemPchDatabaseBinding;
+import j.q.b.Intrinsics;
+
+/**
+ * Keeps the binding so onBindViewHolder can set a new item on a recycled row.
+ */
+public final class PchDatabaseViewHolder extends RecyclerView.ViewHolder {
+    public ItemPchDatabaseBinding binding;
+
+    public PchDatabaseViewHolder(ItemPchDatabaseBinding binding) {
+        // Builds the row from the view held in binding.k.
+        super(binding.k);
+        if (binding != null) {
+            this.binding = binding;
+        } else {
+            Intrinsics.a("binding");
+            throw null;
+        }
+    }
+}

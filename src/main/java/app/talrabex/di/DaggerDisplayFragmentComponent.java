@@ -1,0 +1,14 @@
+package app.talrabex.di;
+
+import app.binding4.di.AppComponent;
+
+public final class DaggerDisplayFragmentComponent implements DisplayFragmentComponentFactory {
+    public final AppComponent applicationComponent;
+
+    /**
+     * builder is never read, so the null passed by Creator.create is accepted.
+     */
+    public DaggerDisplayFragmentComponent(AppComponent applicationComponent, Builder builder) {
+        this.applicationComponent = applicationComponent;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.component;
+
+import app.core.common.component.AppModule;
+import app.periphery.ActionCallback;
+import app.navigation2.ActivityFragmentLauncher;
+
+public final class AppComponentImpl implements AppComponent {
+    public AppComponentImpl(AppModule appModule) {
+    }
+
+    @Override
+    public ActionCallback actionCallback() {
+        // Each call builds a new ActivityFragmentLauncher; no instance is kept.
+        return new ActivityFragmentLauncher();
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.dialog.viewmodel;
+
+import app.choise.model.PutPojo;
+import app.dialog.Checks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@DebugMetadata(
+    c = "com.example.dialogs.presentation.viewmodels.CreatePutDialogViewModel$createWay$1",
+    f = "CreatePutDialogViewModel.kt",
+    l = {},
+    m = "invokeSuspend"
+)
+public final class CreatePutCoroutine extends SuspendLambda implements Function2 {
+
+  public CoroutineScope scope;
+  public final PutDialogViewModel viewModel;
+
+  public CreatePutCoroutine(PutDialogViewModel viewModel, Continuation completion) {
+    super(2, completion);
+    this.viewModel = viewModel;
+  }
+
+  @NotNull
+  @Override
+  public final Continuation<Unit> create(Object value,
+      @NotNull Continuation<?> completion) {
+    if (completion == null) {
+      Intrinsics.throwParameterIsNullNPE("completion");
+      throw null;
+    }
+
+    // Each launch gets its own instance; value is the receiving CoroutineScope.
+    CreatePutCoroutine coroutine = new CreatePutCoroutine(viewModel, completion);
+    CoroutineScope thisScope = (CoroutineScope) value;
+    coroutine.scope = thisScope;
+    return (Continuation<Unit>) (Continuation) coroutine;
+  }
+
+  @Nullable
+  @Override
+  public final Object invokeSuspend(@NotNull Object result) {
+    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Checks.throwOnFailure(result);
+    long version = viewModel.prefRepository.getVersion();
+    long retries = viewModel.prefRepository.getRetries();
+    String inputValue = viewModel.inputText.get();
+    // A null input is stored as "n/a", so a record is always inserted and setUserId always
+    // receives its id.
+    long userId = viewModel.repository.insertPut(new PutPojo(null, version, retries, "",
+        inputValue != null ? inputValue : "n/a"));
+    viewModel.prefRepository.setUserId(userId);
+    // Observers see loading go true and then straight back to false, after the id is stored.
+    viewModel.loading.set(true);
+    viewModel.loading.set(false);
+    return Unit.INSTANCE;
+  }
+
+  @Nullable
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // Starts a fresh copy for the scope and runs it to completion in this call.
+    return ((CreatePutCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+}

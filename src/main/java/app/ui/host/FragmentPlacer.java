@@ -1,0 +1,41 @@
+package app.ui.host;
+
+import app.periphery.PermissionRationale;
+
+import app.scan.device.ScanDeviceFragment;
+
+import f.b.k.j_2;
+import f.m.d.a0;
+import f.m.d.r;
+
+import j.q.b.Intrinsics;
+
+/**
+ * Each call adds a new ScanDeviceFragment to containerId in the given activity. Both the activity
+ * and its fragment manager must be non-null.
+ */
+public final class FragmentPlacer implements PermissionRationale {
+  @Override
+  public void onPermissionResult(j_2 activity, int containerId) {
+    if (activity != null) {
+      r fragmentManager = activity.h();
+      if (fragmentManager != null) {
+        a0 transaction = new f.m.d.a(fragmentManager);
+        Intrinsics.a((Object) transaction, "activity.supportFragmentManager.beginTransaction()");
+        transaction.a(containerId, new ScanDeviceFragment());
+        // Adds the transaction to the back stack without a name.
+        if (!transaction.h) {
+          throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transaction.g = true;
+        transaction.i = null;
+        transaction.a();
+        return;
+      }
+      // Throwing null raises a NullPointerException.
+      throw null;
+    }
+    Intrinsics.a("activity");
+    throw null;
+  }
+}

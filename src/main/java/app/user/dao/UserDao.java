@@ -1,0 +1,7 @@
+package app.user.dao;
+
+/**
+ * Has no methods; UserDaoImpl carries the insertion adapter for UserPOJO rows.
+ */
+public interface UserDao {
+}

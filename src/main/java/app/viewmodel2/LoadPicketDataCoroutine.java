@@ -1,0 +1,97 @@
+package app.viewmodel2;
+
+import app.choise.model.PicketPojo;
+import app.choise.model.PredPojo;
+import app.choise.model.PutPojo;
+import app.choise.model.WayPojo;
+import app.dialog.Checks;
+import app.model.PicketInformation;
+
+import d.a.u;
+
+import j.l_2;
+import j.o.d_2;
+import j.o.j.a.e_2;
+import j.o.j.a.h_2;
+import j.q.a.p;
+
+@e_2(c = "com.zendezo.objectinformation.presentation.viewmodels.ObjectInformationViewModel$loadPicketData$1", f = "ObjectInformationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadPicketDataCoroutine extends h_2 implements p {
+    public u scope;
+    public final ObjectInformationViewModel viewModel;
+
+    public LoadPicketDataCoroutine(final ObjectInformationViewModel viewModel, final d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    // Builds a fresh instance bound to the given scope on every start, so separate runs never
+    // share the scope field.
+    @Override
+    public final d_2<l_2> a(final Object o, final d_2<?> completion) {
+        if (completion == null) {
+            j.q.b.e_2.a("completion");
+            throw null;
+        }
+        final LoadPicketDataCoroutine loadPicketDataCoroutine = new LoadPicketDataCoroutine(this.viewModel, completion);
+        loadPicketDataCoroutine.scope = (u) o;
+        return (d_2<l_2>) (d_2) loadPicketDataCoroutine;
+    }
+
+    @Override
+    public final Object c(final Object o) {
+        final j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+        Checks.checkResult(o);
+        final long n = this.viewModel.preferences.getCount();
+        final long longValue = new Long(n).longValue();
+        String name = null;
+        final ObjectInformationViewModel objectInformationViewModel;
+        // A count of -1 skips the lookup, and picketInfo is given null instead.
+        if (longValue != -1L) {
+            final PicketPojo picket = this.viewModel.repository.getPicket(longValue);
+            // If no picket exists for the id, picketInfo is left untouched and keeps its previous
+            // value.
+            if (picket != null) {
+                String name2;
+                final WayPojo way = (objectInformationViewModel = this.viewModel).repository.getWay(picket.wayId);
+                // A missing way or put only leaves that name null; the PicketInformation is still
+                // built.
+                if (way != null) {
+                    name2 = way.name;
+                }
+                else {
+                    name2 = null;
+                }
+                final PredPojo put = objectInformationViewModel.repository.getPut(picket.predId);
+                String name3;
+                if (put != null) {
+                    name3 = put.name;
+                }
+                else {
+                    name3 = null;
+                }
+                final PutPojo putById = objectInformationViewModel.repository.getPutById(picket.putId);
+                if (putById != null) {
+                    name = putById.name;
+                }
+                // getPut(predId) supplies pchName and getPutById(putId) supplies putName, matching
+                // the constructor's parameter order.
+                final PicketInformation t = new PicketInformation(name2, name3, name, picket.num);
+                if (t != this.viewModel.picketInfo.g) {
+                    this.viewModel.picketInfo.g = t;
+                    this.viewModel.picketInfo.a();
+                }
+            }
+        }
+        else {
+            this.viewModel.picketInfo.a((PicketInformation) null);
+        }
+        return l_2.a;
+    }
+
+    // Creates a new instance for these arguments and runs its body directly.
+    @Override
+    public final Object a(final Object o, final Object o2) {
+        return ((LoadPicketDataCoroutine) (Object) this.a(o, (d_2) o2)).c(l_2.a);
+    }
+}

@@ -1,0 +1,199 @@
+package com.app.choiseindicate.presentation.fragments
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.app.choiseindicate.R
+import app.databinding.chips.ItemChipsBinding
+import app.ralnezo.di.RalneZoComponentImpl
+import app.ralnezo.di.RalneZoComponentProvider
+import app.ralnezo.factory.RalneZoViewModelFactory
+import app.choise.viewmodel.RalneZoArrowViewModel
+import com.app.core.App
+import app.track.data.AppSettings
+import app.track.data.TrackDao
+import com.google.android.material.chip.Chip
+import f.k.g_2
+import f.o.z
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Date
+
+class RalneZoArrowFragment : Fragment() {
+
+    internal lateinit var pref: AppSettings
+    internal lateinit var repo: TrackDao
+    internal lateinit var viewModelFactory: RalneZoViewModelFactory
+
+    /**
+     * Lazy, because viewModelFactory is only assigned in onAttach.
+     */
+    private val viewModel : RalneZoArrowViewModel by lazy {
+        z(f(), viewModelFactory).a(
+                RalneZoArrowViewModel::class.java)
+    }
+
+    /**
+     * DAO lookups from the preference listener run on this IO scope, not on the callback thread.
+     */
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * SharedPreferences keeps only weak references to listeners, so this field keeps the listener
+     * alive while it is registered.
+     */
+    private val listener: SharedPreferences.OnSharedPreferenceChangeListener =
+            SharedPreferences.OnSharedPreferenceChangeListener { prefRes, key ->
+                scope.launch {
+                    // Keys are compared with values read from pref on each change; any other key
+                    // is ignored.
+                    when (key) {
+                        pref.locale -> {
+                            // If the flag is false, the title is cleared. If it is true but the
+                            // lookup returns null, the previous title stays.
+                            if (!pref.isDirty) {
+                                viewModel.mainTitle.a(null)
+                            } else {
+                                val id = pref.retries
+                                val measure = repo.getPut(id)
+                                if (measure != null) {
+                                    viewModel.mainTitle.a(measure.name)
+                                }
+                            }
+                        }
+                        pref.host -> {
+                            if (!pref.isConnected) {
+                                viewModel.subTitle.a(null)
+                            } else {
+                                val id = pref.userId
+                                val pch = repo.getPred(id)
+                                if (pch != null) {
+                                    viewModel.subTitle.a(pch.name)
+                                }
+                            }
+                        }
+                        pref.name -> {
+                            if (!pref.isActive) {
+                                viewModel.statusText.a(null)
+                            } else {
+                                val id = pref.startTime
+                                val arrow = repo.getArrow(id)
+                                if (arrow != null) {
+                                    viewModel.statusText.a(arrow.num)
+                                }
+                            }
+                        }
+                        pref.path -> {
+                            if (!pref.isReady) {
+                                viewModel.updatedDate.a(null)
+                            } else {
+                                val id = pref.endTime
+                                val measure = repo.getMeasure(id)
+                                if (measure != null) {
+                                    val list = repo.getTracksByWay(id)
+                                    if (list.isEmpty()) {
+                                        // An empty track list shows "n/a". The write is skipped
+                                        // when updatedDate.g already equals it.
+                                        if ("n/a" != viewModel.updatedDate.g) {
+                                            viewModel.updatedDate.a("n/a")
+                                        }
+                                    } else {
+                                        // The list's last entry supplies the date, formatted
+                                        // day.month; a date in 5 March becomes "05.03".
+                                        viewModel.updatedDate
+                                                .a(DateFormat.format("dd.MM", Date(list.last().date)).toString())
+                                    }
+                                } else {
+                                    // A missing measure clears the date even when the flag is set.
+                                    viewModel.updatedDate.a(null)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // The application must be an App, or this cast throws. The three lateinit fields are set
+        // here, before any view callback uses them.
+        val dependencies = requireActivity().applicationContext as App
+        (RalneZoComponentProvider.create(dependencies.component) as RalneZoComponentImpl)
+                .also { component: RalneZoComponentImpl ->
+                    pref = component.appComponent.appSettings()
+                    repo = component.appComponent.trackDao()
+                    viewModelFactory = component.createViewModelFactory()
+                }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.choise_indicate_arrow_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        g_2.a<ItemChipsBinding>(view)?.also { binding ->
+            binding.item = viewModel
+        }
+
+        // The four close icons run shorter prefixes of one call sequence: pchChip all nine,
+        // stationChip seven, arrowChip six, reportChip three.
+        view.findViewById<Chip>(R.id.pchChip)
+                .setOnCloseIconClickListener {
+                    pref.close()
+                    pref.sync()
+                    pref.clearSession()
+                    pref.resetCounter()
+                    pref.reset()
+                    pref.open()
+                    pref.commit()
+                    pref.clearCache()
+                    pref.disconnect()
+                }
+        view.findViewById<Chip>(R.id.stationChip)
+                .setOnCloseIconClickListener {
+                    pref.close()
+                    pref.sync()
+                    pref.clearSession()
+                    pref.resetCounter()
+                    pref.reset()
+                    pref.open()
+                    pref.commit()
+                }
+        view.findViewById<Chip>(R.id.arrowChip)
+                .setOnCloseIconClickListener {
+                    pref.close()
+                    pref.sync()
+                    pref.clearSession()
+                    pref.resetCounter()
+                    pref.reset()
+                    pref.open()
+                }
+        view.findViewById<Chip>(R.id.reportChip)
+                .setOnCloseIconClickListener {
+                    pref.close()
+                    pref.sync()
+                    pref.clearSession()
+                }
+
+    }
+
+    override fun y() {
+        super.y()
+
+        // Unregistered here and registered in z(), so the listener only runs between z() and y().
+        pref.prefs.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+    override fun z() {
+        super.z()
+
+        pref.prefs.registerOnSharedPreferenceChangeListener(listener)
+    }
+}

@@ -1,0 +1,17 @@
+package main.presentation.permissions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+/* Only rejects a null file. */
+public final class FileNullCheckCallback implements h.a.a {
+    @Override
+    public void a(Object file) {
+        // A null file throws NullPointerException; any other file is accepted with no effect.
+        if ((File) file == null) {
+            Intrinsics.a("file");
+            throw null;
+        }
+    }
+}
