@@ -2,7 +2,7 @@ package app.binding4;
 
 import android.content.Context;
 
-import app.core.common.component.CoreComponent;
+import com.app.core.di.AppComponent;
 
 /**
  * Gives callers the application context and the core component.
@@ -10,5 +10,5 @@ import app.core.common.component.CoreComponent;
 public interface AppDependencies {
     Context getApplicationContext();
 
-    CoreComponent getComponent();
+    AppComponent getComponent();
 }

@@ -22,7 +22,7 @@ public final class FirstPermissionClickListener implements View.OnClickListener 
         // Activity.requestPermissions exists only from API 23 (M). On older devices this click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionsActivity companion = PermissionsActivity.Companion;
+            PermissionsActivity.Companion companion = PermissionsActivity.Companion;
             // Request code 1 marks the Bluetooth request. The location listener uses 2. The result
             // callback can tell the two apart only while the codes differ.
             activity.requestPermissions(PermissionsActivity.BLUETOOTH_PERMISSIONS, 1);

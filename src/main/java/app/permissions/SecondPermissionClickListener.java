@@ -22,7 +22,7 @@ public final class SecondPermissionClickListener implements View.OnClickListener
         // Activity.requestPermissions exists only from API 23 (M). On older devices this click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionsActivity companion = PermissionsActivity.Companion;
+            PermissionsActivity.Companion companion = PermissionsActivity.Companion;
             // Request code 2 marks the location request. The Bluetooth listener uses 1. The result
             // callback can tell the two apart only while the codes differ.
             activity.requestPermissions(PermissionsActivity.LOCATION_PERMISSIONS, 2);

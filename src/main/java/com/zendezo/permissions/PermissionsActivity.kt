@@ -26,10 +26,10 @@ class PermissionsActivity: AppCompatActivity(), ActivityCompat.OnRequestPermissi
     private lateinit var showPrimarySettingsScreenAction:ShowPrimarySettingsScreenAction
 
     companion object {
-        private val LOCATION_PERMISSIONS = arrayOf(
+        @JvmField val LOCATION_PERMISSIONS = arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
         )
-        private val BLUETOOTH_PERMISSIONS = arrayOf(
+        @JvmField val BLUETOOTH_PERMISSIONS = arrayOf(
             Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN
         )
     }

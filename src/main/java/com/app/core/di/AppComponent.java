@@ -1,0 +1,13 @@
+package com.app.core.di;
+
+import com.app.core.actions.LaunchApplicationAction;
+import com.app.core.actions.ShowPrimarySettingsScreenAction;
+
+/**
+ * The app's one component, as the screens ask for it.
+ */
+public interface AppComponent {
+    LaunchApplicationAction getLaunchApplicationAction();
+
+    ShowPrimarySettingsScreenAction getShowPrimarySettingsScreenAction();
+}
