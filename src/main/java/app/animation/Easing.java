@@ -1,6 +1,6 @@
 package app.animation;
 
-import j.c_2;
+import kotlin.Lazy;
 import j.d_2;
 import j.m_2;
 
@@ -10,7 +10,7 @@ import j.q.b.e_2;
  * Holds the standard easing curve interpolator, created lazily on first use.
  */
 public final class Easing {
-    public static final c_2 STANDARD_INTERPOLATOR;
+    public static final Lazy STANDARD_INTERPOLATOR;
 
     static {
         d_2 mode = d_2.NONE;

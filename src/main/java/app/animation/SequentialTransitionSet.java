@@ -2,8 +2,8 @@ package app.animation;
 
 import android.animation.TimeInterpolator;
 
-import f.v.i_2;
-import f.v.o;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
 
 import j.q.b.e_2;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * A transition set that plays its transitions one after another, dividing its duration and
  * interpolator among them by their proportions.
  */
-public final class SequentialTransitionSet extends o {
+public final class SequentialTransitionSet extends TransitionSet {
 
     /**
      * Relative proportion per child, index-aligned with the children; each added child gets 1.0,
@@ -36,7 +36,7 @@ public final class SequentialTransitionSet extends o {
     }
 
     @Override
-    public o a(i_2 transition) {
+    public TransitionSet a(Transition transition) {
         if (transition == null) {
             e_2.a("transition");
             throw null;
@@ -52,21 +52,21 @@ public final class SequentialTransitionSet extends o {
     }
 
     @Override
-    public o a(long duration) {
+    public TransitionSet a(long duration) {
         this.duration = duration;
         applyDurations();
         return this;
     }
 
     @Override
-    public o a(TimeInterpolator interpolator) {
+    public TransitionSet a(TimeInterpolator interpolator) {
         this.interpolator = interpolator;
         applyInterpolators();
         return this;
     }
 
     @Override
-    public o b(int ordering) {
+    public TransitionSet b(int ordering) {
         // Any ordering other than 1 throws, even when it is set after construction.
         if (ordering != 1) {
             throw new IllegalArgumentException(
@@ -98,7 +98,7 @@ public final class SequentialTransitionSet extends o {
         if (duration < 0) {
             // While the duration is unset, each child also gets -1 instead of a share.
             for (int i = 0, count = i(); i < count; i++) {
-                i_2 transition = a(i);
+                Transition transition = a(i);
                 if (transition == null) {
                     throw new IndexOutOfBoundsException();
                 }
@@ -109,7 +109,7 @@ public final class SequentialTransitionSet extends o {
         // Normalize proportions and apply to individual child durations
         float totalProportion = (float) j.n.b.b((Iterable) durations);
         for (int i = 0, count = i(); i < count; i++) {
-            i_2 transition = a(i);
+            Transition transition = a(i);
             if (transition == null) {
                 throw new IndexOutOfBoundsException();
             }
@@ -126,7 +126,7 @@ public final class SequentialTransitionSet extends o {
     public final void applyInterpolators() {
         if (interpolator == null) {
             for (int i = 0, count = i(); i < count; i++) {
-                i_2 transition = a(i);
+                Transition transition = a(i);
                 if (transition == null) {
                     throw new IndexOutOfBoundsException();
                 }
@@ -139,7 +139,7 @@ public final class SequentialTransitionSet extends o {
         float totalProportion = (float) j.n.b.b((Iterable) durations);
         float start = 0.0f;
         for (int i = 0, count = i(); i < count; i++) {
-            i_2 transition = a(i);
+            Transition transition = a(i);
             if (transition == null) {
                 throw new IndexOutOfBoundsException();
             }

@@ -2,12 +2,12 @@ package app.animation;
 
 import android.view.animation.PathInterpolator;
 
-import j.q.b.f_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the standard easing curve for {@link Easing}.
  */
-public final class StandardEasingFactory extends f_2 implements j.q.a.a {
+public final class StandardEasingFactory extends Lambda implements j.q.a.a {
     public static final StandardEasingFactory INSTANCE = new StandardEasingFactory();
 
     public StandardEasingFactory() {

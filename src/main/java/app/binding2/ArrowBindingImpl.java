@@ -15,7 +15,7 @@ import app.arrow.model.ItemStation;
 
 import base.view.text.util.CursorUtil;
 
-import f.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ArrowBindingImpl extends ArrowBindingBase {
     /**
@@ -37,11 +37,11 @@ public class ArrowBindingImpl extends ArrowBindingBase {
         sViewsWithIds.put(ViewIds.arrowIndicate, 6);
     }
 
-    public ArrowBindingImpl(f_2 bindingComponent, View view) {
+    public ArrowBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private ArrowBindingImpl(f_2 bindingComponent, View view, Object[] mapBindings) {
+    private ArrowBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // Slot 4 becomes titleView and slot 3 becomes valueView.
         super(bindingComponent, view, 0, (LinearLayout) mapBindings[6], (TextView) mapBindings[4], (TextView) mapBindings[5], (TextView) mapBindings[3]);
         this.mboundView0 = (CardView) mapBindings[0];
@@ -52,12 +52,12 @@ public class ArrowBindingImpl extends ArrowBindingBase {
         this.mboundView2.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        view.setTag(f.k.o.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -67,15 +67,15 @@ public class ArrowBindingImpl extends ArrowBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int bindingUpdated) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingUpdated) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class ArrowBindingImpl extends ArrowBindingBase {
      * for the next one.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -108,7 +108,7 @@ public class ArrowBindingImpl extends ArrowBindingBase {
                 stationPojo = null;
                 arrowCount = 0;
             }
-            int arrow = ViewDataBinding.a(Integer.valueOf(arrowCount));
+            int arrow = ViewDataBinding.mapBindings(Integer.valueOf(arrowCount));
             if (stationPojo != null) {
                 stationId = stationPojo.id;
                 // The station name goes into arrowNumber and ends up in valueView. titleView shows
@@ -118,7 +118,7 @@ public class ArrowBindingImpl extends ArrowBindingBase {
                 arrowNumber = null;
             }
             arrowCountText = String.valueOf(arrow);
-            long forceLong = ViewDataBinding.a(stationId);
+            long forceLong = ViewDataBinding.mapBindings(stationId);
             boolean arrowNotNul = forceLong != -1L;
             boolean arrowNull = forceLong == -1L;
             if (dirtyModel != 0L) {
@@ -168,7 +168,7 @@ public class ArrowBindingImpl extends ArrowBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(9);
-        super.j();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import app.util.text.TextBuilder;
 
 import base.view.text.util.CursorUtil;
 
-import f.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDetailBindingImpl extends ItemDetailBindingBase {
     public final CardView mboundView0;
@@ -27,7 +27,7 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemDetailBindingImpl(f_2 bindingComponent, View view) {
+    public ItemDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
@@ -35,7 +35,7 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
      * Slots 0 to 3 of the mapped array are the card, the two layouts and the title. The
      * constructor ends with i(), which leaves only the full-rebind bit.
      */
-    private ItemDetailBindingImpl(f_2 bindingComponent, View view, Object[] mapBindings) {
+    private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, 0, (TextView) mapBindings[3]);
         this.mboundView0 = (CardView) mapBindings[0];
         this.mboundView0.setTag(null);
@@ -44,15 +44,15 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
         this.mboundView2 = (ConstraintLayout) mapBindings[2];
         this.mboundView2.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(f.k.o.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * True while any dirty bit is set, including the all-bits starting value.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,15 +62,15 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int bindingUpdated) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingUpdated) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
      * for the next one. Views are written only when bit 1 or bit 2 was set.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -129,8 +129,8 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
                 constraintLayout = this.mboundView2;
                 colorId = ColorIds.materialGray150;
             }
-            codeOfColor = ViewDataBinding.a(constraintLayout, colorId);
-            long forceLong = ViewDataBinding.a(arrowId);
+            codeOfColor = ViewDataBinding.mapBindings(constraintLayout, colorId);
+            long forceLong = ViewDataBinding.mapBindings(arrowId);
             // The title is a fixed prefix followed by the arrow number.
             str = TextBuilder.concatTwo("\u0421\u0422\u041f \u2116 ", arrowNumber);
             boolean idArrowNotNull = forceLong != -1L;
@@ -184,7 +184,7 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(2);
-        super.j();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

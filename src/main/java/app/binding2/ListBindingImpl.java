@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.arrow.adapter.ArrowAdapter;
 import app.arrow.viewmodel.updateinfo.ArrowListViewModel;
 
-import f.k.f_2;
-import f.k.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class ListBindingImpl extends ListBindingBase {
     /**
@@ -18,15 +18,15 @@ public class ListBindingImpl extends ListBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public ListBindingImpl(f_2 bindingComponent, View view) {
+    public ListBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
-        view.setTag(f.k.o.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -36,11 +36,11 @@ public class ListBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     /**
@@ -48,11 +48,11 @@ public class ListBindingImpl extends ListBindingBase {
      * ignored.
      */
     @Override
-    public boolean a(int localFieldId, Object variable, int bindingUpdated) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingUpdated) {
         if (localFieldId != 0) {
             return false;
         }
-        k_2 field = (k_2) variable;
+        ObservableField field = (ObservableField) variable;
         return onFieldChange(bindingUpdated);
     }
 
@@ -74,7 +74,7 @@ public class ListBindingImpl extends ListBindingBase {
      * set to null.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -84,17 +84,17 @@ public class ListBindingImpl extends ListBindingBase {
         ArrowAdapter stateGet = null;
         long dirtyState = dirtyFlags & 7L;
         if (dirtyState != 0L) {
-            k_2 field;
+            ObservableField field;
             if (arrowListViewModel != null) {
                 field = arrowListViewModel.state;
             } else {
                 field = null;
             }
-            a(0, field);
+            updateRegistration(0, field);
             if (field != null) {
                 // The state's g value is cast to ArrowAdapter, so any other type fails here with
                 // ClassCastException.
-                stateGet = (ArrowAdapter) field.g;
+                stateGet = (ArrowAdapter) field.get();
             }
         }
         if (dirtyState != 0L) {
@@ -111,7 +111,7 @@ public class ListBindingImpl extends ListBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(11);
-        super.j();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 }

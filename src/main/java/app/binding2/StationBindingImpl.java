@@ -15,7 +15,7 @@ import app.arrow.model.ItemPch;
 
 import base.view.text.util.CursorUtil;
 
-import f.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class StationBindingImpl extends StationBindingBase {
     /**
@@ -39,11 +39,11 @@ public class StationBindingImpl extends StationBindingBase {
         sViewsWithIds.put(ViewIds.arrowIndicate, 9);
     }
 
-    public StationBindingImpl(f_2 bindingComponent, View view) {
+    public StationBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private StationBindingImpl(f_2 bindingComponent, View view, Object[] mapBindings) {
+    private StationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // Slot order matters here: slot 5 becomes titleView, slot 3 subtitleView and slot 4
         // valueView.
         super(bindingComponent, view, 0, (LinearLayout) mapBindings[9], (LinearLayout) mapBindings[7], (TextView) mapBindings[5], (TextView) mapBindings[8], (TextView) mapBindings[3], (TextView) mapBindings[4], (TextView) mapBindings[6]);
@@ -56,12 +56,12 @@ public class StationBindingImpl extends StationBindingBase {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
-        view.setTag(f.k.o.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -71,15 +71,15 @@ public class StationBindingImpl extends StationBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int bindingUpdated) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingUpdated) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public class StationBindingImpl extends StationBindingBase {
      * for the next one.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -123,9 +123,9 @@ public class StationBindingImpl extends StationBindingBase {
             } else {
                 stationName = null;
             }
-            int arrowCountValue = ViewDataBinding.a(arrowCount);
-            int stationCountValue = ViewDataBinding.a(stationCount);
-            long forceLong = ViewDataBinding.a(stationId);
+            int arrowCountValue = ViewDataBinding.mapBindings(arrowCount);
+            int stationCountValue = ViewDataBinding.mapBindings(stationCount);
+            long forceLong = ViewDataBinding.mapBindings(stationId);
             // Both counts become decimal strings here, even when the model is null.
             arrowCountText = String.valueOf(arrowCountValue);
             stationCountText = String.valueOf(stationCountValue);
@@ -181,7 +181,7 @@ public class StationBindingImpl extends StationBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.arrow.adapter.StationAdapter;
 import app.arrow.viewmodel.updateinfo.ReportViewModel;
 
-import f.k.f_2;
-import f.k.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class ThirdListBindingImpl extends ThirdListBindingBase {
     /**
@@ -18,15 +18,15 @@ public class ThirdListBindingImpl extends ThirdListBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public ThirdListBindingImpl(f_2 bindingComponent, View view) {
+    public ThirdListBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
-        view.setTag(f.k.o.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -36,11 +36,11 @@ public class ThirdListBindingImpl extends ThirdListBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     /**
@@ -48,11 +48,11 @@ public class ThirdListBindingImpl extends ThirdListBindingBase {
      * ignored.
      */
     @Override
-    public boolean a(int localFieldId, Object variable, int bindingUpdated) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingUpdated) {
         if (localFieldId != 0) {
             return false;
         }
-        k_2 field = (k_2) variable;
+        ObservableField field = (ObservableField) variable;
         return onFieldChange(bindingUpdated);
     }
 
@@ -74,7 +74,7 @@ public class ThirdListBindingImpl extends ThirdListBindingBase {
      * set to null.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -84,17 +84,17 @@ public class ThirdListBindingImpl extends ThirdListBindingBase {
         StationAdapter stateGet = null;
         long dirtyState = dirtyFlags & 7L;
         if (dirtyState != 0L) {
-            k_2 field;
+            ObservableField field;
             if (reportViewModel != null) {
                 field = reportViewModel.state;
             } else {
                 field = null;
             }
-            a(0, field);
+            updateRegistration(0, field);
             if (field != null) {
                 // The state's g value is cast to StationAdapter, so any other type fails here with
                 // ClassCastException.
-                stateGet = (StationAdapter) field.g;
+                stateGet = (StationAdapter) field.get();
             }
         }
         if (dirtyState != 0L) {
@@ -111,7 +111,7 @@ public class ThirdListBindingImpl extends ThirdListBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(11);
-        super.j();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 }

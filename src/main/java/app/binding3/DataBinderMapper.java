@@ -10,8 +10,8 @@ import app.databinding.chips.ItemChipsBindingImpl;
 import app.binding4.AppDataBinderMapper;
 import app.util.text.TextBuilder;
 
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,9 +19,9 @@ import java.util.List;
 
 /**
  * Binds the two choise_indicate layouts to their binding classes. Adding a layout takes an entry
- * in layoutIds, one in LayoutTagMap.tags and a case in a(f_2, View, int)
+ * in layoutIds, one in LayoutTagMap.tags and a case in a(DataBindingComponent, View, int)
  */
-public class DataBinderMapper extends d_2 {
+public class DataBinderMapper extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds;
 
@@ -35,7 +35,7 @@ public class DataBinderMapper extends d_2 {
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         if (tag != null) {
             Integer mResult = LayoutTagMap.tags.get(tag);
             if (mResult != null) {
@@ -46,7 +46,7 @@ public class DataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // 0 for layouts not in layoutIds, which fall through to return null
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -75,7 +75,7 @@ public class DataBinderMapper extends d_2 {
 
 
     @Override
-    public ViewDataBinding a(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
                 throw new RuntimeException("view must have a tag");
@@ -85,16 +85,16 @@ public class DataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> mResult = new ArrayList<>(2);
-        mResult.add((new f.k.o.b.a()));
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mResult = new ArrayList<>(2);
+        mResult.add((new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()));
         mResult.add((new AppDataBinderMapper()));
         return mResult;
     }
 
     public static class LayoutTagMap {
         /**
-         * Keys must match the tag strings compared in a(f_2, View, int), and values must match the
+         * Keys must match the tag strings compared in a(DataBindingComponent, View, int), and values must match the
          * keys of layoutIds
          */
         public static final HashMap<String, Integer> tags;

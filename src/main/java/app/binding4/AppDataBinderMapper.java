@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     public static final SparseIntArray EMPTY_SPARSE_ARRAY = new SparseIntArray(0);
     @Override
-    public ViewDataBinding a(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Layout ids without a positive entry return null before the view tag is read.
         if (EMPTY_SPARSE_ARRAY.get(layoutId) <= 0) {
             return null;
@@ -29,7 +29,7 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty view array yields null before any lookup.
         if (views == null || views.length == 0) {
             return null;
@@ -45,17 +45,17 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         // Null tags and tags missing from ID_MAP both give 0.
         Integer tmpVal = tag == null ? null : TagIds.ID_MAP.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Always holds exactly one further mapper.
-        List<d_2> result = new ArrayList<d_2>(1);
-        result.add(new f.k.o.b.a());
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 

@@ -9,8 +9,8 @@ import app.binding4.AppDataBinderMapper;
 import app.ui.binding2.ObjectCardBinding;
 import app.util.text.TextBuilder;
 
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.List;
  * Maps this module's single data-bound layout to its binding class. Layout ids it does not know
  * yield null.
  */
-public class BindingMapper extends d_2
+public class BindingMapper extends DataBinderMapper
 {
     private static final int LAYOUT_OBJECT_INFORMATION_FRAGMENT = 0x00000001;
     public static final SparseIntArray layoutIdMap = new SparseIntArray(1);
@@ -30,7 +30,7 @@ public class BindingMapper extends d_2
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so an unregistered layout skips the
         // block and returns null.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -55,7 +55,7 @@ public class BindingMapper extends d_2
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before views[0] is read.
         if (views == null || views.length == 0) {
             return null;
@@ -72,7 +72,7 @@ public class BindingMapper extends d_2
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null)
             return 0;
         Integer tmpVal = LayoutMap.layouts.get(tag);
@@ -80,10 +80,10 @@ public class BindingMapper extends d_2
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added below, kept in this order.
-        final ArrayList<d_2> mapperList = new ArrayList<>(2);
-        mapperList.add(new f.k.o.b.a());
+        final ArrayList<DataBinderMapper> mapperList = new ArrayList<>(2);
+        mapperList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mapperList.add(new AppDataBinderMapper());
         return mapperList;
     }

@@ -12,7 +12,7 @@ import app.choise.model.PicketPojo;
 import app.databinding7.R;
 import app.picket.model.ItemPicket;
 
-import f.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CounterBindingImpl extends CounterBinding {
 
@@ -24,12 +24,12 @@ public class CounterBindingImpl extends CounterBinding {
 
   public long mDirtyFlags;
 
-  public CounterBindingImpl(f_2 bindingComponent, View root) {
+  public CounterBindingImpl(DataBindingComponent bindingComponent, View root) {
     // No tagged-id map is passed; slots 0 to 3 are the card, the two layouts and countText.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private CounterBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private CounterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[3]);
     // Every bit starts set, but i() at the end of the constructor replaces this with 2.
     this.mDirtyFlags = -1;
@@ -41,11 +41,11 @@ public class CounterBindingImpl extends CounterBinding {
     this.colorLayout = ((ConstraintLayout) bindings[2]);
     colorLayout.setTag(null);
     this.countText.setTag(null);
-    root.setTag(f.k.o.a.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
-  @Override public void c() {
+  @Override public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -97,8 +97,8 @@ public class CounterBindingImpl extends CounterBinding {
         colorHolder = this.colorLayout;
         colorRes = R.materialGray150;
       }
-      colorInt = ViewDataBinding.a(colorHolder, colorRes);
-      long pchIdValue = ViewDataBinding.a(pchId);
+      colorInt = ViewDataBinding.mapBindings(colorHolder, colorRes);
+      long pchIdValue = ViewDataBinding.mapBindings(pchId);
       // String concatenation turns a null num into the text null. A num of "12" gives the prefix
       // followed by 12.
       concatTwoCls0001Id = "ПИКЕТ № " + pchNum;
@@ -148,15 +148,15 @@ public class CounterBindingImpl extends CounterBinding {
       mDirtyFlags |= 1;
     }
     // notify observers about the changed variable
-    a(5);
-    super.j();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
-  @Override public boolean a(int localFieldId, Object observable, int fieldId) {
+  @Override protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
-  @Override public boolean g() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -165,10 +165,10 @@ public class CounterBindingImpl extends CounterBinding {
     }
   }
 
-  @Override public void i() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    j();
+    requestRebind();
   }
 }

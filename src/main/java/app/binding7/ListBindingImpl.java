@@ -8,25 +8,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.picket.adapter.PchAdapter;
 import app.picket.viewmodels.PutsViewModel;
 
-import f.k.f_2;
-import f.k.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class ListBindingImpl extends ListBinding {
 
   public long mDirtyFlags;
 
-  public ListBindingImpl(f_2 bindingComponent, View root) {
+  public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // A local field count of 1 matches the single field id 0 handled in the switch below.
     super(bindingComponent, root, 1,
-        (RecyclerView) ViewDataBinding.a(bindingComponent, root, 1, null, null)[0]);
+        (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.mDirtyFlags = -1;
 
     this.recyclerView.setTag(null);
-    root.setTag(f.k.o.a.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
-  @Override public void c() {
+  @Override public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -38,18 +38,18 @@ public class ListBindingImpl extends ListBinding {
     // of them resets the adapter.
     long changedFlags = dirtyFlags & 7L;
     if (changedFlags != 0) {
-      k_2 viewModelItems;
+      ObservableField viewModelItems;
       if (viewModel != null) {
         // read viewModel.items
         viewModelItems = viewModel.items;
       } else {
         viewModelItems = null;
       }
-      a(0, viewModelItems);
+      updateRegistration(0, viewModelItems);
 
       if (viewModelItems != null) {
         // The cast throws ClassCastException unless the held object is a PchAdapter.
-        viewModelItemsG = (PchAdapter) viewModelItems.g;
+        viewModelItemsG = (PchAdapter) viewModelItems.get();
       }
     }
     if (changedFlags != 0) {
@@ -64,11 +64,11 @@ public class ListBindingImpl extends ListBinding {
       this.mDirtyFlags |= 2;
     }
     // notify observers about the changed variable
-    a(11);
-    super.j();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
-  @Override public boolean a(int localFieldId, Object observable, int fieldId) {
+  @Override protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case (0): {
         return onViewModelItemsChanged(fieldId);
@@ -92,7 +92,7 @@ public class ListBindingImpl extends ListBinding {
     return false;
   }
 
-  @Override public boolean g() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -101,10 +101,10 @@ public class ListBindingImpl extends ListBinding {
     }
   }
 
-  @Override public void i() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4;
     }
-    j();
+    requestRebind();
   }
 }

@@ -13,7 +13,7 @@ import app.choise.model.PutPojo;
 import app.databinding7.ViewIds;
 import app.picket.model.ItemPut;
 
-import f.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PickerBindingImpl extends PickerBinding {
 
@@ -36,12 +36,12 @@ public class PickerBindingImpl extends PickerBinding {
 
   public long mDirtyFlags;
 
-  public PickerBindingImpl(f_2 bindingComponent, View root) {
+  public PickerBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private PickerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private PickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 6 is the LinearLayout, firstText is slot 4 and secondText is slot 3. Slot 5 is passed
     // as countText but not stored.
     super(bindingComponent, root, 0, (LinearLayout) bindings[6],
@@ -59,11 +59,11 @@ public class PickerBindingImpl extends PickerBinding {
     secondLayout.setTag(null);
     this.firstText.setTag(null);
     this.secondText.setTag(null);
-    root.setTag(f.k.o.a.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
-  @Override public void c() {
+  @Override public void executeBindings() {
     long dirtyFlags;
     // The flags are read and cleared under the lock, so a change made during this pass stays
     // pending for the next one.
@@ -105,7 +105,7 @@ public class PickerBindingImpl extends PickerBinding {
 
       // The picket count is hidden while pickets are loading.
       firstTextVisibility = picketLoading ? View.GONE : View.VISIBLE;
-      int picketCountInt = ViewDataBinding.a(picketCount);
+      int picketCountInt = ViewDataBinding.mapBindings(picketCount);
       if (put != null) {
         pchId = put.id;
         putName = put.name;
@@ -113,7 +113,7 @@ public class PickerBindingImpl extends PickerBinding {
         putName = null;
       }
       picketCountText = String.valueOf(picketCountInt);
-      long pchIdValue = ViewDataBinding.a(pchId);
+      long pchIdValue = ViewDataBinding.mapBindings(pchId);
       // An id of -1 means no put: firstLayout shows and secondLayout hides. For example, id 3 does
       // the reverse, so exactly one layout is visible.
       boolean hasPut = pchIdValue != -1L;
@@ -161,15 +161,15 @@ public class PickerBindingImpl extends PickerBinding {
       mDirtyFlags |= 1;
     }
     // notify observers about the changed variable
-    a(6);
-    super.j();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
-  @Override public boolean a(int localFieldId, Object observable, int fieldId) {
+  @Override protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
-  @Override public boolean g() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -178,10 +178,10 @@ public class PickerBindingImpl extends PickerBinding {
     }
   }
 
-  @Override public void i() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    j();
+    requestRebind();
   }
 }

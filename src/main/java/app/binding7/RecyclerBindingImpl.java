@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.picket.adapter.PicketAdapter;
 import app.picket.viewmodels.ListViewModel;
 
-import f.k.f_2;
-import f.k.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class RecyclerBindingImpl extends RecyclerBinding {
   public long mDirtyFlags;
 
-  public RecyclerBindingImpl(f_2 bindingComponent, View root) {
+  public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // A local field count of 1 matches the single field id 0 handled in the switch below.
     super(bindingComponent, root, 1,
-        (RecyclerView) ViewDataBinding.a(bindingComponent, root, 1, null, null)[0]);
+        (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.mDirtyFlags = -1;
 
     this.recyclerView.setTag(null);
-    root.setTag(f.k.o.a.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
-  @Override public void c() {
+  @Override public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -37,18 +37,18 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     // of them resets the adapter.
     long changedFlags = dirtyFlags & 7L;
     if (changedFlags != 0) {
-      k_2 viewModelItems;
+      ObservableField viewModelItems;
       if (viewModel != null) {
         // read viewModel.items
         viewModelItems = viewModel.items;
       } else {
         viewModelItems = null;
       }
-      a(0, viewModelItems);
+      updateRegistration(0, viewModelItems);
 
       if (viewModelItems != null) {
         // The cast throws ClassCastException unless the held object is a PicketAdapter.
-        viewModelItemsG = (PicketAdapter) viewModelItems.g;
+        viewModelItemsG = (PicketAdapter) viewModelItems.get();
       }
     }
     if (changedFlags != 0) {
@@ -63,11 +63,11 @@ public class RecyclerBindingImpl extends RecyclerBinding {
       this.mDirtyFlags |= 2;
     }
     // notify observers about the changed variable
-    a(11);
-    super.j();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
-  @Override public boolean a(int localFieldId, Object observable, int fieldId) {
+  @Override protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case (0): {
         return onViewModelItemsChanged(fieldId);
@@ -91,7 +91,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     return false;
   }
 
-  @Override public boolean g() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -100,10 +100,10 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     }
   }
 
-  @Override public void i() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4;
     }
-    j();
+    requestRebind();
   }
 }

@@ -13,7 +13,7 @@ import app.choise.model.PredPojo;
 import app.databinding7.ViewIds;
 import app.picket.model.ItemPch;
 
-import f.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SummaryBindingImpl extends SummaryBinding {
 
@@ -40,12 +40,12 @@ public class SummaryBindingImpl extends SummaryBinding {
 
   public long mDirtyFlags;
 
-  public SummaryBindingImpl(f_2 bindingComponent, View root) {
+  public SummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.a(bindingComponent, root, 10, null, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private SummaryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private SummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order matters: firstText is slot 3, secondText is slot 5 and thirdText is slot 4. The
     // views in slots 6 to 9 are passed but not kept.
     super(bindingComponent, root, 0, (LinearLayout) bindings[9],
@@ -67,11 +67,11 @@ public class SummaryBindingImpl extends SummaryBinding {
     this.firstText.setTag(null);
     this.secondText.setTag(null);
     this.thirdText.setTag(null);
-    root.setTag(f.k.o.a.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
-  @Override public void c() {
+  @Override public void executeBindings() {
     long dirtyFlags;
     // The flags are read and cleared under the lock, so a change made while this pass runs stays
     // pending for the next one.
@@ -130,8 +130,8 @@ public class SummaryBindingImpl extends SummaryBinding {
       // picketLoading hides secondText.
       thirdTextVisibility = putLoading ? View.GONE : View.VISIBLE;
       secondTextVisibility = picketLoading ? View.GONE : View.VISIBLE;
-      int putCountInt = ViewDataBinding.a(putCount);
-      int picketCountInt = ViewDataBinding.a(picketCount);
+      int putCountInt = ViewDataBinding.mapBindings(putCount);
+      int picketCountInt = ViewDataBinding.mapBindings(picketCount);
       if (pch != null) {
         pchName = pch.name;
         pchId = pch.id;
@@ -140,7 +140,7 @@ public class SummaryBindingImpl extends SummaryBinding {
       }
       putCountText = String.valueOf(putCountInt);
       picketCountText = String.valueOf(picketCountInt);
-      long pchIdValue = ViewDataBinding.a(pchId);
+      long pchIdValue = ViewDataBinding.mapBindings(pchId);
       // An id of -1 means nothing is chosen. For example, id 7 shows secondLayout and hides
       // firstLayout, and id -1 does the reverse, so exactly one of them is visible.
       boolean hasPch = pchIdValue != -1L;
@@ -193,22 +193,22 @@ public class SummaryBindingImpl extends SummaryBinding {
       mDirtyFlags |= 1;
     }
     // notify observers about the changed variable
-    a(4);
-    super.j();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   /**
    * Nothing is observed here, since the constructor passes a local field count of 0, so no field
    * change marks this binding dirty.
    */
-  @Override public boolean a(int localFieldId, Object observable, int fieldId) {
+  @Override protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   /**
    * Reports pending work while any flag bit is still set.
    */
-  @Override public boolean g() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -220,10 +220,10 @@ public class SummaryBindingImpl extends SummaryBinding {
   /**
    * Forces a full refresh: bit 2 alone passes the mask 3 checked in c().
    */
-  @Override public void i() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    j();
+    requestRebind();
   }
 }

@@ -10,14 +10,14 @@ import app.settings.databinding.UserInputBindingImpl;
 import app.track.binding.DataBinderMapperImpl;
 import app.binding4.AppDataBinderMapper;
 
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBindingMapper extends d_2 {
+public class DataBindingMapper extends DataBinderMapper {
 
     /**
      * This maps a layout resource id to a local index. SparseIntArray.get returns 0 for a missing
@@ -31,7 +31,7 @@ public class DataBindingMapper extends d_2 {
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         // A null or unknown tag yields 0, the same "not found" value that SparseIntArray uses.
         if (tag != null) {
             Integer tmpVal = LayoutTagMap.layoutTags.get(tag);
@@ -41,7 +41,7 @@ public class DataBindingMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // For layouts not listed above this returns null instead of throwing.
         if (localizedLayoutId > 0) {
@@ -68,7 +68,7 @@ public class DataBindingMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // This overload never returns a binding. For a known layout it only checks that the first
         // view has a tag. Null or empty arrays pass through to null.
         if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0]
@@ -78,12 +78,12 @@ public class DataBindingMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // These are further mappers consulted alongside this one. The capacity of 3 matches the
         // three entries added.
-        ArrayList<d_2> result = new ArrayList<>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(3);
 
-        result.add(new f.k.o.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         result.add(new DataBinderMapperImpl());
         return result;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding4.AppDataBinderMapper;
 import app.camera.databinding.CameraBindingImpl;
@@ -19,7 +19,7 @@ import java.util.List;
  * Maps the single layout camera_fragment to its binding class and returns null for layouts it does
  * not know.
  */
-public class DataBinderMapper extends d_2 {
+public class DataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
@@ -31,7 +31,7 @@ public class DataBinderMapper extends d_2 {
      * Returns 0 for a null or unknown tag, so 0 stands for "no layout".
      */
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         } else {
@@ -41,7 +41,7 @@ public class DataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get yields 0 for a layout id that was never put, which the check below
         // turns into null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -73,7 +73,7 @@ public class DataBinderMapper extends d_2 {
      * known and the first view has no tag.
      */
     @Override
-    public ViewDataBinding a(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             int localizedLayoutId = layoutIds.get(layoutId);
             if (localizedLayoutId > 0) {
@@ -88,10 +88,10 @@ public class DataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added below.
-        ArrayList<d_2> result = new ArrayList<>(2);
-        result.add(new f.k.o.b.a());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }

@@ -19,8 +19,8 @@ import app.report.databinding.SummaryBinding;
 
 import app.util.text.TextBuilder;
 
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
  * Maps ten layout resources to binding classes. For each one, the root view's tag must equal the
  * layout's "layout/<name>_0" string before a binding is built.
  */
-public class DataBindingMapper extends d_2 {
+public class DataBindingMapper extends DataBinderMapper {
 
     private static final int LAYOUT_DATABASEARROWPCHFRAGMENT = 1;
     private static final int LAYOUT_DATABASEARROWREPORTLISTFRAGMENT = 2;
@@ -62,7 +62,7 @@ public class DataBindingMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout is not
         // one of these ten. The local constants must therefore stay at 1 or above, because a 0
@@ -146,7 +146,7 @@ public class DataBindingMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before views[0] is read, which avoids an
         // ArrayIndexOutOfBoundsException.
         if(views == null || views.length == 0) {
@@ -165,7 +165,7 @@ public class DataBindingMapper extends d_2 {
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -176,10 +176,10 @@ public class DataBindingMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity 2 matches the two entries, which come back in the order they are added.
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
-        result.add(new f.k.o.b.a());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }

@@ -12,8 +12,8 @@ import app.ui.binding.NavHeaderBindingImpl;
 import app.ui.binding.NavigationBarBinding;
 import app.ui.binding.NavigationDrawerBindingImpl;
 
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.List;
  * Maps this module's layout ids to their binding classes. An unknown id gives null, so the mappers
  * listed in a() can handle it instead.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYMAIN = 1;
 
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         // Null and unknown tags both give 0, the same "no layout" result as a missing id.
         if (tag == null) {
             return 0;
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // A layout id not registered above skips all tag checks and returns null.
         if(localizedLayoutId > 0) {
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty input returns null without looking up the layout.
         if(views == null || views.length == 0) {
             return null;
@@ -125,17 +125,17 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 3 matches the three mappers added below.
-        List<d_2> mappers = new ArrayList<d_2>(3);
-        mappers.add(new f.k.o.b.a());
+        List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(3);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new AppDataBinderMapper());
         mappers.add(new app.core.ui.DataBinderMapperImpl());
         return mappers;
     }
 
     /**
-     * Keys must equal the tag strings tested in the switch of a(f_2, View, int), or a(String) and
+     * Keys must equal the tag strings tested in the switch of a(DataBindingComponent, View, int), or a(String) and
      * the binding lookup disagree.
      */
     public static class LayoutTags {

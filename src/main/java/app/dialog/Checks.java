@@ -55,4 +55,8 @@ public final class Checks {
     public static <T> kotlin.Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    public static int indexOf(Object[] array, Object element) {
+        return java.util.Arrays.asList(array).indexOf(element);
+    }
 }

@@ -12,8 +12,8 @@ import app.dialog.binding.PicketDialogBinding;
 import app.dialog.binding.PutDialogBinding;
 import app.dialog.binding.StationDialogBinding;
 import app.util.text.TextBuilder;
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,13 +23,13 @@ import java.util.List;
  * Binds the five dialog layouts to their binding classes. A layout it does not know gives 0 or
  * null rather than throwing.
  */
-public class DialogDataBinder extends d_2 {
+public class DialogDataBinder extends DataBinderMapper {
 
   // Maps each layout resource to the binder code used in getDataBinder.
   public static final android.util.SparseIntArray layoutIdsByCode = new SparseIntArray(5);
 
   static {
-    // Codes start at 1 because SparseIntArray.get returns 0 for a missing key, which a(f_2, View,
+    // Codes start at 1 because SparseIntArray.get returns 0 for a missing key, which a(DataBindingComponent, View,
     // int) reads as not ours. Each code must match a case in that switch.
     layoutIdsByCode.put(LayoutResources.create_arrow_dialog_fragment, 1);
     layoutIdsByCode.put(LayoutResources.create_pch_dialog_fragment, 2);
@@ -39,7 +39,7 @@ public class DialogDataBinder extends d_2 {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both give 0.
     if (tag == null) {
       return 0;
@@ -49,7 +49,7 @@ public class DialogDataBinder extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 component, View view, int code) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int code) {
     // Here code is a layout resource id, not a binder code.
     int localizedCode = layoutIdsByCode.get(code);
     if (localizedCode > 0) {
@@ -102,7 +102,7 @@ public class DialogDataBinder extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 component, View[] views, int code) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int code) {
     // A null or empty array returns null before the code is looked up.
     if (views == null || views.length == 0) {
       return null;
@@ -118,9 +118,9 @@ public class DialogDataBinder extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    final ArrayList<d_2> result = new ArrayList<d_2>(2);
-    result.add(new f.k.o.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new AppDataBinderMapper());
     return result;
   }
@@ -128,7 +128,7 @@ public class DialogDataBinder extends d_2 {
   public static class LayoutIds {
 
     /**
-     * Keys must equal the tag strings compared in a(f_2, View, int). Values are the layout ids
+     * Keys must equal the tag strings compared in a(DataBindingComponent, View, int). Values are the layout ids
      * that layoutIdsByCode is keyed by.
      */
     public static final HashMap<String, Integer> layoutTagIds = new HashMap<String, Integer>(5);

@@ -13,34 +13,34 @@ import app.binding4.AppDependencies;
 import app.integration.ipc.IntegrationService;
 import app.periphery.PeripheryHandler;
 
-import f.k.k_2;
+import androidx.databinding.ObservableField;
 
 import j.q.b.e_2;
 
 import java.util.HashMap;
 
 /**
- * Connects one NEVA BleDevice to k_2 fields. Device names matched against "NEVA-1" update the neva
+ * Connects one NEVA BleDevice to ObservableField fields. Device names matched against "NEVA-1" update the neva
  * fields, and every other name updates the other fields. distance and deviceData are shared by all
  * devices.
  */
 public final class DriverConnectionManager implements PeripheryHandler {
-    public k_2<HashMap<String, String>> deviceData;
+    public ObservableField<HashMap<String, String>> deviceData;
 
-    public k_2<Integer> distance;
+    public ObservableField<Integer> distance;
 
-    public final k_2<Integer> otherSignal;
+    public final ObservableField<Integer> otherSignal;
 
-    public final k_2<Integer> nevaSignal;
+    public final ObservableField<Integer> nevaSignal;
     /**
      * Статус подключения устройства NEVA-1
      */
-    public k_2<String> nevaStatus;
+    public ObservableField<String> nevaStatus;
 
     /**
      * Статус подключения остальных устройств
      */
-    public k_2<String> otherStatus;
+    public ObservableField<String> otherStatus;
 
     public final AppDependencies app;
 
@@ -50,9 +50,9 @@ public final class DriverConnectionManager implements PeripheryHandler {
     /**
      * Данные для калибровки драйвера
      */
-    public k_2<PeripheryCalibrationData> nevaCalibration;
+    public ObservableField<PeripheryCalibrationData> nevaCalibration;
 
-    public k_2<PeripheryCalibrationData> otherCalibration;
+    public ObservableField<PeripheryCalibrationData> otherCalibration;
 
     public DriverConnectionManager(final AppDependencies app) {
         if (app == null) {
@@ -60,14 +60,14 @@ public final class DriverConnectionManager implements PeripheryHandler {
             throw null;
         }
         this.app = app;
-        this.nevaSignal = new k_2<>();
-        this.otherSignal = new k_2<>();
-        this.deviceData = new k_2<>();
-        this.distance = new k_2<>();
-        this.nevaStatus = new k_2<>();
-        this.otherStatus = new k_2<>();
-        this.nevaCalibration = new k_2<>();
-        this.otherCalibration = new k_2<>();
+        this.nevaSignal = new ObservableField<>();
+        this.otherSignal = new ObservableField<>();
+        this.deviceData = new ObservableField<>();
+        this.distance = new ObservableField<>();
+        this.nevaStatus = new ObservableField<>();
+        this.otherStatus = new ObservableField<>();
+        this.nevaCalibration = new ObservableField<>();
+        this.otherCalibration = new ObservableField<>();
         // Bound once with false here; refresh rebinds it with true.
         final BleDevice bleDevice = new BleDevice(DeviceType.NEVA);
         bleDevice.bind(this.app.getApplicationContext(), false);
@@ -84,7 +84,7 @@ public final class DriverConnectionManager implements PeripheryHandler {
                     throw null;
                 }
                 Log.d("MsdDriverResponse", "[" + deviceName + " : " + peripheryCalibrationData + "]");
-                final k_2<PeripheryCalibrationData> calibration;
+                final ObservableField<PeripheryCalibrationData> calibration;
                 // Only a different calibration object replaces the stored one and triggers a();
                 // passing the same instance again does nothing.
                 if (j.u.e_2.a(deviceName, "NEVA-1", false, 2)) {
@@ -110,7 +110,7 @@ public final class DriverConnectionManager implements PeripheryHandler {
                     throw null;
                 }
                 Log.d("MsdDriverResponse", String.valueOf(set));
-                final k_2<HashMap<String, String>> data = DriverConnectionManager.this.deviceData;
+                final ObservableField<HashMap<String, String>> data = DriverConnectionManager.this.deviceData;
                 // The check is by reference, so a changed entry inside the same map instance does
                 // not trigger a().
                 if (set != data.g) {
@@ -158,7 +158,7 @@ public final class DriverConnectionManager implements PeripheryHandler {
                     throw null;
                 }
                 Log.d("MsdDriverResponse", "[" + s + " : " + n + "]");
-                final k_2<Integer> bindableField = j.u.e_2.a(s, "NEVA-1", false, 2) ? DriverConnectionManager.this.nevaSignal : DriverConnectionManager.this.otherSignal;
+                final ObservableField<Integer> bindableField = j.u.e_2.a(s, "NEVA-1", false, 2) ? DriverConnectionManager.this.nevaSignal : DriverConnectionManager.this.otherSignal;
                 // Negative signal values are clamped to 0, e.g. -70 becomes 0; other values pass
                 // unchanged.
                 n = ((n < 0) ? 0 : n);
@@ -250,7 +250,7 @@ public final class DriverConnectionManager implements PeripheryHandler {
     }
 
     @Override
-    public k_2<HashMap<String, String>> getSettings() {
+    public ObservableField<HashMap<String, String>> getSettings() {
         return deviceData;
     }
 
@@ -259,12 +259,12 @@ public final class DriverConnectionManager implements PeripheryHandler {
      * NEVA-1 status.
      */
     @Override
-    public k_2<String> getSubtitleData() {
+    public ObservableField<String> getSubtitleData() {
         return otherStatus;
     }
 
     @Override
-    public k_2<String> getTitleData() {
+    public ObservableField<String> getTitleData() {
         return nevaStatus;
     }
 

@@ -3,9 +3,9 @@ package app.navigation;
 import app.periphery.ActivityCallback;
 import app.ui.arrow.ArrowFragment;
 
-import f.b.k.j_2;
-import f.m.d.a0;
-import f.m.d.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import j.q.b.Intrinsics;
 
@@ -16,17 +16,17 @@ public final class FragmentLauncher implements ActivityCallback {
      * before any fragment work is started.
      */
     @Override
-    public void launch(j_2 activity, int containerViewId) {
+    public void launch(AppCompatActivity activity, int containerViewId) {
         if (activity == null) {
             Intrinsics.a("activity");
             throw null;
         }
 
-        r fragmentManager = activity.h();
+        FragmentManager fragmentManager = activity.h();
         if (fragmentManager == null) {
             throw null;
         }
-        a0 fragmentTransaction = new f.m.d.a(fragmentManager);
+        FragmentTransaction fragmentTransaction = new f.m.d.a(fragmentManager);
         fragmentTransaction.a(containerViewId, new ArrowFragment());
         fragmentTransaction.b();
     }

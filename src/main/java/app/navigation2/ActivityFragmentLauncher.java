@@ -8,7 +8,7 @@ import app.connect.ui.ConnectStateFragment;
 
 import app.periphery.ActionCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package app.periphery;
 
 import app.track.core.uri.UriCallback;
 
-import f.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A single method taking the activity, a request code and a callback.
@@ -14,5 +14,5 @@ public interface DialogHandler {
      * @param requestCode the request code
      * @param callback the callback
      */
-    void showDialog(j_2 activity, int requestCode, UriCallback callback);
+    void showDialog(AppCompatActivity activity, int requestCode, UriCallback callback);
 }

@@ -1,6 +1,6 @@
 package app.periphery;
 
-import f.m.d.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Five fragment interfaces extend this one unchanged, all sharing dispatchFragments.
@@ -10,5 +10,5 @@ public interface FragmentDispatcher {
     /**
      * @param activity the activity
      */
-    void dispatchFragments(e_2 activity);
+    void dispatchFragments(FragmentActivity activity);
 }

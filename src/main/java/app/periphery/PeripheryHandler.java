@@ -2,7 +2,7 @@ package app.periphery;
 
 import app.ble.BleDevice;
 
-import f.k.k_2;
+import androidx.databinding.ObservableField;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ public interface PeripheryHandler {
     /**
      * @return the settings data.
      */
-    k_2<HashMap<String, String>> getSettings();
+    ObservableField<HashMap<String, String>> getSettings();
 
     String getTitle();
 
@@ -26,14 +26,14 @@ public interface PeripheryHandler {
      *
      * @return the subtitle data.
      */
-    k_2<String> getSubtitleData();
+    ObservableField<String> getSubtitleData();
 
     /**
      * Gets title data.
      *
      * @return the title data.
      */
-    k_2<String> getTitleData();
+    ObservableField<String> getTitleData();
 
     BleDevice getRouter();
 

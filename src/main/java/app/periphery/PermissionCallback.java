@@ -1,6 +1,6 @@
 package app.periphery;
 
-import f.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The base of several interfaces that add no members, such as ActivityCallback.
@@ -11,5 +11,5 @@ public interface PermissionCallback {
      * @param activity    the activity
      * @param requestCode the request code
      */
-    void onPermissionResult(j_2 activity, int requestCode);
+    void onPermissionResult(AppCompatActivity activity, int requestCode);
 }

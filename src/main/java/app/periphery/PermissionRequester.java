@@ -1,6 +1,6 @@
 package app.periphery;
 
-import f.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h.a.a;
 
@@ -18,5 +18,5 @@ public interface PermissionRequester {
      * @param permissions The permissions required.
      * @param callback The callback.
      */
-    void requestPermissions(j_2 activity, int requestCode, List<String> permissions, a<File> callback);
+    void requestPermissions(AppCompatActivity activity, int requestCode, List<String> permissions, a<File> callback);
 }

@@ -1,6 +1,6 @@
 package app.periphery;
 
-import f.m.d.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface PermissionResultListener {
      * @param requestCode the request code
      * @param result      the result
      */
-    void onPermissionsResult(e_2 activity, int requestCode, List<String> result);
+    void onPermissionsResult(FragmentActivity activity, int requestCode, List<String> result);
 }

@@ -2,6 +2,9 @@ package app.permission;
 
 import android.content.pm.PackageManager;
 
+import java.util.ArrayList;
+import java.util.Collection;
+
 import app.dialog.Checks;
 import j.q.b.e_2;
 

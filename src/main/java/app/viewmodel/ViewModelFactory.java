@@ -6,8 +6,8 @@ import app.arrow.viewmodel.updateinfo.StationViewModel;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 
-import f.o.y;
-import f.o.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.q.b.e_2;
 
@@ -15,7 +15,7 @@ import j.q.b.e_2;
  * Builds each of the three view models from the single repository and settings pair given here, so
  * every instance it returns shares those two objects.
  */
-public final class ViewModelFactory extends z.d_2 {
+public final class ViewModelFactory extends ViewModelProvider.d_2 {
     public final TrackDao repository;
     public final AppSettings preferences;
 
@@ -41,13 +41,13 @@ public final class ViewModelFactory extends z.d_2 {
      * ArrowListViewModel are handled.
      */
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         try {
             if (modelClass == null) {
                 e_2.a("modelClass");
                 throw null;
             } else {
-                y viewModel;
+                ViewModel viewModel;
                 if (e_2.a(modelClass, StationViewModel.class)) {
                     viewModel = new StationViewModel(repository, preferences);
                 } else if (e_2.a(modelClass, ReportViewModel.class)) {

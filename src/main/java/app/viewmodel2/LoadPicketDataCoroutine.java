@@ -7,20 +7,20 @@ import app.choise.model.WayPojo;
 import app.dialog.Checks;
 import app.model.PicketInformation;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.l_2;
-import j.o.d_2;
-import j.o.j.a.e_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c = "com.zendezo.objectinformation.presentation.viewmodels.ObjectInformationViewModel$loadPicketData$1", f = "ObjectInformationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadPicketDataCoroutine extends h_2 implements p {
-    public u scope;
+@DebugMetadata(c = "com.zendezo.objectinformation.presentation.viewmodels.ObjectInformationViewModel$loadPicketData$1", f = "ObjectInformationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadPicketDataCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final ObjectInformationViewModel viewModel;
 
-    public LoadPicketDataCoroutine(final ObjectInformationViewModel viewModel, final d_2 completion) {
+    public LoadPicketDataCoroutine(final ObjectInformationViewModel viewModel, final Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -28,19 +28,19 @@ public final class LoadPicketDataCoroutine extends h_2 implements p {
     // Builds a fresh instance bound to the given scope on every start, so separate runs never
     // share the scope field.
     @Override
-    public final d_2<l_2> a(final Object o, final d_2<?> completion) {
+    public final Continuation<Unit> a(final Object o, final Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
         final LoadPicketDataCoroutine loadPicketDataCoroutine = new LoadPicketDataCoroutine(this.viewModel, completion);
-        loadPicketDataCoroutine.scope = (u) o;
-        return (d_2<l_2>) (d_2) loadPicketDataCoroutine;
+        loadPicketDataCoroutine.scope = (CoroutineScope) o;
+        return (Continuation<Unit>) (Continuation) loadPicketDataCoroutine;
     }
 
     @Override
     public final Object c(final Object o) {
-        final j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.checkResult(o);
         final long n = this.viewModel.preferences.getCount();
         final long longValue = new Long(n).longValue();
@@ -86,12 +86,12 @@ public final class LoadPicketDataCoroutine extends h_2 implements p {
         else {
             this.viewModel.picketInfo.a((PicketInformation) null);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     // Creates a new instance for these arguments and runs its body directly.
     @Override
     public final Object a(final Object o, final Object o2) {
-        return ((LoadPicketDataCoroutine) (Object) this.a(o, (d_2) o2)).c(l_2.a);
+        return ((LoadPicketDataCoroutine) (Object) this.a(o, (Continuation) o2)).c(Unit.INSTANCE);
     }
 }

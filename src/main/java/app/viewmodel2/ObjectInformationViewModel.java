@@ -13,32 +13,32 @@ import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 
 import d.a.b0;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import f.k.k_2;
-import f.o.y;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
-import j.l_2;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import j.q.b.e_2;
 
 /**
  * Holds arrowInfo and picketInfo, filled from TrackDao through Checks.launch on scope and reloaded
  * when watched preference keys change.
  */
-public final class ObjectInformationViewModel extends y {
+public final class ObjectInformationViewModel extends ViewModel {
     public final SharedPreferences.OnSharedPreferenceChangeListener prefListener;
     public final TrackDao repository;
 
     public final AppSettings preferences;
 
-    public final k_2<ArrowInformation> arrowInfo;
+    public final ObservableField<ArrowInformation> arrowInfo;
 
-    public final k_2<PicketInformation> picketInfo;
+    public final ObservableField<PicketInformation> picketInfo;
 
-    public final u scope;
+    public final CoroutineScope scope;
 
     public ObjectInformationViewModel(final TrackDao repo, final AppSettings pref) {
         if (repo == null) {
@@ -54,8 +54,8 @@ public final class ObjectInformationViewModel extends y {
         // scope, arrowInfo and picketInfo must exist before the listener and loadStpData run,
         // because both write to them.
         this.scope = Checks.createScope(b0.b_3);
-        this.arrowInfo = new k_2<>();
-        this.picketInfo = new k_2<>();
+        this.arrowInfo = new ObservableField<>();
+        this.picketInfo = new ObservableField<>();
         // Keys are compared against getPath() and getSecret() on each change. A getPath() change
         // clears picketInfo and reloads arrow data. A getSecret() change clears arrowInfo and
         // reloads picket data. All other keys are ignored.
@@ -91,29 +91,29 @@ public final class ObjectInformationViewModel extends y {
      * Loads the arrow chosen by getStartTime() and builds an ArrowInformation with the way, pred
      * and station names looked up by the arrow's ids.
      */
-    @j.o.j.a.e_2(c = "com.zendezo.objectinformation.presentation.viewmodels.ObjectInformationViewModel$loadStpData$1", f = "ObjectInformationViewModel.kt", l = {}, m = "invokeSuspend")
-    final class LoadStpDataCoroutine extends h_2 implements p {
-        public u scope;
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.objectinformation.presentation.viewmodels.ObjectInformationViewModel$loadStpData$1", f = "ObjectInformationViewModel.kt", l = {}, m = "invokeSuspend")
+    final class LoadStpDataCoroutine extends SuspendLambda implements Function2 {
+        public CoroutineScope scope;
 
 
-         LoadStpDataCoroutine(final d_2 completion) {
+         LoadStpDataCoroutine(final Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final d_2<l_2> a(final Object o, final d_2<?> completion) {
+        public final Continuation<Unit> a(final Object o, final Continuation<?> completion) {
             if (completion == null) {
                 e_2.a("completion");
                 throw null;
             }
             final LoadStpDataCoroutine loadStpDataCoroutine = new LoadStpDataCoroutine(completion);
-            loadStpDataCoroutine.scope = (u) o;
-            return (d_2<l_2>) (d_2) loadStpDataCoroutine;
+            loadStpDataCoroutine.scope = (CoroutineScope) o;
+            return (Continuation<Unit>) (Continuation) loadStpDataCoroutine;
         }
 
         @Override
         public final Object c(final Object o) {
-            final j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+            final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.checkResult(o);
             final long n = preferences.getStartTime();
             final long longValue = new Long(n).longValue();
@@ -165,12 +165,12 @@ public final class ObjectInformationViewModel extends y {
             else {
                 ObjectInformationViewModel.this.arrowInfo.a((ArrowInformation) null);
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
         public final Object a(final Object o, final Object o2) {
-            return ((LoadStpDataCoroutine) (Object) this.a(o, (d_2) o2)).c(l_2.a);
+            return ((LoadStpDataCoroutine) (Object) this.a(o, (Continuation) o2)).c(Unit.INSTANCE);
         }
     }
 }

@@ -1,9 +1,9 @@
 package main.di;
 
-import app.core.base.di.AppComponent;
+import com.app.core.di.AppComponent;
 import app.dialog.Checks;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public interface MainComponent {
 

@@ -1,6 +1,6 @@
 package main.di;
 
-import app.core.base.di.AppComponent;
+import com.app.core.di.AppComponent;
 
 /**
  * The builder argument is ignored; only the application component is kept.

@@ -1,7 +1,7 @@
 package ralrora.model;
 
 import app.choise.model.ArrowPojo;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public final class ItemArrow {
     public final ArrowPojo arrow;

@@ -1,7 +1,7 @@
 package ralrora.model;
 
 import app.choise.model.PredPojo;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public final class ItemPch {
     public final PredPojo pch;

@@ -1,7 +1,7 @@
 package ralrora.model;
 
 import app.choise.model.StationPojo;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public final class ItemStation {
     public final StationPojo station;

@@ -2,7 +2,7 @@ package ralrora.model;
 
 import app.crossing.wear.MeasureType;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import java.util.LinkedList;
 

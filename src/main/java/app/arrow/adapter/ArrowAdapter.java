@@ -12,7 +12,7 @@ import app.binding2.ItemDetailBindingBase;
 import app.arrow.model.ItemArrow;
 import app.track.data.AppSettings;
 import app.util.text.TextBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import java.util.LinkedList;
 

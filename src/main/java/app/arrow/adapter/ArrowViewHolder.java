@@ -3,7 +3,7 @@ package app.arrow.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ItemDetailBindingBase;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Keeps the inflated row binding so onBindViewHolder can set its model. binding must not be null.

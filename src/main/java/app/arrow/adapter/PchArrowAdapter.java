@@ -11,7 +11,7 @@ import app.arrow.LayoutResources;
 import app.binding2.StationBindingBase;
 import app.arrow.model.ItemPch;
 import app.util.text.TextBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import java.util.LinkedList;
 

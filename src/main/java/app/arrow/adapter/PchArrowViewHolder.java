@@ -3,7 +3,7 @@ package app.arrow.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.StationBindingBase;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Holds the row binding so onBindViewHolder can set an ItemPch model on it. binding must not be

@@ -3,7 +3,7 @@ package app.arrow.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ArrowBindingBase;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Holds the row binding so onBindViewHolder can set an ItemStation model on it. binding must not

@@ -2,7 +2,7 @@ package app.arrow.di;
 
 import app.core.di.AppComponent;
 import dagger.internal.Preconditions;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public interface ArrowFragmentComponent {
 

@@ -2,7 +2,7 @@ package app.arrow.model;
 
 import app.choise.model.StationPojo;
 import app.util.text.TextBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public final class ItemStation {
 

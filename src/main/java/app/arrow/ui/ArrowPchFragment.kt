@@ -28,7 +28,7 @@ import app.report.viewmodel.ReportListHandler
 import app.report.viewmodel.ReportWriter
 import app.calderio.viewmodel.CaldeRioViewModelFactory
 import app.storage.FileManager
-import f.k.g_2
+import androidx.databinding.DataBindingUtil
 import f.v.t
 import kotlinx.coroutines.launch
 import java.io.File
@@ -81,7 +81,7 @@ class ArrowPchFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding may be null. The view model is then not bound, but the loads below still
         // start.
-        val mBinding = g_2.a<BaseReportBinding>(view)
+        val mBinding = DataBindingUtil.a<BaseReportBinding>(view)
         mBinding?.setViewModel(viewModel)
 
         viewModel.pchInteractor.apply {

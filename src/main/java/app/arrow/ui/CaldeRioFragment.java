@@ -15,7 +15,7 @@ import app.dialog.Checks;
 import app.report.viewmodel.CaldeRioViewModelImpl;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

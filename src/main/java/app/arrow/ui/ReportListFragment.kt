@@ -28,7 +28,7 @@ import app.report.viewmodel.ReportWriter2
 import app.report.viewmodel.StationListHandler
 import app.calderio.viewmodel.CaldeRioViewModelFactory
 import app.storage.FileManager
-import f.k.g_2
+import androidx.databinding.DataBindingUtil
 import f.v.t
 import kotlinx.coroutines.launch
 import java.io.File
@@ -129,7 +129,7 @@ class ReportListFragment: Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding may be null. The view model is then not bound, but both jobs still launch.
-        val mBinding = g_2.a<BaseSummaryBinding>(view)
+        val mBinding = DataBindingUtil.a<BaseSummaryBinding>(view)
         mBinding?.setViewModel(viewModel)
 
         viewModel.reportListInteractor.apply {

@@ -14,7 +14,7 @@ import app.settings.di.PrimarySettingsComponent
 import app.settings.viewmodel.UserInputViewModel
 import app.track.data.AppSettings
 import app.track.data.TrackDao
-import com.zendezo.core.App
+import com.app.core.App
 import com.zendezo.customviews.DissapearingButtonNext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,8 +64,8 @@ class AuthorizationFragment: Fragment() , View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // If the view has no binding, the model is never set and input is not collected.
-        DataBindingUtil.findBinding<SettingsBaseBinding>(view)?.also { binding ->
-            binding.model = viewModel
+        DataBindingUtil.bind<SettingsBaseBinding>(view)?.also { binding ->
+            binding.setViewModel(viewModel)
         }
 
         // A layout without btnNext fails here with a NullPointerException.
@@ -77,11 +77,11 @@ class AuthorizationFragment: Fragment() , View.OnClickListener {
     override fun onClick(view: View?) {
         // A null user name inserts nothing. Each click with a name inserts a new record, so
         // repeated clicks make duplicates.
-        viewModel.userName().get()?.let { userName ->
+        viewModel.userName.get()?.let { userName ->
             scope.launch {
                // Runs on the IO dispatcher. The scope is not tied to the fragment, so the insert
                // and setVersion still run after the fragment is destroyed.
-               pref.setVersion(repo.insertArrow(UserRecord(name = userName)))
+               pref.setVersion(repo.insertUser(UserRecord(null, userName)))
             }
         }
 

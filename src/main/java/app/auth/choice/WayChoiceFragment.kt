@@ -15,7 +15,7 @@ import app.settings.di.PrimarySettingsComponent
 import app.settings.viewmodel.SpinnerViewModel
 import app.track.data.AppSettings
 import app.track.data.TrackDao
-import com.zendezo.core.App
+import com.app.core.App
 import com.zendezo.customviews.DissapearingButtonNext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,8 +65,8 @@ class WayChoiceFragment: Fragment() , View.OnClickListener  {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // If there is no binding, the model is never attached and the selection stays empty.
-        DataBindingUtil.findBinding<SpinnerSettingsBinding>(view)?.also { binding ->
-            binding.model = viewModel
+        DataBindingUtil.bind<SpinnerSettingsBinding>(view)?.also { binding ->
+            binding.setViewModel(viewModel)
         }
 
         // A layout without btnNext fails here with a NullPointerException.
@@ -79,11 +79,11 @@ class WayChoiceFragment: Fragment() , View.OnClickListener  {
     override fun onClick(view: View?) {
 
         // A null selection saves nothing. Each click with a selection inserts another WayPojo.
-        viewModel.selectedMonth().get()?.let { wayName ->
+        viewModel.selectedMonth.get()?.let { wayName ->
             scope.launch {
                 // The insert and setEndTime run in order on the IO dispatcher, outside the
                 // fragment lifecycle. The id that insertDefect returns is what gets stored.
-                val wayId = repo.insertDefect(WayPojo(name = wayName ))
+                val wayId = repo.insertDefect(WayPojo(null, 0, wayName))
                 pref.setEndTime(wayId)
             }
         }

@@ -6,15 +6,15 @@ import app.picket.viewmodels.PutsViewModel;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 
-import f.o.y;
-import f.o.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Each requested class is matched by exact equality, so a subclass of a listed view model is
  * rejected, not built. All three models share this factory's single repository and settings
  * instances.
  */
-public final class ViewModelFactory extends z.d_2 {
+public final class ViewModelFactory extends ViewModelProvider.d_2 {
 
     public final AppSettings pref;
     public final TrackDao repository;
@@ -25,8 +25,8 @@ public final class ViewModelFactory extends z.d_2 {
     }
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
-        y result;
+    public <T extends ViewModel> T a(Class<T> modelClass) {
+        ViewModel result;
         if (modelClass.equals(PutsViewModel.class)) {
             result = new PutsViewModel(this.repository, this.pref);
         } else if (modelClass.equals(PutViewModel.class)) {

@@ -16,7 +16,7 @@ import app.report.viewmodel.StationViewModel;
 import app.report.viewmodel.StpViewModel;
 import app.util.text.TextBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Фабрика ViewModel-ей, создающая их с нужными интеракторами

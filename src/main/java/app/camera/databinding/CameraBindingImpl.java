@@ -13,7 +13,7 @@ import app.databinding.ViewIds;
 import app.camera.capture.CameraActionListener;
 import app.camera.preview.CameraViewModel;
 
-import f.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CameraBindingImpl extends CameraBinding
         implements CameraActionListener.CameraActions {
@@ -43,12 +43,12 @@ public class CameraBindingImpl extends CameraBinding
     public long mDirtyFlags = -1L;
 
     public CameraBindingImpl(
-            final f_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.a(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         8,
@@ -58,7 +58,7 @@ public class CameraBindingImpl extends CameraBinding
 
     // Takes the views that were mapped once by the public constructor.
     private CameraBindingImpl(
-            final f_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings) {
         // Slots: 0 card, 1 capture, 2 zoom out, 3 zoom in, 4 to 6 guidelines, 7 texture.
@@ -78,7 +78,7 @@ public class CameraBindingImpl extends CameraBinding
         this.captureButton.setTag(null);
         this.zoomOutButton.setTag(null);
         this.zoomInButton.setTag(null);
-        root.setTag(f.k.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Action codes 1 capture, 2 zoom out and 3 zoom in must match the switch in
         // CameraActionListener.
         this.zoomInListener = new CameraActionListener(
@@ -91,7 +91,7 @@ public class CameraBindingImpl extends CameraBinding
                 this,
                 2);
         // Sets bit 0x2 so the next binding pass attaches the click listeners.
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CameraBindingImpl extends CameraBinding
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         final long dirtyFlags;
         // Flags are read and cleared under the lock, so a bit set by a concurrent setter waits for
         // the next pass.
@@ -127,15 +127,15 @@ public class CameraBindingImpl extends CameraBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(11);
-        super.j();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -145,10 +145,10 @@ public class CameraBindingImpl extends CameraBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 }

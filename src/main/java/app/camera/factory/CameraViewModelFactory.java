@@ -6,22 +6,22 @@ import app.binding4.AppDependencies;
 import app.camera.preview.CameraViewModel;
 import app.camera.zoom.CameraZoomController;
 
-import f.o.y;
-import f.o.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.q.b.Intrinsics;
 
 /**
  * Holds the three dependencies and hands the same instances to every CameraViewModel it creates
  */
-public final class CameraViewModelFactory extends z.d_2 {
+public final class CameraViewModelFactory extends ViewModelProvider.d_2 {
 
     public final CameraManager cameraManager;
     public final AppDependencies app;
     public final CameraZoomController zoom;
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         if (modelClass != null) {
             if (Intrinsics.a(modelClass, CameraViewModel.class)) {
                 return  (T) new CameraViewModel(this.cameraManager, this.app, this.zoom);

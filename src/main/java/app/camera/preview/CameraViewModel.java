@@ -20,7 +20,7 @@ import app.track.core.uri.UriCallback;
 import app.camera.zoom.ZoomController;
 import app.util.text.TextBuilder;
 
-import f.o.y;
+import androidx.lifecycle.ViewModel;
 
 import j.q.b.Intrinsics;
 
@@ -35,7 +35,7 @@ import java.util.Date;
  * Runs a camera2 preview on a TextureView and saves JPEG stills from imageReader to the public
  * DCIM directory. startPreview opens nothing unless cameraDevice is set first
  */
-public final class CameraViewModel extends y {
+public final class CameraViewModel extends ViewModel {
 
     /**
      * Always "0", set only by the constructor

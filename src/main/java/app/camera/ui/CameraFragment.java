@@ -31,7 +31,7 @@ import app.camera.preview.CameraViewModel;
 import app.camera.zoom.CameraZoomController;
 import app.dialog.Checks;
 
-import f.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import j.q.b.e_2;
 
@@ -262,7 +262,7 @@ public final class CameraFragment extends Fragment {
             throw null;
         } else {
             // A null binding leaves the buttons without click listeners.
-            CameraBinding binding = (CameraBinding) g_2.a(view);
+            CameraBinding binding = (CameraBinding) DataBindingUtil.a(view);
             if (binding != null) {
                 binding.setViewModel(this.getViewModel());
             }
@@ -324,7 +324,7 @@ public final class CameraFragment extends Fragment {
     // The first call creates the view model through CameraViewModelProvider, which needs
     // viewModelFactory to be set already.
     public final CameraViewModel getViewModel() {
-        j.c_2 lazy = this.viewModelLazy;
+        kotlin.Lazy lazy = this.viewModelLazy;
         return (CameraViewModel) lazy.getValue();
     }
 
@@ -342,7 +342,7 @@ public final class CameraFragment extends Fragment {
     public HashMap viewCache;
 
     // Lazy, so the view model is not requested before a(Context) has built the factory.
-    public final j.c_2 viewModelLazy =
+    public final kotlin.Lazy viewModelLazy =
             Checks.lazy(new CameraViewModelProvider(this));
 
     public CameraViewModelFactory viewModelFactory;

@@ -1,16 +1,16 @@
 package app.camera.ui;
 
-import f.o.a0;
-import f.o.b0;
-import f.o.z;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.camera.factory.CameraViewModelFactory;
 import app.camera.preview.CameraViewModel;
 
 import j.q.b.e_2;
-import j.q.b.f_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CameraViewModelProvider extends f_2
+public final class CameraViewModelProvider extends Lambda
         implements j.q.a.a {
 
     /**
@@ -19,14 +19,14 @@ public final class CameraViewModelProvider extends f_2
      */
     @Override
     public Object a() {
-        final b0 owner = this.fragment.C();
+        final ViewModelStoreOwner owner = this.fragment.C();
         final CameraViewModelFactory factory = this.fragment.viewModelFactory;
         if (factory == null) {
             e_2.b("viewModelFactory");
             throw null;
         }
-        final a0 store = owner.f();
-        return (CameraViewModel) new z(store, factory).a(CameraViewModel.class);
+        final ViewModelStore store = owner.f();
+        return (CameraViewModel) new ViewModelProvider(store, factory).a(CameraViewModel.class);
     }
 
     public CameraViewModelProvider(CameraFragment fragment) {

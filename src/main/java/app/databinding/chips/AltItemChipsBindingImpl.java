@@ -24,7 +24,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
     public AltItemChipsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array holds five views: slot 0 is the HorizontalScrollView and slots 1-4 are the
         // chips.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private AltItemChipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a field change arriving during binding sets a new
         // bit instead of being lost.
@@ -62,7 +62,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
         int thirdChipVisibility = 0;
         int fourthChipVisibility = 0;
         RalneZoPicketViewModel item = this.mItem;
-        // Each chip mask is its field bit plus 16 and 32, e.g. 50 = 2 + 16 + 32 drives firstChip.
+        // Each chip mask is its field bit plus 16 and 32, e.get(). 50 = 2 + 16 + 32 drives firstChip.
         // A single field change touches only its own chip.
         if ((63L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
@@ -79,7 +79,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
                 // 1.
                 this.a(0, itemSubtitle);
                 if (itemSubtitle != null) {
-                    itemSubtitleGet = itemSubtitle.g;
+                    itemSubtitleGet = itemSubtitle.get();
                 }
 
                 boolean itemSubtitleGetNotNull = itemSubtitleGet != null;
@@ -106,7 +106,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
 
                 this.a(1, itemTitle);
                 if (itemTitle != null) {
-                    itemTitleGet = itemTitle.g;
+                    itemTitleGet = itemTitle.get();
                 }
 
                 boolean itemTitleGetNotNull = itemTitleGet != null;
@@ -131,7 +131,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
 
                 this.a(2, updatedDate);
                 if (updatedDate != null) {
-                    updatedDateGet = updatedDate.g;
+                    updatedDateGet = updatedDate.get();
                 }
 
                 boolean updatedDateGetNotNull = updatedDateGet != null;
@@ -156,7 +156,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
 
                 this.a(3, statusText);
                 if (statusText != null) {
-                    statusTextGet = statusText.g;
+                    statusTextGet = statusText.get();
                 }
 
                 boolean statusTextGetNotNull = statusTextGet != null;
@@ -205,7 +205,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
         }
 
         this.a(11);
-        super.j();
+        super.requestRebind();
     }
 
     /**
@@ -213,7 +213,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
      * untouched.
      */
     @Override
-    public boolean a(int i, Object object, int i1) {
+    protected boolean onFieldChange(int i, Object object, int i1) {
         switch(i) {
             case 0:
                 ObservableField<String> field = (ObservableField)object;
@@ -288,7 +288,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
      * True while any change is still waiting for c().
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -298,7 +298,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
      * Pending bits are overwritten with 32; nothing is lost because 32 refreshes every chip.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 32L;
         }

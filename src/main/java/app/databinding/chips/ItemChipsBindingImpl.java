@@ -24,7 +24,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
     public ItemChipsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array holds five views: slot 0 is the HorizontalScrollView and slots 1-4 are the
         // chips.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ItemChipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a field change arriving during binding sets a new
         // bit instead of being lost.
@@ -62,7 +62,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
         int thirdChipVisibility = 0;
         int fourthChipVisibility = 0;
         RalneZoArrowViewModel item = this.mItem;
-        // Each chip mask is its field bit plus 16 and 32, e.g. 49 = 1 + 16 + 32. A single field
+        // Each chip mask is its field bit plus 16 and 32, e.get(). 49 = 1 + 16 + 32. A single field
         // change touches only its own chip.
         if ((63L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
@@ -79,7 +79,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
                 // 1.
                 this.a(0, statusText);
                 if (statusText != null) {
-                    statusTextGet = statusText.g;
+                    statusTextGet = statusText.get();
                 }
 
                 boolean statusTextGetNotNull = statusTextGet != null;
@@ -106,7 +106,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
 
                 this.a(1, itemTitle);
                 if (itemTitle != null) {
-                    itemTitleGet = itemTitle.g;
+                    itemTitleGet = itemTitle.get();
                 }
 
                 boolean itemTitleGetNotNull = itemTitleGet != null;
@@ -131,7 +131,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
 
                 this.a(2, itemSubtitle);
                 if (itemSubtitle != null) {
-                    itemSubtitleGet = itemSubtitle.g;
+                    itemSubtitleGet = itemSubtitle.get();
                 }
 
                 boolean itemSubtitleGetNotNull = itemSubtitleGet != null;
@@ -156,7 +156,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
 
                 this.a(3, updatedDate);
                 if (updatedDate != null) {
-                    updatedDateGet = updatedDate.g;
+                    updatedDateGet = updatedDate.get();
                 }
 
                 boolean updatedDateGetNotNull = updatedDateGet != null;
@@ -204,7 +204,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
         }
 
         this.a(11);
-        super.j();
+        super.requestRebind();
     }
 
     /**
@@ -212,7 +212,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
      * untouched.
      */
     @Override
-    public boolean a(int i, Object object, int i1) {
+    protected boolean onFieldChange(int i, Object object, int i1) {
         switch(i) {
             case 0:
                 ObservableField<String> field = (ObservableField)object;
@@ -287,7 +287,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
      * True while any change is still waiting for c().
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -297,7 +297,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
      * Pending bits are overwritten with 32; nothing is lost because 32 refreshes every chip.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 32L;
         }

@@ -2,11 +2,11 @@ package app.dialog.action;
 
 import app.dialog.fragment.ArrowDialogFragment;
 import app.periphery.FragmentCallback;
-import f.m.d.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ArrowDialogAction implements FragmentCallback {
     @Override
-    public void show(e_2 activity) {
+    public void show(FragmentActivity activity) {
         // A null activity is reported by name, then throw null raises NullPointerException, so no
         // fragment is made.
         if (activity == null) {

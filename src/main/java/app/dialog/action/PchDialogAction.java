@@ -2,11 +2,11 @@ package app.dialog.action;
 
 import app.dialog.fragment.PchDialogFragment;
 import app.periphery.FragmentListener;
-import f.m.d.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class PchDialogAction implements FragmentListener {
   @Override
-  public void show(e_2 activity) {
+  public void show(FragmentActivity activity) {
     // A null activity is reported, then raises NullPointerException, so nothing is shown.
     if (activity == null) {
       j.q.b.e_2.a("activity");

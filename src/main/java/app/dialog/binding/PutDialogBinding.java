@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import app.dialog.Checks;
 import app.ui.common.click.ClickForwarder;
 import app.ui.dialog.viewmodel.PutDialogViewModel;
-import f.k.f_2;
-import f.k.h_2;
-import f.k.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 /**
  * Two-way binds the view model's inputText to inputField. submitButton is enabled only while that
@@ -55,7 +55,7 @@ public class PutDialogBinding extends PutDialogBase implements ClickForwarder.Cl
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        k_2 changedField = (k_2) object;
+        ObservableField changedField = (ObservableField) object;
         return markInputDirty(fieldId);
     }
     return false;
@@ -77,7 +77,7 @@ public class PutDialogBinding extends PutDialogBase implements ClickForwarder.Cl
 
     long flags = dirtyFlags & 7;
     if (flags != 0) {
-      k_2<String> viewModelInputText = null;
+      ObservableField<String> viewModelInputText = null;
       if (viewModel != null) {
         viewModelInputText = viewModel.inputText;
       }
@@ -127,11 +127,11 @@ public class PutDialogBinding extends PutDialogBase implements ClickForwarder.Cl
     }
   }
 
-  public PutDialogBinding(f_2 component, View root) {
+  public PutDialogBinding(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
   }
 
-  private PutDialogBinding(f_2 component, View root, Object[] bindings) {
+  private PutDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
     // mapBindings order is 0 root layout, 1 input field, 2 submit button.
     super(component, root, 1, (Button) bindings[2], (EditText) bindings[1]);
     submitButton.setTag(null);
@@ -174,14 +174,14 @@ public class PutDialogBinding extends PutDialogBase implements ClickForwarder.Cl
   }
 
   // Writes text typed by the user back into the view model.
-  public h_2 inputWatcher = new h_2() {
+  public InverseBindingListener inputWatcher = new InverseBindingListener() {
     @Override
     public void a() {
       String fieldViewOldInput = e.a.a.a.a.b(inputField);
       PutDialogViewModel viewModelPtr = viewModel;
       boolean isStepRecord = false;
       if (viewModelPtr != null) isStepRecord = true;
-      k_2<String> fieldOld = null;
+      ObservableField<String> fieldOld = null;
       if (isStepRecord) {
         fieldOld = viewModelPtr.inputText;
       }

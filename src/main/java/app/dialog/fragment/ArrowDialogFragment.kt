@@ -15,7 +15,7 @@ import app.dialog.di.DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.ArrowDialogViewModel
-import f.k.g_2
+import androidx.databinding.DataBindingUtil
 
 class ArrowDialogFragment : DialogFragment() {
 
@@ -55,7 +55,7 @@ class ArrowDialogFragment : DialogFragment() {
 
     override fun onViewCreated(root: View, bundle: Bundle?) {
         // On null the layout stays unbound, yet the callback is still added.
-        val binding = g_2.a(root) as ArrowDialogBase?
+        val binding = DataBindingUtil.a(root) as ArrowDialogBase?
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }

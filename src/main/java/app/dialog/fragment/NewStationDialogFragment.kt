@@ -15,7 +15,7 @@ import app.dialog.di.DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.StationDialogViewModel
-import f.k.g_2
+import androidx.databinding.DataBindingUtil
 
 class NewStationDialogFragment : DialogFragment() {
 
@@ -55,7 +55,7 @@ class NewStationDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(root: View, bundle: Bundle?) {
-        val binding = g_2.a(root) as StationDialogBase?
+        val binding = DataBindingUtil.a(root) as StationDialogBase?
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }

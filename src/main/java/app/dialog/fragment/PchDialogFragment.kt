@@ -15,7 +15,7 @@ import app.dialog.di.DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.PchDialogViewModel
-import f.k.g_2
+import androidx.databinding.DataBindingUtil
 
 class PchDialogFragment : DialogFragment() {
 
@@ -53,7 +53,7 @@ class PchDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(root: View, bundle: Bundle?) {
-        val binding = g_2.a(root) as PchDialogBase?
+        val binding = DataBindingUtil.a(root) as PchDialogBase?
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }

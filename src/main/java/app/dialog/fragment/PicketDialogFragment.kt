@@ -15,7 +15,7 @@ import app.dialog.di.DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.PicketDialogViewModel
-import f.k.g_2
+import androidx.databinding.DataBindingUtil
 
 class PicketDialogFragment : DialogFragment() {
 
@@ -56,7 +56,7 @@ class PicketDialogFragment : DialogFragment() {
     override fun onViewCreated(root: View, bundle: Bundle?) {
         // If the cast yields null, no view model is bound, but the close callback is still
         // registered.
-        val binding = g_2.a(root) as PicketDialogBase?
+        val binding = DataBindingUtil.a(root) as PicketDialogBase?
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }

@@ -15,7 +15,7 @@ import app.dialog.di.DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.PutDialogViewModel
-import f.k.g_2
+import androidx.databinding.DataBindingUtil
 
 class PutDialogFragment : DialogFragment() {
 
@@ -54,7 +54,7 @@ class PutDialogFragment : DialogFragment() {
 
     override fun onViewCreated(root: View, bundle: Bundle?) {
         // A non-null result of another type throws ClassCastException here.
-        val binding = g_2.a(root) as PutDialogBase?
+        val binding = DataBindingUtil.a(root) as PutDialogBase?
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }

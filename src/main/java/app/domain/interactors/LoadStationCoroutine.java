@@ -2,14 +2,14 @@ package app.domain.interactors;
 
 import app.dialog.Checks;
 import app.choise.model.StationPojo;
-import d.a.CoroutineScope;
-import j.Unit;
-import j.o.Continuation;
-import j.o.i.CoroutineSingletons;
-import j.o.j.a.DebugMetadata;
-import j.o.j.a.SuspendLambda;
-import j.q.a.Function1;
-import j.q.a.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import j.q.b.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import app.report.data.CaldeRioData;
 import d.a.b0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.domain.interactors;
 import app.track.model.ArrowMeasurement;
 import app.track.model.StpReport;
 import ralrora.model.ItemReport;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,17 +14,17 @@ import java.util.List;
  * отсутствия результата [onEmpty]
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$getList$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportListGetListJob extends j.o.j.a.h_2 implements j.q.a.p {
-    public u p$;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$getList$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public CoroutineScope p$;
     @SuppressWarnings("unused")
     public final ReportListInteractorImpl this$0;
     @SuppressWarnings("unused")
-    public final j.q.a.l_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     @SuppressWarnings("unused")
-    public final j.q.a.l_2 onEmpty;
+    public final kotlin.jvm.functions.Function1 onEmpty;
 
-    public ReportListGetListJob(ReportListInteractorImpl reportListInteractorImpl, j.q.a.l_2 onResult, j.q.a.l_2 onEmpty, j.o.d_2 continuation) {
+    public ReportListGetListJob(ReportListInteractorImpl reportListInteractorImpl, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onEmpty, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = reportListInteractorImpl;
         this.onResult = onResult;
@@ -34,7 +34,7 @@ public final class ReportListGetListJob extends j.o.j.a.h_2 implements j.q.a.p {
     // region | BODY |**********************************************************************************************************************************
 
     @Override
-    public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
         // throw null raises NullPointerException, so a null continuation never gets past this
         // check.
         if (continuation == null) {
@@ -45,7 +45,7 @@ public final class ReportListGetListJob extends j.o.j.a.h_2 implements j.q.a.p {
         // Each call makes a new job with the same interactor and handlers, bound to the given
         // continuation. This instance is left unchanged.
         final ReportListGetListJob job = new ReportListGetListJob(this.this$0, this.onResult, this.onEmpty, continuation);
-        job.p$ = (u) receiver;
+        job.p$ = (CoroutineScope) receiver;
 
         return job;
     }
@@ -53,35 +53,35 @@ public final class ReportListGetListJob extends j.o.j.a.h_2 implements j.q.a.p {
     /**
      * Возвращает список доступных отчетов
      */
-    public static final class ReportListDeliverCallback extends j.o.j.a.h_2 implements j.q.a.p {
-        public u p$;
+    public static final class ReportListDeliverCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        public CoroutineScope p$;
         @SuppressWarnings("unused")
         public final ReportListGetListJob this$0;
         @SuppressWarnings("unused")
         public final ArrayList receiver$0;
 
-        public ReportListDeliverCallback(j.o.d_2 completion, ReportListGetListJob reportListGetListJob, ArrayList arrayList) {
+        public ReportListDeliverCallback(kotlin.coroutines.Continuation completion, ReportListGetListJob reportListGetListJob, ArrayList arrayList) {
             super(2, completion);
             this.this$0 = reportListGetListJob;
             this.receiver$0 = arrayList;
         }
 
         @Override
-        public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
             }
 
             final ReportListDeliverCallback deliver = new ReportListDeliverCallback(continuation, this.this$0, this.receiver$0);
-            deliver.p$ = (u) receiver;
+            deliver.p$ = (CoroutineScope) receiver;
 
             return deliver;
         }
 
         @Override
-        public final Object c(Object result) {
-            j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object result) {
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
             c.a.k.a.d(result);
 
@@ -93,24 +93,24 @@ public final class ReportListGetListJob extends j.o.j.a.h_2 implements j.q.a.p {
                 this.this$0.onEmpty.b("Данных не обнаружено");
             }
 
-            return j.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object a(Object receiver, Object completion) {
-            return ((ReportListDeliverCallback) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        public final Object invoke(Object receiver, Object completion) {
+            return ((ReportListDeliverCallback) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object a(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         // Builds a fresh copy and runs its body at once.
-        return ((ReportListGetListJob) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        return ((ReportListGetListJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         c.a.k.a.d(result);
 
@@ -154,7 +154,7 @@ public final class ReportListGetListJob extends j.o.j.a.h_2 implements j.q.a.p {
         // method returns without waiting for delivery.
         c.a.k.a.a(this.this$0.scope, null, null, new ReportListDeliverCallback(null, this, receiver$0), 3, null);
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // endregion

@@ -10,7 +10,7 @@ import app.track.data.TrackDao;
 import app.track.model.ArrowMeasurement;
 import app.track.model.StpReport;
 import d.a.b0;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 import f.v.t;
 
 import java.util.ArrayList;
@@ -22,8 +22,8 @@ import java.util.List;
  */
 public final class ReportListInteractorImpl {
 
-    public final u scope;
-    public final u mainScope;
+    public final CoroutineScope scope;
+    public final CoroutineScope mainScope;
 
     // Источник данных
     public final AppSettings preferences;
@@ -52,7 +52,7 @@ public final class ReportListInteractorImpl {
         this.mainScope = c.a.k.a.a(b0.b_3);
     }
 
-    public final void loadWayArrowReports(j.q.a.l_2<? super List<CaldeRioData>, j.l_2> onResult) {
+    public final void loadWayArrowReports(kotlin.jvm.functions.Function1<? super List<CaldeRioData>, kotlin.Unit> onResult) {
         if (onResult == null) {
             j.q.b.e_2.a("onResult");
             throw null;
@@ -65,14 +65,14 @@ public final class ReportListInteractorImpl {
      * Загружает все результаты текущего измерения (отчета),
      * затем отправляет их обработчику
      */
-    @j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadWayArrowReports$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-    public static final class ReportListLoadWayArrowJob extends j.o.j.a.h_2 implements j.q.a.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadWayArrowReports$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+    public static final class ReportListLoadWayArrowJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        public u p$;
+        public CoroutineScope p$;
         public final ReportListInteractorImpl this$0;
-        public final j.q.a.l_2 onResult;
+        public final kotlin.jvm.functions.Function1 onResult;
 
-        public ReportListLoadWayArrowJob(ReportListInteractorImpl reportListInteractorImpl, j.q.a.l_2 onResult, j.o.d_2 continuation) {
+        public ReportListLoadWayArrowJob(ReportListInteractorImpl reportListInteractorImpl, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
             this.this$0 = reportListInteractorImpl;
             this.onResult = onResult;
@@ -80,22 +80,22 @@ public final class ReportListInteractorImpl {
 
 
         @Override
-        public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
             }
 
             final ReportListLoadWayArrowJob job = new ReportListLoadWayArrowJob(this.this$0, this.onResult, continuation);
-            job.p$ = (u) receiver;
+            job.p$ = (CoroutineScope) receiver;
 
             return job;
         }
 
 
         @Override
-        public final Object c(Object result) {
-            j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object result) {
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
             c.a.k.a.d(result);
 
@@ -150,22 +150,22 @@ public final class ReportListInteractorImpl {
             // handler.
             c.a.k.a.a(this.this$0.scope, null, null, new ReportListDeliverWayArrows(this, receiver$0, null), 3, null);
 
-            return j.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
 
         @Override
-        public final Object a(Object receiver, Object completion) {
-            return ((ReportListLoadWayArrowJob) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        public final Object invoke(Object receiver, Object completion) {
+            return ((ReportListLoadWayArrowJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
         }
 
-        @j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadWayArrowReports$1$2", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-        public static final class ReportListDeliverWayArrows extends j.o.j.a.h_2 implements j.q.a.p {
-            public u p$;
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadWayArrowReports$1$2", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+        public static final class ReportListDeliverWayArrows extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+            public CoroutineScope p$;
             public final ReportListLoadWayArrowJob this$0;
             public final ArrayList receiver$0;
 
-            public ReportListDeliverWayArrows(ReportListLoadWayArrowJob reportListLoadWayArrowJob, ArrayList arrayList, j.o.d_2 continuation) {
+            public ReportListDeliverWayArrows(ReportListLoadWayArrowJob reportListLoadWayArrowJob, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.this$0 = reportListLoadWayArrowJob;
                 this.receiver$0 = arrayList;
@@ -173,34 +173,34 @@ public final class ReportListInteractorImpl {
 
 
             @Override
-            public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+            public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
                 if (continuation == null) {
                     j.q.b.e_2.a("completion");
                     throw null;
                 }
 
                 final ReportListDeliverWayArrows deliver = new ReportListDeliverWayArrows(this.this$0, this.receiver$0, continuation);
-                deliver.p$ = (u) receiver;
+                deliver.p$ = (CoroutineScope) receiver;
 
                 return deliver;
             }
 
 
             @Override
-            public final Object c(Object result) {
-                j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 c.a.k.a.d(result);
 
                 this.this$0.onResult.b(receiver$0);
 
-                return j.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
             @Override
-            public final Object a(Object receiver, Object completion) {
-                return ((ReportListDeliverWayArrows) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+            public final Object invoke(Object receiver, Object completion) {
+                return ((ReportListDeliverWayArrows) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -1,20 +1,20 @@
 package app.domain.interactors;
 
 import app.choise.model.ArrowPojo;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Загружает данные о стрелке по выбраному ID и отправляет их
  * в обработчик результата [onResult]
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadArrow$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportListLoadArrowJob extends j.o.j.a.h_2 implements j.q.a.p {
-    public u p$;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadArrow$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public CoroutineScope p$;
     public final ReportListInteractorImpl this$0;
-    public final j.q.a.l_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public ReportListLoadArrowJob(ReportListInteractorImpl reportListInteractorImpl, j.q.a.l_2 onResult, j.o.d_2 continuation) {
+    public ReportListLoadArrowJob(ReportListInteractorImpl reportListInteractorImpl, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = reportListInteractorImpl;
         this.onResult = onResult;
@@ -23,7 +23,7 @@ public final class ReportListLoadArrowJob extends j.o.j.a.h_2 implements j.q.a.p
     // region | BODY |**********************************************************************************************************************************
 
     @Override
-    public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
         // A null continuation always ends in NullPointerException here.
         if (continuation == null) {
             j.q.b.e_2.a("completion");
@@ -31,7 +31,7 @@ public final class ReportListLoadArrowJob extends j.o.j.a.h_2 implements j.q.a.p
         }
 
         final ReportListLoadArrowJob job = new ReportListLoadArrowJob(this.this$0, this.onResult, continuation);
-        job.p$ = (u) receiver;
+        job.p$ = (CoroutineScope) receiver;
 
         return job;
     }
@@ -39,20 +39,20 @@ public final class ReportListLoadArrowJob extends j.o.j.a.h_2 implements j.q.a.p
     /**
      * Передает найденную стрелку обработчику результата
      */
-    public static final class ReportListDeliverArrow extends j.o.j.a.h_2 implements j.q.a.p {
-        public u p$;
+    public static final class ReportListDeliverArrow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        public CoroutineScope p$;
         public final ArrowPojo $it;
         @SuppressWarnings("unused")
         public final ReportListLoadArrowJob this$0;
 
-        public ReportListDeliverArrow(ArrowPojo arrowPojo, j.o.d_2 continuation, ReportListLoadArrowJob reportListLoadArrowJob) {
+        public ReportListDeliverArrow(ArrowPojo arrowPojo, kotlin.coroutines.Continuation continuation, ReportListLoadArrowJob reportListLoadArrowJob) {
             super(2, continuation);
             this.$it = arrowPojo;
             this.this$0 = reportListLoadArrowJob;
         }
 
         @Override
-        public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -60,37 +60,37 @@ public final class ReportListLoadArrowJob extends j.o.j.a.h_2 implements j.q.a.p
 
             // The copy keeps the same arrow and parent job, so every run delivers the same object.
             final ReportListDeliverArrow deliver = new ReportListDeliverArrow(this.$it, continuation, this.this$0);
-            deliver.p$ = (u) receiver;
+            deliver.p$ = (CoroutineScope) receiver;
 
             return deliver;
         }
 
         @Override
-        public final Object c(Object result) {
-            j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object result) {
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
             c.a.k.a.d(result);
 
             // Passes the arrow captured when this step was created.
             this.this$0.onResult.b($it);
 
-            return j.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object a(Object receiver, Object completion) {
-            return ((ReportListDeliverArrow) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        public final Object invoke(Object receiver, Object completion) {
+            return ((ReportListDeliverArrow) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object a(Object receiver, Object completion) {
-        return ((ReportListLoadArrowJob) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((ReportListLoadArrowJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         c.a.k.a.d(result);
 
@@ -104,7 +104,7 @@ public final class ReportListLoadArrowJob extends j.o.j.a.h_2 implements j.q.a.p
             c.a.k.a.a(this.this$0.scope, null, null, new ReportListDeliverArrow(it, null, this), 3, null);
         }
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // endregion

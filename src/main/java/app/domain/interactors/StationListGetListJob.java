@@ -2,7 +2,7 @@ package app.domain.interactors;
 
 import app.choise.model.StationPojo;
 import ralrora.model.ItemStation;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -11,18 +11,18 @@ import java.util.ArrayList;
  * обработчику результата [onResult] или обработчику отсутствия результата [onEmpty]
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.StationInteractorImpl$getList$1", f = "StationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class StationListGetListJob extends j.o.j.a.h_2 implements j.q.a.p {
-    public u p$;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.StationInteractorImpl$getList$1", f = "StationInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public CoroutineScope p$;
     @SuppressWarnings("unused")
     public final StationInteractorImpl this$0;
     @SuppressWarnings("unused")
-    public final j.q.a.l_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     @SuppressWarnings("unused")
-    public final j.q.a.l_2 onEmpty;
+    public final kotlin.jvm.functions.Function1 onEmpty;
 
 
-    public StationListGetListJob(StationInteractorImpl stationInteractorImpl, j.q.a.l_2 onResult, j.q.a.l_2 onEmpty, j.o.d_2 continuation) {
+    public StationListGetListJob(StationInteractorImpl stationInteractorImpl, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onEmpty, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = stationInteractorImpl;
         this.onResult = onResult;
@@ -32,7 +32,7 @@ public final class StationListGetListJob extends j.o.j.a.h_2 implements j.q.a.p 
     // region | BODY |**********************************************************************************************************************************
 
     @Override
-    public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
         if (continuation == null) {
             j.q.b.e_2.a("completion");
             throw null;
@@ -41,7 +41,7 @@ public final class StationListGetListJob extends j.o.j.a.h_2 implements j.q.a.p 
         // Each call makes a new job with the same interactor and handlers, bound to the given
         // continuation.
         final StationListGetListJob job = new StationListGetListJob(this.this$0, this.onResult, this.onEmpty, continuation);
-        job.p$ = (u) receiver;
+        job.p$ = (CoroutineScope) receiver;
 
         return job;
     }
@@ -49,14 +49,14 @@ public final class StationListGetListJob extends j.o.j.a.h_2 implements j.q.a.p 
     /**
      * Передает список станций обработчику
      */
-    public static final class StationListDeliverCallback extends j.o.j.a.h_2 implements j.q.a.p {
-        public u p$;
+    public static final class StationListDeliverCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        public CoroutineScope p$;
         @SuppressWarnings("unused")
         public final StationListGetListJob this$0;
         @SuppressWarnings("unused")
         public final ArrayList receiver$0;
 
-        public StationListDeliverCallback(j.o.d_2 completion, StationListGetListJob stationListGetListJob, ArrayList arrayList) {
+        public StationListDeliverCallback(kotlin.coroutines.Continuation completion, StationListGetListJob stationListGetListJob, ArrayList arrayList) {
             super(2, completion);
             this.this$0 = stationListGetListJob;
             this.receiver$0 = arrayList;
@@ -64,22 +64,22 @@ public final class StationListGetListJob extends j.o.j.a.h_2 implements j.q.a.p 
 
 
         @Override
-        public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
             }
 
             final StationListDeliverCallback deliver = new StationListDeliverCallback(continuation, this.this$0, this.receiver$0);
-            deliver.p$ = (u) receiver;
+            deliver.p$ = (CoroutineScope) receiver;
 
             return deliver;
         }
 
 
         @Override
-        public final Object c(Object result) {
-            j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object result) {
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
             c.a.k.a.d(result);
             // An empty list never reaches onResult. onEmpty gets the fixed "no data" message
@@ -89,27 +89,27 @@ public final class StationListGetListJob extends j.o.j.a.h_2 implements j.q.a.p 
             } else {
                 this.this$0.onEmpty.b("Данных не обнаружено");
             }
-            return j.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
 
         @Override
-        public final Object a(Object receiver, Object completion) {
-            return ((StationListDeliverCallback) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        public final Object invoke(Object receiver, Object completion) {
+            return ((StationListDeliverCallback) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
         }
     }
 
 
     @Override
-    public final Object a(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         // Builds a fresh copy and runs its body at once.
-        return ((StationListGetListJob) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        return ((StationListGetListJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
     }
 
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         c.a.k.a.d(result);
         final ArrayList<ItemStation> receiver$0 = new ArrayList<ItemStation>();
@@ -142,7 +142,7 @@ public final class StationListGetListJob extends j.o.j.a.h_2 implements j.q.a.p 
         // it.
         c.a.k.a.a(this.this$0.uiScope, null, null, new StationListDeliverCallback(null, this, receiver$0), 3, null);
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // endregion

@@ -1,23 +1,23 @@
 package app.domain.interactors;
 
 import app.choise.model.PredPojo;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Определяет ПЧ для выбранной станции и отправляет
  * его обработчику результата [onResult]
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.ralrora.domain.interactors.StationInteractorImpl$loadPch$1", f = "StationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class StationLoadPchJob extends j.o.j.a.h_2 implements j.q.a.p {
-    public u p$;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.StationInteractorImpl$loadPch$1", f = "StationInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public CoroutineScope p$;
     @SuppressWarnings("unused")
     public final StationInteractorImpl this$0;
     @SuppressWarnings("unused")
-    public final j.q.a.l_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
 
-    public StationLoadPchJob(StationInteractorImpl stationInteractorImpl, j.q.a.l_2 onResult, j.o.d_2 continuation) {
+    public StationLoadPchJob(StationInteractorImpl stationInteractorImpl, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = stationInteractorImpl;
         this.onResult = onResult;
@@ -26,7 +26,7 @@ public final class StationLoadPchJob extends j.o.j.a.h_2 implements j.q.a.p {
     // region | BODY |**********************************************************************************************************************************
 
     @Override
-    public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
         // A null continuation always ends in NullPointerException here.
         if (continuation == null) {
             j.q.b.e_2.a("completion");
@@ -34,20 +34,20 @@ public final class StationLoadPchJob extends j.o.j.a.h_2 implements j.q.a.p {
         }
 
         final StationLoadPchJob job = new StationLoadPchJob(this.this$0, this.onResult, continuation);
-        job.p$ = (u) receiver;
+        job.p$ = (CoroutineScope) receiver;
         return job;
     }
 
     /**
      * Отправляет объект ПЧ обработчику результата
      */
-    public static final class StationDeliverPch extends j.o.j.a.h_2 implements j.q.a.p {
-        public u p$;
+    public static final class StationDeliverPch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        public CoroutineScope p$;
         public final PredPojo pch;
         @SuppressWarnings("unused")
         public final StationLoadPchJob this$0;
 
-        public StationDeliverPch(PredPojo predPojo, j.o.d_2 completion, StationLoadPchJob stationLoadPchJob) {
+        public StationDeliverPch(PredPojo predPojo, kotlin.coroutines.Continuation completion, StationLoadPchJob stationLoadPchJob) {
             super(2, completion);
             this.pch = predPojo;
             this.this$0 = stationLoadPchJob;
@@ -55,7 +55,7 @@ public final class StationLoadPchJob extends j.o.j.a.h_2 implements j.q.a.p {
 
 
         @Override
-        public final j.o.d_2 a(Object receiver, j.o.d_2 continuation) {
+        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -63,41 +63,41 @@ public final class StationLoadPchJob extends j.o.j.a.h_2 implements j.q.a.p {
 
             // The copy keeps the same ПЧ and parent job.
             final StationDeliverPch deliver = new StationDeliverPch(this.pch, continuation, this.this$0);
-            deliver.p$ = (u) receiver;
+            deliver.p$ = (CoroutineScope) receiver;
 
             return deliver;
         }
 
 
         @Override
-        public final Object c(Object result) {
-            j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object result) {
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
             c.a.k.a.d(result);
 
             // Passes the ПЧ captured when this step was created.
             this.this$0.onResult.b(this.pch);
 
-            return j.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
 
         @Override
-        public final Object a(Object receiver, Object completion) {
-            return ((StationDeliverPch) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+        public final Object invoke(Object receiver, Object completion) {
+            return ((StationDeliverPch) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
         }
     }
 
 
     @Override
-    public final Object a(Object receiver, Object completion) {
-        return ((StationLoadPchJob) a(receiver, (j.o.d_2) completion)).c(j.l_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((StationLoadPchJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
     }
 
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         c.a.k.a.d(result);
 
@@ -110,7 +110,7 @@ public final class StationLoadPchJob extends j.o.j.a.h_2 implements j.q.a.p {
             // Delivery goes through uiScope. This method returns without waiting for it.
             c.a.k.a.a(this.this$0.uiScope, null, null, new StationLoadPchJob.StationDeliverPch(pchNamePojo, null, this), 3, null);
         }
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // endregion

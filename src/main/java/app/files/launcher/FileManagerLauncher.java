@@ -3,17 +3,17 @@ package app.files.launcher;
 import app.periphery.PermissionRequester;
 import app.files.ui.FileManagerFragment;
 
-import f.b.k.j_2;
-import f.m.d.a0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.util.List;
 
 public final class FileManagerLauncher implements PermissionRequester {
     @Override
-    public void requestPermissions(j_2 activity, int containerId, List<String> extensions, h.a.a<File> observer) {
-        f.m.d.r manager = activity.h();
-        a0 transaction = new f.m.d.a(manager);
+    public void requestPermissions(AppCompatActivity activity, int containerId, List<String> extensions, h.a.a<File> observer) {
+        androidx.fragment.app.FragmentManager manager = activity.h();
+        FragmentTransaction transaction = new f.m.d.a(manager);
         // A null list keeps whatever filter the shared state already holds.
         if (extensions != null) {
             FileManagerFragment.navigationState.fileSource.extensions = extensions;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.item.GalleryAdapter;
 import app.gallery.viewmodel.GalleryViewModel;
 
-import f.k.DataBindingComponent;
-import f.k.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class GalleryBindingImpl extends GalleryBindingBase {
   /**
@@ -19,14 +19,14 @@ public class GalleryBindingImpl extends GalleryBindingBase {
   public long dirtyFlags = -1L;
 
   public GalleryBindingImpl(DataBindingComponent bindingComponent, View view) {
-    super(bindingComponent, view, 1, (RecyclerView) ViewDataBinding.a(bindingComponent, view, 1, null, null)[0]);
+    super(bindingComponent, view, 1, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.recyclerView.setTag(null);
-    view.setTag(f.k.o.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.i();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long flagTmp;
     // Snapshot and clear under the lock, so flags raised during this pass are kept for the next
     // one.
@@ -43,10 +43,10 @@ public class GalleryBindingImpl extends GalleryBindingBase {
     if (changedStatesDirtyTmp != 0L) {
 
       ObservableField<GalleryAdapter> adapterBindableField = model != null ? model.adapter : null;
-      a(0, adapterBindableField);
+      updateRegistration(0, adapterBindableField);
 
       if (adapterBindableField != null) {
-        adapter = adapterBindableField.g;
+        adapter = adapterBindableField.get();
       }
     }
     if (changedStatesDirtyTmp != 0L) {
@@ -63,11 +63,11 @@ public class GalleryBindingImpl extends GalleryBindingBase {
       this.dirtyFlags |= 2L;
     }
     this.a(11);
-    super.j();
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int changedStates) {
+  protected boolean onFieldChange(int localFieldId, Object object, int changedStates) {
     boolean result = false;
 
     switch (localFieldId) {
@@ -96,7 +96,7 @@ public class GalleryBindingImpl extends GalleryBindingBase {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -106,7 +106,7 @@ public class GalleryBindingImpl extends GalleryBindingBase {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs, so pending bits 1 and 2 give way to a full rebind.
       this.dirtyFlags = 0x4L;

@@ -14,14 +14,14 @@ import app.gallery.binding2.GalleryBindingBase;
 import app.gallery.provider.GalleryViewModelFactory;
 import app.gallery.viewmodel.GalleryViewModel;
 
-import f.k.DataBindingUtil;
-import f.o.ViewModelProvider;
-import f.o.ViewModelStore;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import j.Lazy;
-import j.q.a.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import j.q.b.Intrinsics;
-import j.q.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -6,9 +6,9 @@ import app.gallery.fragment.GalleryFragment;
 import app.periphery.PermissionResultListener;
 
 import f.m.d.BackStackRecord;
-import f.m.d.FragmentActivity;
-import f.m.d.FragmentManager;
-import f.m.d.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import j.q.b.Intrinsics;
 

@@ -2,8 +2,8 @@ package app.gallery.provider;
 
 import app.gallery.viewmodel.GalleryViewModel;
 
-import f.o.ViewModel;
-import f.o.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.q.b.Intrinsics;
 

@@ -2,8 +2,8 @@ package app.gallery.viewmodel;
 
 import app.gallery.item.GalleryAdapter;
 
-import f.k.ObservableField;
-import f.o.ViewModel;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import j.q.b.Intrinsics;
 

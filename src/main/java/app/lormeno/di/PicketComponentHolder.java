@@ -2,7 +2,7 @@ package app.lormeno.di;
 
 import com.example.core.di.AppComponent;
 import app.dialog.Checks;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public interface PicketComponentHolder {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.choise.indicate.ui.ArrowFragment;
 import app.periphery.ActivityHook;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public final class ShowFirstFragmentAction implements ActivityHook {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.choise.indicate.ui.RalneZoPicketFragment;
 import app.periphery.ActionHandler;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public final class ShowSecondFragmentAction implements ActionHandler {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.app.permissions.R
-import com.app.permissions.util.PermissionCallback
+import app.permission.PermissionCallback
 import app.permission.PermissionHelper
 
 /**
@@ -95,10 +95,10 @@ class PermissionsFragment : Fragment() {
                         arrAllow.add(p)
                     }
                 }
-                PermissionHelper.permissionsList = arrAllow
+                PermissionHelper.pendingPermissions = arrAllow
             }
 
-            val pendingPermissions = PermissionHelper.permissionsList
+            val pendingPermissions = PermissionHelper.pendingPermissions
 
             when {
                 pendingPermissions.isNotEmpty() -> {

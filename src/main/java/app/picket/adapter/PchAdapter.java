@@ -10,7 +10,7 @@ import app.databinding7.LayoutIds;
 import app.binding7.SummaryBinding;
 import app.picket.model.ItemPch;
 import app.util.text.TextBuilder;
-import f.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import j.q.b.e_2;
 
 import java.util.LinkedList;
@@ -48,7 +48,7 @@ public final class PchAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent != null) {
-      SummaryBinding binding = (SummaryBinding) g_2.a(LayoutInflater.from(parent.getContext()),
+      SummaryBinding binding = (SummaryBinding) DataBindingUtil.a(LayoutInflater.from(parent.getContext()),
           LayoutIds.item_list_pch, parent, false);
       e_2.a(binding, "binding");
       return new PchViewHolder(binding);

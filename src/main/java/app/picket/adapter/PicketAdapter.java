@@ -12,7 +12,7 @@ import app.picket.model.ItemPicket;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 import app.util.text.TextBuilder;
-import f.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import j.q.b.e_2;
 
 import java.util.LinkedList;
@@ -63,7 +63,7 @@ public final class PicketAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent != null) {
-       CounterBinding binding = (CounterBinding) g_2.a(LayoutInflater.from(parent.getContext()), LayoutIds.item_list_picket, parent,
+       CounterBinding binding = (CounterBinding) DataBindingUtil.a(LayoutInflater.from(parent.getContext()), LayoutIds.item_list_picket, parent,
         false);
      e_2.a(binding, "binding");
       return new PicketViewHolder(binding);

@@ -10,7 +10,7 @@ import app.databinding7.LayoutIds;
 import app.binding7.PickerBinding;
 import app.picket.model.ItemPut;
 import app.util.text.TextBuilder;
-import f.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import j.q.b.e_2;
 
 import java.util.LinkedList;
@@ -50,7 +50,7 @@ public final class PutAdapter extends RecyclerView.Adapter {
       e_2.a("parent");
       throw null;
     }
-    PickerBinding binding = (PickerBinding) g_2.a(LayoutInflater.from(parent.getContext()),
+    PickerBinding binding = (PickerBinding) DataBindingUtil.a(LayoutInflater.from(parent.getContext()),
         LayoutIds.item_list_put, parent, false);
     e_2.a(binding, "binding");
     return new PutViewHolder(binding);

@@ -17,8 +17,8 @@ import app.picket.binding.databinding.ReportListItemBinding;
 import app.databinding4.RouteBinding;
 import app.databinding4.SectionBinding;
 
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Maps the database display layouts to their generated bindings.
  */
-public class DisplayDataBinderMapper extends d_2 {
+public class DisplayDataBinderMapper extends DataBinderMapper {
     /**
      * Internal ids start at 1 because SparseIntArray.get returns 0 for an absent key, and the
      * methods below treat 0 as "not a layout of this mapper". Adding a layout needs a constant
@@ -65,7 +65,7 @@ public class DisplayDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 binding, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binding, View view, int layoutId) {
         // An unknown layoutId yields 0 here and falls through to the null return.
         int localizedLayoutId = INTERNAL_LAYOUT_IDS.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -151,7 +151,7 @@ public class DisplayDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 binding, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binding, View[] views, int layoutId) {
         // Checks for a null or empty array
         if(views == null || views.length == 0)  {
             return null;
@@ -176,7 +176,7 @@ public class DisplayDataBinderMapper extends d_2 {
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         // A null tag maps to 0, the same value as an unknown tag.
         if (tag == null) {
             return 0;
@@ -189,10 +189,10 @@ public class DisplayDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Returns a new list on every call, holding these two mappers in this order.
-        d_2[] result = new d_2[2];
-        result[0] = new f.k.o.b.a();
+        DataBinderMapper[] result = new DataBinderMapper[2];
+        result[0] = new androidx.databinding.library.baseAdapters.DataBinderMapperImpl();
         result[1] = new AppDataBinderMapper();
         // Copying into an ArrayList makes the result resizable; the list from Arrays.asList alone
         // is fixed-size.

@@ -16,7 +16,7 @@ import app.picket.viewmodel.PrefChangeViewModel;
 import app.picket.viewmodel.ReportViewModel;
 import app.track.data.AppSettings;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Builds each picket view model from dependencies handed in once at construction. Every model

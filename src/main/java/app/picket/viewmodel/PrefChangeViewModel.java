@@ -13,7 +13,7 @@ import app.picket.gallery.PicketPutReportFragment;
 import app.picket.gallery.PicketReportListFragment;
 import app.track.data.AppSettings;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Exposes the fragment the screen should show and swaps it when one of four watched preference

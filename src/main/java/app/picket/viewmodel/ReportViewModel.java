@@ -8,7 +8,7 @@ import app.picket.ui.adapter.ReportAdapter;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Bindable state for the report screen: an error message, the report adapter and the photo list.

@@ -4,12 +4,12 @@ import app.choise.model.PredPojo;
 import app.dialog.Checks;
 import app.picket.adapter.PchAdapter;
 import app.picket.model.ItemPch;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.l_2;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -18,31 +18,31 @@ import java.util.List;
  * Rebuilds the pch adapter contents from a list fetched earlier, reaching the view model through
  * this$0.
  */
-public final class PchListApplyInfo extends h_2 implements p {
-    public u p$;
+public final class PchListApplyInfo extends SuspendLambda implements Function2 {
+    public CoroutineScope p$;
     public final List preds;
     public final PchListUpdateInfo this$0;
 
-    public PchListApplyInfo(List list, d_2 completion, PchListUpdateInfo pchListUpdateInfo) {
+    public PchListApplyInfo(List list, Continuation completion, PchListUpdateInfo pchListUpdateInfo) {
         super(2, completion);
         this.preds = list;
         this.this$0 = pchListUpdateInfo;
     }
 
     @Override
-    public final d_2<l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
         PchListApplyInfo pchListApplyInfo = new PchListApplyInfo(this.preds, completion, this.this$0);
-        pchListApplyInfo.p$ = (u) value;
+        pchListApplyInfo.p$ = (CoroutineScope) value;
         return pchListApplyInfo;
     }
 
     @Override
-    public final Object c(Object _sale) {
-        j.o.i.a coroutineSuspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object _sale) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(_sale);
         PchAdapter pchAdapter = this.this$0.viewModel.items.adapter;
         // With no adapter attached, the fetched list is dropped and nothing retries later.
@@ -62,11 +62,11 @@ public final class PchListApplyInfo extends h_2 implements p {
             // Observers are notified only after the new contents are in place.
             pchAdapter.notifier.notifyChanged();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((PchListApplyInfo) a(value, (d_2) completion)).c(l_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((PchListApplyInfo) a(value, (Continuation) completion)).c(Unit.INSTANCE);
     }
 }

@@ -2,47 +2,47 @@ package app.picket.viewmodels;
 
 import app.dialog.Checks;
 import app.track.model.PicketReport;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.l_2;
-import j.o.d_2;
-import j.o.j.a.e_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c="com.example.picket.presentation.viewmodels.PicketListViewModel$addPicket$1", f="PicketListViewModel.kt", l={}, m="invokeSuspend")
-public final class PicketAddPicket extends h_2 implements p {
-    public u p$;
+@DebugMetadata(c="com.example.picket.presentation.viewmodels.PicketListViewModel$addPicket$1", f="PicketListViewModel.kt", l={}, m="invokeSuspend")
+public final class PicketAddPicket extends SuspendLambda implements Function2 {
+    public CoroutineScope p$;
     public final ListViewModel viewModel;
 
     public final long wayId;
 
     // wayId is the way the new report points to, and it becomes the stored way id afterwards.
-    public PicketAddPicket(ListViewModel listViewModel, long wayId, d_2 completion) {
+    public PicketAddPicket(ListViewModel listViewModel, long wayId, Continuation completion) {
         super(2, completion);
         this.viewModel = listViewModel;
         this.wayId = wayId;
     }
 
     @Override
-    public final d_2<l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
         PicketAddPicket picketAddPicket = new PicketAddPicket(this.viewModel, this.wayId, completion);
-        picketAddPicket.p$ = (u) value;
+        picketAddPicket.p$ = (CoroutineScope) value;
         return picketAddPicket;
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((PicketAddPicket) a(value, (d_2) completion)).c(l_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((PicketAddPicket) a(value, (Continuation) completion)).c(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object _sale) {
-        j.o.i.a coroutineSuspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object _sale) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(_sale);
         // The report takes the user, way, pch and put ids from preferences before any clear call
         // below. Moving the clears above this line would change what gets saved.
@@ -55,6 +55,6 @@ public final class PicketAddPicket extends h_2 implements p {
         this.viewModel.preferences.clearPicket();
         this.viewModel.preferences.setWayId(this.wayId);
         this.viewModel.preferences.setPicketId(longValue);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

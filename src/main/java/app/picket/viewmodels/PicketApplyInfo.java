@@ -4,12 +4,12 @@ import app.choise.model.PicketPojo;
 import app.dialog.Checks;
 import app.picket.adapter.PicketAdapter;
 import app.picket.model.ItemPicket;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.l_2;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -18,8 +18,8 @@ import java.util.List;
  * Fills the picket adapter from a list fetched by PicketUpdateInfo, reaching the view model
  * through that object.
  */
-public final class PicketApplyInfo extends h_2 implements p {
-    public u p$;
+public final class PicketApplyInfo extends SuspendLambda implements Function2 {
+    public CoroutineScope p$;
     public final List  pickets;
     public final  long longValue;
     public final  long longValue2;
@@ -29,7 +29,7 @@ public final class PicketApplyInfo extends h_2 implements p {
      * The parameter order is pchId then wayId, stored in longValue2 and longValue. The copy in a()
      * passes them in the same order, so swapping either side mixes them up.
      */
-    public PicketApplyInfo(List list, j.o.d_2 completion, long pchId, long wayId, PicketUpdateInfo listViewModel) {
+    public PicketApplyInfo(List list, kotlin.coroutines.Continuation completion, long pchId, long wayId, PicketUpdateInfo listViewModel) {
         super(2, completion);
         this.pickets = list;
         this.longValue2 = pchId;
@@ -38,19 +38,19 @@ public final class PicketApplyInfo extends h_2 implements p {
     }
 
     @Override
-    public final d_2<l_2> a(Object value, j.o.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
         PicketApplyInfo picketApplyInfo = new PicketApplyInfo(this.pickets, completion, this.longValue2, this.longValue, this.viewModel);
-        picketApplyInfo.p$ = (u) value;
+        picketApplyInfo.p$ = (CoroutineScope) value;
         return picketApplyInfo;
     }
 
     @Override
     public final java.lang.Object c(java.lang.Object result) {
-        j.o.i.a coroutineSuspended = j.o.i.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         ListViewModel listViewModel = this.viewModel.viewModel;
        PicketAdapter picketAdapter = listViewModel.items.adapter;
@@ -72,13 +72,13 @@ public final class PicketApplyInfo extends h_2 implements p {
                 // Notification follows addAll so observers see the full list.
                 picketAdapter.notifier.notifyChanged();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object a(Object value, Object value1) {
-        PicketApplyInfo applyInfo = (PicketApplyInfo) a(value, (d_2) value1);
+    public final Object invoke(Object value, Object value1) {
+        PicketApplyInfo applyInfo = (PicketApplyInfo) a(value, (Continuation) value1);
 
-        return applyInfo.c(l_2.a);
+        return applyInfo.c(Unit.INSTANCE);
     }
 }

@@ -4,12 +4,12 @@ import app.choise.model.PutPojo;
 import app.dialog.Checks;
 import app.picket.adapter.PutAdapter;
 import app.picket.model.ItemPut;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.l_2;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.List;
  * Replaces the put adapter contents with a list fetched by PutUpdateInfo, reaching the view model
  * through that object.
  */
-public final class PutApplyInfo extends h_2 implements p {
-    public u p$;
+public final class PutApplyInfo extends SuspendLambda implements Function2 {
+    public CoroutineScope p$;
     public final  List puts;
     public final  long wayId;
     public final PutUpdateInfo updateInfo;
 
-    public PutApplyInfo(List list, d_2 completion, long wayId, PutUpdateInfo putListViewModel) {
+    public PutApplyInfo(List list, Continuation completion, long wayId, PutUpdateInfo putListViewModel) {
         super(2, completion);
         this.puts = list;
         this.wayId = wayId;
@@ -32,24 +32,24 @@ public final class PutApplyInfo extends h_2 implements p {
     }
 
     @Override
-    public final d_2<l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
         PutApplyInfo putApplyInfo = new PutApplyInfo(this.puts, completion, this.wayId, this.updateInfo);
-        putApplyInfo.p$ = (u) value;
+        putApplyInfo.p$ = (CoroutineScope) value;
         return putApplyInfo;
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((PutApplyInfo) a(value, (d_2) completion)).c(l_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((PutApplyInfo) a(value, (Continuation) completion)).c(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object _sale) {
-        j.o.i.a coroutineSuspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object _sale) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(_sale);
         PutAdapter putAdapter = this.updateInfo.viewModel.items.adapter;
         // With no adapter, the fetched list is dropped and nothing is retried.
@@ -70,6 +70,6 @@ public final class PutApplyInfo extends h_2 implements p {
                 // Notify comes last so observers read the complete contents.
                 putAdapter.notifier.notifyChanged();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

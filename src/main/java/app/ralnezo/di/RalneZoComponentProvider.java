@@ -3,7 +3,7 @@ package app.ralnezo.di;
 import app.main.core.di.AppComponent;
 import app.dialog.Checks;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import app.track.data.TrackDao;
 
 import app.util.text.TextBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package app.report.data;
 import app.track.model.ArrowMeasurement;
 import app.util.text.TextBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.track.picket.PicketMeasure;
 
 import app.util.text.TextBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.stp.adapter.StpReportAdapter;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * ViewModel с адаптером отчёта, сообщением об ошибке и списком фотографий.

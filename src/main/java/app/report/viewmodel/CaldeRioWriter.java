@@ -7,7 +7,7 @@ import app.report.ReportWriter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

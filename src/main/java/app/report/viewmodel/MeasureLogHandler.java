@@ -4,7 +4,7 @@ import app.choise.model.ArrowPojo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class MeasureLogHandler extends Lambda implements Function1<ArrowPojo, Unit> {

@@ -7,7 +7,7 @@ import app.stp.adapter.ArrowDatabaseAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ReportListUpdateHandler2 extends Lambda implements Function1<List<? extends ArrowPojo>, Unit> {

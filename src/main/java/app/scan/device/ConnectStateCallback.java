@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import app.device.binding.Ids;
 
-import f.k.i_2;
+import androidx.databinding.Observable;
 
 import j.q.b.Intrinsics;
 
@@ -13,7 +13,7 @@ import j.q.b.Intrinsics;
  * On any notification the connect button in the stored view is made visible. The sender and i are
  * ignored.
  */
-public final class ConnectStateCallback extends i_2.a {
+public final class ConnectStateCallback extends Observable.a {
   public final ScanDeviceFragment fragment;
   public final View view;
 
@@ -23,7 +23,7 @@ public final class ConnectStateCallback extends i_2.a {
   }
 
   @Override
-  public void a(i_2 sender, int i) {
+  public void a(Observable sender, int i) {
     ScanDeviceFragment scanDeviceFragment = this.fragment;
     Button button = (Button) this.view.findViewById(Ids.btnConnect);
     Intrinsics.a((Object) button, "view.btnConnect");

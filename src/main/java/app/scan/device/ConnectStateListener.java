@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import app.device.binding.Ids;
 
-import f.k.i_2;
+import androidx.databinding.Observable;
 
 import j.q.b.Intrinsics;
 
@@ -13,7 +13,7 @@ import j.q.b.Intrinsics;
  * Any notification shows btnConnect in the stored view, whatever the sender or i. This matches
  * ConnectStateCallback.
  */
-public final class ConnectStateListener extends i_2.a {
+public final class ConnectStateListener extends Observable.a {
   public final ScanDeviceFragment fragment;
   public final View view;
 
@@ -23,7 +23,7 @@ public final class ConnectStateListener extends i_2.a {
   }
 
   @Override
-  public void a(i_2 sender, int i) {
+  public void a(Observable sender, int i) {
     ScanDeviceFragment scanDeviceFragment = this.fragment;
     Button button = (Button) this.view.findViewById(Ids.btnConnect);
     Intrinsics.a((Object) button, "view.btnConnect");

@@ -144,8 +144,8 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
         TransitionManager.beginDelayedTransition(
                 view.rootView as ViewGroup,
                 TransitionSet().apply {
-                    addTransition(f.v.b())
-                    addTransition(f.v.c_2())
+                    addTransition(androidx.transition.ChangeBounds())
+                    addTransition(androidx.transition.Fade())
                     setDuration(500)
                     setInterpolator(f.n.a.a.a())
                     setOrdering(TransitionSet.ORDERING_TOGETHER)

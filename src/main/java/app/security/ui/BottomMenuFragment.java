@@ -16,7 +16,7 @@ import app.dialog.Checks;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BottomMenuFragment extends Fragment {

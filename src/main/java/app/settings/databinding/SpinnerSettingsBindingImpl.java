@@ -16,7 +16,7 @@ import app.settings.viewmodel.SpinnerViewModel;
 
 import com.zendezo.customviews.DissapearingButtonNext;
 
-import f.k.k_2;
+import androidx.databinding.ObservableField;
 import f.v.t;
 
 /**
@@ -26,16 +26,16 @@ import f.v.t;
 public class SpinnerSettingsBindingImpl extends SpinnerSettingsBinding implements SpinnerSelectionListener.SpinnerBindingHost {
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-    public final f.k.n.a spinnerListener;
+    public final androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected spinnerListener;
     // bit 0: monthSelected changed, bit 1: view model set, bit 2: full rebind
     public long dirtyFlags;
     
-    public SpinnerSettingsBindingImpl(f.k.f_2 component, View view) {
+    public SpinnerSettingsBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // There are four slots: 0 is the root, 1 the spinner, 2 the next button and 3 the card.
-        this(component, view, ViewDataBinding.a(component, view, 4, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
     
-    private SpinnerSettingsBindingImpl(f.k.f_2 component, View view, Object[] bindings) {
+    private SpinnerSettingsBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1,
                 (DissapearingButtonNext) bindings[2],
                 (CardView) bindings[3],
@@ -49,15 +49,15 @@ public class SpinnerSettingsBindingImpl extends SpinnerSettingsBinding implement
         
         spinner.setTag(null);
         
-        view.setTag(f.k.o.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         spinnerListener = new SpinnerSelectionListener(this, 1);
         // i() replaces the all-ones start value with bit 2 alone, so the first pass does a full
         // rebind.
-        i();
+        invalidateAll();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock, so changes flagged meanwhile wait for the next
         // pass.
@@ -72,11 +72,11 @@ public class SpinnerSettingsBindingImpl extends SpinnerSettingsBinding implement
         
         // Mask 7 matches any bit, so monthSelected is read again whenever anything is pending.
         if ((dirtyFlags & 7) != 0) {
-            k_2<Boolean> monthSelectedField = viewModel != null ?
+            ObservableField<Boolean> monthSelectedField = viewModel != null ?
                     viewModel.monthSelected : null;
             
-            a(0, monthSelectedField);
-            Boolean monthSelected = monthSelectedField != null ? monthSelectedField.g : null;
+            updateRegistration(0, monthSelectedField);
+            Boolean monthSelected = monthSelectedField != null ? monthSelectedField.get() : null;
             isSelected  = monthSelected != null ? monthSelected : false;
             
             // Mask 6 is bits 1 and 2. A monthSelected-only change (1 & 6 = 0) skips the names and
@@ -121,7 +121,7 @@ public class SpinnerSettingsBindingImpl extends SpinnerSettingsBinding implement
             if (spinnerListener == null) {
                 spinner.setOnItemSelectedListener(null);
             } else {
-                spinner.setOnItemSelectedListener(new f.k.n.b(spinnerListener, null, null));
+                spinner.setOnItemSelectedListener(new androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener(spinnerListener, null, null));
             }
         }
     }
@@ -134,15 +134,15 @@ public class SpinnerSettingsBindingImpl extends SpinnerSettingsBinding implement
             // listener is not attached again.
             dirtyFlags |= 2L;
         }
-        a(11);
-        super.j();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     
     @Override
-    public boolean a(int id, Object object, int fieldId) {
+    protected boolean onFieldChange(int id, Object object, int fieldId) {
         switch (id) {
             case 0: {
-                k_2 monthSelectedField = (k_2) object;
+                ObservableField monthSelectedField = (ObservableField) object;
                 return onChangeViewModelSelected(fieldId);
             }
         }
@@ -160,18 +160,18 @@ public class SpinnerSettingsBindingImpl extends SpinnerSettingsBinding implement
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
     
     static {

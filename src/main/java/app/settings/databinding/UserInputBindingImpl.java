@@ -11,7 +11,7 @@ import app.settings.viewmodel.UserInputViewModel;
 
 import com.zendezo.customviews.DissapearingButtonNext;
 
-import f.k.k_2;
+import androidx.databinding.ObservableField;
 import f.v.t;
 
 /**
@@ -22,34 +22,34 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
         UserInputTextWatcher.UserInputBindingHost {
     
     public final ConstraintLayout rootLayout;
-    public final f.k.n.h_2 inputChangeListener;
-    public f.k.h_2 textWatcher;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged inputChangeListener;
+    public androidx.databinding.InverseBindingListener textWatcher;
     // bit 0: validUser changed, bit 1: userName changed, bit 2: view model set, bit 3: full rebind
     public long dirtyFlags;
     
-    public UserInputBindingImpl(f.k.f_2 databindingComponent, View view) {
+    public UserInputBindingImpl(androidx.databinding.DataBindingComponent databindingComponent, View view) {
         // The layout holds three bound views: bindings[0] is the root, bindings[1] the text field
         // and bindings[2] the next button.
-        this(databindingComponent, view, ViewDataBinding.a(databindingComponent, view, 3, null, null));
+        this(databindingComponent, view, ViewDataBinding.mapBindings(databindingComponent, view, 3, null, null));
     }
     
-    private UserInputBindingImpl(f.k.f_2 databindingComponent, View view, Object[] bindings) {
+    private UserInputBindingImpl(androidx.databinding.DataBindingComponent databindingComponent, View view, Object[] bindings) {
         super(databindingComponent, view, 2,
                 (DissapearingButtonNext) bindings[2],
                 (EditText) bindings[1]);
         
         dirtyFlags = -1L;
-        textWatcher = new f.k.h_2() {
+        textWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Copies the field's text into the view model's userName. If there is no view
                 // model or no userName yet, the edit is dropped.
                 final String inputFieldText = e.a.a.a.a.b(inputField);
                 UserInputViewModel viewModel = UserInputBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    k_2<String> userName = viewModel.userName;
+                    ObservableField<String> userName = viewModel.userName;
                     if (userName != null) {
-                        userName.a(inputFieldText);
+                        userName.set(inputFieldText);
                     }
                 }
             }
@@ -61,15 +61,15 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         
-        view.setTag(f.k.o.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         inputChangeListener = new UserInputTextWatcher(this, 1);
         // i() replaces the all-ones start value with bit 3 alone, so the first pass reads both
         // fields and installs the text listeners once.
-        i();
+        invalidateAll();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
     
         // Take and clear the flags under the lock, so a change flagged during this pass stays set
@@ -82,8 +82,8 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
         String userNameText = null;
         Boolean isValidUser = false;
         UserInputViewModel viewModel = this.viewModel;
-        k_2<Boolean> validUserField;
-        k_2<String> userNameField;
+        ObservableField<Boolean> validUserField;
+        ObservableField<String> userNameField;
     
         if ( (dirtyFlags & 0xfL) != 0 ) {
             
@@ -92,8 +92,8 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
             if ((dirtyFlags & 0xdL) != 0) {
                 validUserField = viewModel != null ? viewModel.validUser : null;
                 // Id 0 must match case 0 in a(int, Object, int), which sets bit 0.
-                a(0, validUserField);
-                isValidUser = validUserField != null ? validUserField.g : null;
+                updateRegistration(0, validUserField);
+                isValidUser = validUserField != null ? validUserField.get() : null;
                 // A missing value becomes false, so the button always gets a real boolean.
                 isValidUser = isValidUser != null ?  isValidUser : false;
             }
@@ -102,8 +102,8 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
             // the text alone.
             if ((dirtyFlags & 0xeL) != 0) {
                 userNameField = viewModel != null ? viewModel.userName : null;
-                a(1, userNameField);
-                userNameText = userNameField != null ? userNameField.g : null;
+                updateRegistration(1, userNameField);
+                userNameText = userNameField != null ? userNameField.get() : null;
             }
         }
     
@@ -128,19 +128,19 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
             // model.
             dirtyFlags |= 0x4L;
         }
-        a(11);
-        super.j();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     
     @Override
-    public boolean a(int localieId, Object host, int fieldId) {
+    protected boolean onFieldChange(int localieId, Object host, int fieldId) {
         switch (localieId) {
             case 0: {
-                k_2 validUser = (k_2) host;
+                ObservableField validUser = (ObservableField) host;
                 return onChangeViewModelValidUser(fieldId);
             }
             case 1: {
-                k_2 userName = (k_2) host;
+                ObservableField userName = (ObservableField) host;
                 return onChangeViewModelUserName(fieldId);
             }
         }
@@ -171,17 +171,17 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.di;
 
-import app.core.di.AppComponent;
+import com.app.core.di.AppComponent;
 
 /**
  * Keeps the application component it was built with. Instances come from
@@ -11,5 +11,14 @@ public final class DaggerPrimarySettingsComponent implements PrimarySettingsComp
 
   public DaggerPrimarySettingsComponent(AppComponent application) {
     this.application = application;
+  }
+
+  @Override
+  public AppComponent getApplication() {
+    return application;
+  }
+
+  public AppComponent getAppComponent() {
+    return application;
   }
 }

@@ -1,8 +1,10 @@
 package app.settings.di;
 
-import app.core.di.AppComponent;
+import com.app.core.di.AppComponent;
 
 public interface PrimarySettingsComponent {
+    AppComponent getApplication();
+
     /**
      * The factory for creating the component
      */
@@ -12,7 +14,7 @@ public interface PrimarySettingsComponent {
          * calls.
          */
         public static final PrimarySettingsComponent create(AppComponent application) {
-            c.a.k.a.a(application, AppComponent.class);
+            app.dialog.Checks.checkBuilderRequirement(application, AppComponent.class);
             DaggerPrimarySettingsComponent component = new DaggerPrimarySettingsComponent(application);
             return component;
         }

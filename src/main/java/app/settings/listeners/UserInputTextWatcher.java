@@ -3,10 +3,10 @@ package app.settings.listeners;
 import app.settings.databinding.UserInputBindingImpl;
 import app.settings.viewmodel.UserInputViewModel;
 
-import f.k.k_2;
-import f.k.n.h_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged;
 
-public final class UserInputTextWatcher implements h_2 {
+public final class UserInputTextWatcher implements OnTextChanged {
 	
 	@SuppressWarnings("unused")
 	public final int sourceId;
@@ -23,11 +23,11 @@ public final class UserInputTextWatcher implements h_2 {
 		// ClassCastException here.
 		UserInputViewModel viewModel = ((UserInputBindingImpl)binding).viewModel;
 		if (viewModel != null) {
-			k_2<Boolean> validUser = viewModel.validUser;
+			ObservableField<Boolean> validUser = viewModel.validUser;
 			// Example: "abc" (length 3) sets false and "abcd" (length 4) sets true.
 			String text = s.toString();
 			// a valid user name is longer than three characters
-			validUser.a(text.length() > 0 && text.length() > 3);
+			validUser.set(text.length() > 0 && text.length() > 3);
 		}
 	}
 	

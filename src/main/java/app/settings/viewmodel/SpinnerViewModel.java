@@ -1,20 +1,20 @@
 package app.settings.viewmodel;
 
-import f.k.k_2;
-import f.o.y;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
-public final class SpinnerViewModel extends y {
+public final class SpinnerViewModel extends ViewModel {
 	
 	public final String[] months;
-	public final k_2<String> selectedMonth;
-	public final k_2<Boolean> monthSelected;
+	public final ObservableField<String> selectedMonth;
+	public final ObservableField<Boolean> monthSelected;
 	
 	public SpinnerViewModel() {
 		super();
 		
 		this.months = new String[]{"Октябрьская", "Московская", "Свердловская"};
-		this.selectedMonth = new k_2<>();
-		this.monthSelected = new k_2<>(false);
+		this.selectedMonth = new ObservableField<>();
+		this.monthSelected = new ObservableField<>(false);
 		
 		// Selecting the first entry sets monthSelected to true, so a new model already counts as
 		// having a selection.
@@ -22,7 +22,7 @@ public final class SpinnerViewModel extends y {
 	}
 	
 	public final void setSelectedMonth(String month) {
-		selectedMonth.a(month);
-		monthSelected.a(true);
+		selectedMonth.set(month);
+		monthSelected.set(true);
 	}
 }

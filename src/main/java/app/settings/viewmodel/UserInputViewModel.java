@@ -1,19 +1,19 @@
 package app.settings.viewmodel;
 
-import f.k.k_2;
-import f.o.y;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
-public final class UserInputViewModel extends y {
+public final class UserInputViewModel extends ViewModel {
 	
-	public final k_2<Boolean> validUser;
-	public final k_2<String> userName;
+	public final ObservableField<Boolean> validUser;
+	public final ObservableField<String> userName;
 	
 	public UserInputViewModel() {
 		super();
 		
 		// validUser starts as false, so the next button starts off unset. userName starts without
 		// a value.
-		this.validUser = new k_2<>(false);
-		this.userName = new k_2<>();
+		this.validUser = new ObservableField<>(false);
+		this.userName = new ObservableField<>();
 	}
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding3.ArrowLayouts;
 import app.report.databinding.ItemArrowReportBinding;
 import ralrora.model.ItemReport;
-import f.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import j.q.b.Intrinsics;
 
 import java.util.LinkedList;

@@ -10,7 +10,7 @@ import app.util.text.TextBuilder;
 import app.databinding3.ArrowLayouts;
 import app.report.databinding.ItemStationDatabaseBinding;
 import ralrora.model.ItemStation;
-import f.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import j.q.b.Intrinsics;
 
 import java.util.LinkedList;

@@ -9,7 +9,7 @@ import app.util.text.TextBuilder;
 import app.databinding3.ArrowLayouts;
 import app.report.databinding.ItemStpReportBinding;
 import ralrora.model.MeasureWithPlace;
-import f.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import j.q.b.Intrinsics;
 
 import java.util.LinkedList;

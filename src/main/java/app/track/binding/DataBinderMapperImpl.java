@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding4.AppDataBinderMapper;
 
-import f.k.d_2;
-import f.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIdTags = new SparseIntArray(0);
 
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 bindingComponent, View view, int tag) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int tag) {
     // SparseIntArray.get returns 0 for unknown tags, so only registered tags require a view tag;
     // every path returns null.
     if (layoutIdTags.get(tag) > 0) {
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 bindingComponent, View[] view, int tag) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int tag) {
     // A null or empty view array returns null before view[0] is read.
     if (view == null || view.length == 0) {
       return null;
@@ -51,15 +51,15 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
-    result.add(new f.k.o.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new AppDataBinderMapper());
     return result;
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.periphery.PeripheryHandler;
 import app.ui.viewmodel.PageViewModel;
 
-import f.k.f_2;
-import f.k.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import lib.binding.adapter.text.CursorUtil;
 
@@ -29,11 +29,11 @@ public class PageDetailBinding extends ViewModelBindingBase {
     // dirty flags: 0x1 title data, 0x2 subtitle data, 0x4 viewModel, 0x8 invalidate all
     public long dirtyFlags = -1;
 
-    public PageDetailBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, null));
+    public PageDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PageDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PageDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: id 0 for title data and id 1 for subtitle data, matching the ids used
         // in c().
         super(bindingComponent, root, 2);
@@ -45,14 +45,14 @@ public class PageDetailBinding extends ViewModelBindingBase {
         this.subtitleView = (TextView) bindings[2];
         this.subtitleView.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(f.k.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Replaces the initial all-ones flags with 0x8, so the first pass binds both views.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // True until c() clears the flags, including right after construction.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -63,28 +63,28 @@ public class PageDetailBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is title data and id 1 is subtitle data; any other id reports no change.
         switch (localFieldId) {
             case 0: {
-                return onChangeTitleData((k_2<String>) object, fieldId);
+                return onChangeTitleData((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onChangeSubtitleData((k_2<String>) object, fieldId);
+                return onChangeSubtitleData((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    public final boolean onChangeTitleData(k_2<String> titleData, int fieldId) {
+    public final boolean onChangeTitleData(ObservableField<String> titleData, int fieldId) {
         // Only fieldId 0 marks the title dirty; other field ids report no change and set no bit.
         if (fieldId == 0) {
             synchronized (this) {
@@ -95,7 +95,7 @@ public class PageDetailBinding extends ViewModelBindingBase {
         return false;
     }
 
-    public final boolean onChangeSubtitleData(k_2<String> subtitleData, int fieldId) {
+    public final boolean onChangeSubtitleData(ObservableField<String> subtitleData, int fieldId) {
         // Only fieldId 0 marks the subtitle dirty; other ids leave the flags unchanged.
         if (fieldId == 0) {
             synchronized (this) {
@@ -107,7 +107,7 @@ public class PageDetailBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so changes arriving during this pass set
         // bits for the next pass.
@@ -128,12 +128,12 @@ public class PageDetailBinding extends ViewModelBindingBase {
             PeripheryHandler peripheryHandler = viewModel != null ? viewModel.peripheryHandler : null;
 
             if ((dirtyFlags & 0xdL) != 0) {
-                k_2<String> titleData = peripheryHandler != null ? peripheryHandler.getTitleData() : null;
+                ObservableField<String> titleData = peripheryHandler != null ? peripheryHandler.getTitleData() : null;
 
-                a(0, titleData);
+                updateRegistration(0, titleData);
 
                 if (titleData != null) {
-                    titleText = (String) titleData.g;
+                    titleText = (String) titleData.get();
                 }
 
                 boolean titleShown = titleText != "";
@@ -150,12 +150,12 @@ public class PageDetailBinding extends ViewModelBindingBase {
                 titleVisibility = titleShown ? 0 : 8;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                k_2<String> subtitleData = peripheryHandler != null ? peripheryHandler.getSubtitleData() : null;
+                ObservableField<String> subtitleData = peripheryHandler != null ? peripheryHandler.getSubtitleData() : null;
 
-                a(1, subtitleData);
+                updateRegistration(1, subtitleData);
 
                 if (subtitleData != null) {
-                    subtitleText = (String) subtitleData.g;
+                    subtitleText = (String) subtitleData.get();
                 }
 
                 boolean subtitleShown = subtitleText != "";
@@ -198,8 +198,8 @@ public class PageDetailBinding extends ViewModelBindingBase {
             // model.
             dirtyFlags |= 0x4L;
         }
-        a(11);
-        super.j();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
 }

@@ -16,7 +16,7 @@ import app.device.binding.Ids;
 import app.main.device.LayoutResources;
 import app.device.binding.item.DeviceItemBinding;
 
-import f.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import j.n.d_2;
 import j.q.b.Intrinsics;
@@ -58,7 +58,7 @@ public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceVi
   // When bit 2 of i is set, a new item binding is inflated instead of using the given one.
   private static DeviceItemBinding resolve(ViewGroup viewGroup, DeviceItemBinding deviceItemBinding, int i) {
     if ((i & 2) != 0) {
-      ViewDataBinding inflated = g_2.a(LayoutInflater.from(viewGroup.getContext()), LayoutResources.item_device, viewGroup, false);
+      ViewDataBinding inflated = DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), LayoutResources.item_device, viewGroup, false);
       Intrinsics.a((Object) inflated, "DataBindingUtil.inflate(\u2026rent, false\n            )");
       deviceItemBinding = (DeviceItemBinding) inflated;
     }

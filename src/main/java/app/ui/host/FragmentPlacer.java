@@ -4,9 +4,9 @@ import app.periphery.PermissionRationale;
 
 import app.scan.device.ScanDeviceFragment;
 
-import f.b.k.j_2;
-import f.m.d.a0;
-import f.m.d.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import j.q.b.Intrinsics;
 
@@ -16,11 +16,11 @@ import j.q.b.Intrinsics;
  */
 public final class FragmentPlacer implements PermissionRationale {
   @Override
-  public void onPermissionResult(j_2 activity, int containerId) {
+  public void onPermissionResult(AppCompatActivity activity, int containerId) {
     if (activity != null) {
-      r fragmentManager = activity.h();
+      FragmentManager fragmentManager = activity.h();
       if (fragmentManager != null) {
-        a0 transaction = new f.m.d.a(fragmentManager);
+        FragmentTransaction transaction = new f.m.d.a(fragmentManager);
         Intrinsics.a((Object) transaction, "activity.supportFragmentManager.beginTransaction()");
         transaction.a(containerId, new ScanDeviceFragment());
         // Adds the transaction to the back stack without a name.

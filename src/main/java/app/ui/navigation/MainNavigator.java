@@ -6,12 +6,13 @@ import android.content.Intent;
 import androidx.annotation.Nullable;
 
 import app.periphery.ContextBinder;
+import com.app.core.actions.ShowMainScreenAction;
 
 import com.zendezo.main.presentation.activities.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
-public final class MainNavigator implements ContextBinder {
+public final class MainNavigator implements ContextBinder, ShowMainScreenAction {
     @Override
     public void attach(@Nullable Context context) {
         // A null context fails here with a named parameter error, before any activity start is

@@ -2,14 +2,14 @@ package app.ui.viewmodel;
 
 import app.periphery.PeripheryHandler;
 
-import f.o.y;
+import androidx.lifecycle.ViewModel;
 
 import j.q.b.e_2;
 
 /**
  * View model exposing a {@link PeripheryHandler}.
  */
-public final class PageViewModel extends y {
+public final class PageViewModel extends ViewModel {
     public final PeripheryHandler peripheryHandler;
 
     /**

@@ -5,8 +5,8 @@ import app.track.data.TrackDao;
 import app.util.text.TextBuilder;
 import app.viewmodel2.ObjectInformationViewModel;
 
-import f.o.y;
-import f.o.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.q.b.e_2;
 
@@ -14,7 +14,7 @@ import j.q.b.e_2;
  * Creates only ObjectInformationViewModel, handing it the TrackDao and AppSettings given here. A
  * null for either makes the constructor throw.
  */
-public final class ObjectInformationViewModelFactory extends z.d_2 {
+public final class ObjectInformationViewModelFactory extends ViewModelProvider.d_2 {
     public final TrackDao repository;
 
     public final AppSettings preferences;
@@ -33,7 +33,7 @@ public final class ObjectInformationViewModelFactory extends z.d_2 {
     }
 
     @Override
-    public <T extends y> T a(final Class<T> clazz) {
+    public <T extends ViewModel> T a(final Class<T> clazz) {
         try {
             if (clazz == null) {
                 e_2.a("modelClass");

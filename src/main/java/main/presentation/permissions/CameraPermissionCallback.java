@@ -12,7 +12,7 @@ import main.presentation.navigation.NavigationDestination;
 import main.presentation.navigation.NavigationHolder;
 import app.permissions.fragment.PermissionsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Result of the camera permission request. Either outcome clears the activity's

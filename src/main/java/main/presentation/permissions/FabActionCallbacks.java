@@ -6,7 +6,7 @@ import app.track.core.callback.StringCallback;
 import app.databinding5.StringIds;
 import main.presentation.fab.FabActions;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Dictaphone and text write do no work here; they only show the not-supported message.

@@ -10,7 +10,7 @@ import main.presentation.navigation.NavigationDestination;
 import main.presentation.navigation.NavigationHolder;
 import app.permissions.fragment.PermissionsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Result of the file manager permission request. Either outcome clears the activity's

@@ -1,6 +1,6 @@
 package main.presentation.permissions;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import java.io.File;
 

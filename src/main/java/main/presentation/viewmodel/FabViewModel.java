@@ -8,7 +8,7 @@ import main.presentation.fab.FabActions;
 import main.presentation.fab.FabItem;
 import main.presentation.navigation.NavigationHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public final class FabViewModel extends ViewModel {
     public final ObservableField<NavigationHolder> navigationState = new ObservableField<>(NavigationHolder.instance);

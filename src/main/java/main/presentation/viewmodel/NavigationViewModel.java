@@ -10,7 +10,7 @@ import main.presentation.navigation.NavigationDestination;
 import main.presentation.navigation.NavigationHolder;
 import main.presentation.navigation.NavigationListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Turns bottom navigation taps into writes to the shared NavigationHolder.destinationEvent.

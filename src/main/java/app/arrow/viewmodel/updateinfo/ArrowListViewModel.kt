@@ -4,9 +4,9 @@ import android.view.View
 import app.arrow.adapter.ArrowAdapter
 import app.track.data.AppSettings
 import app.track.data.TrackDao
-import f.k.j_2
-import f.k.k_2
-import f.o.y
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 internal class ArrowListViewModel(
     private val repo: TrackDao,
     private val pref: AppSettings
-) : y() {
+) : ViewModel() {
 
-    val state: k_2<ArrowAdapter> = k_2()
-    val resetEvent: j_2 = j_2(false)
+    val state: ObservableField<ArrowAdapter> = ObservableField()
+    val resetEvent: ObservableBoolean = ObservableBoolean(false)
 
     private val mainScope = CoroutineScope(Dispatchers.Main)
     private val ioScope = CoroutineScope(Dispatchers.IO)

@@ -5,46 +5,46 @@ import app.arrow.adapter.ArrowAdapter;
 import app.dialog.Checks;
 import app.choise.model.ArrowPojo;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.l_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$updateInfo$1", f = "ArrowListViewModel.kt", l = {})
-public final class ArrowUpdateInfoCoroutine extends h_2 implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$updateInfo$1", f = "ArrowListViewModel.kt", l = {})
+public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList $data;
-    public u p$;
+    public CoroutineScope p$;
     public final ArrowListViewModel this$0;
 
-    public ArrowUpdateInfoCoroutine(ArrowListViewModel arrowListViewModel, ArrayList arrayList, j.o.d_2 completion) {
+    public ArrowUpdateInfoCoroutine(ArrowListViewModel arrowListViewModel, ArrayList arrayList, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = arrowListViewModel;
         this.$data = arrayList;
     }
 
     @Override
-    public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
         ArrowUpdateInfoCoroutine arrowUpdateInfoCoroutine = new ArrowUpdateInfoCoroutine(this.this$0, this.$data, completion);
-        arrowUpdateInfoCoroutine.p$ = (u) obj;
-        return (j.o.d_2<l_2>) (j.o.d_2) arrowUpdateInfoCoroutine;
+        arrowUpdateInfoCoroutine.p$ = (CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) arrowUpdateInfoCoroutine;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        return ((ArrowUpdateInfoCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ArrowUpdateInfoCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object obj) {
-        j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         ArrowListViewModel arrowListViewModel = this.this$0;
         List<ArrowPojo> mutableListOf = arrowListViewModel.repository.getArrows(arrowListViewModel.preferences.getIdWay(), this.this$0.preferences.getIdPred(), this.this$0.preferences.getIdStation());
@@ -62,37 +62,37 @@ public final class ArrowUpdateInfoCoroutine extends h_2 implements p {
         // The adapter update is launched only after every item is appended, so it never sees a
         // partial list.
         Checks.launch(this.this$0.mainScope, null, null, new ArrowUpdateInfoApplyCoroutine(null), 3, null);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Hands the collected items to the adapter on the main scope. */
-    @j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$updateInfo$1$2", f = "ArrowListViewModel.kt", l = {})
-    public final class ArrowUpdateInfoApplyCoroutine extends h_2 implements p {
-        public u p$;
+    @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$updateInfo$1$2", f = "ArrowListViewModel.kt", l = {})
+    public final class ArrowUpdateInfoApplyCoroutine extends SuspendLambda implements Function2 {
+        public CoroutineScope p$;
 
-        public ArrowUpdateInfoApplyCoroutine(j.o.d_2 completion) {
+        public ArrowUpdateInfoApplyCoroutine(kotlin.coroutines.Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+        public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
             if (completion == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
             }
             ArrowUpdateInfoApplyCoroutine arrowUpdateInfoApplyCoroutine = new ArrowUpdateInfoApplyCoroutine(completion);
-            arrowUpdateInfoApplyCoroutine.p$ = (u) obj;
-            return (j.o.d_2<l_2>) (j.o.d_2) arrowUpdateInfoApplyCoroutine;
+            arrowUpdateInfoApplyCoroutine.p$ = (CoroutineScope) obj;
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) arrowUpdateInfoApplyCoroutine;
         }
 
         @Override
-        public final Object a(Object obj, Object obj2) {
-            return ((ArrowUpdateInfoApplyCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((ArrowUpdateInfoApplyCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
         }
 
         @Override
-        public final Object c(Object obj) {
-            j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object obj) {
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.throwOnFailure(obj);
             ArrowAdapter arrowAdapter = ArrowUpdateInfoCoroutine.this.this$0.state.adapter;
             // With no adapter attached, the collected items are dropped and nothing is shown.
@@ -108,7 +108,7 @@ public final class ArrowUpdateInfoCoroutine extends h_2 implements p {
                 arrowAdapter.items.addAll(data);
                 arrowAdapter.a_4.b();
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

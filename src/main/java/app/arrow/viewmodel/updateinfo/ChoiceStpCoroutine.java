@@ -4,46 +4,46 @@ import app.dialog.Checks;
 import app.track.data.TrackDao;
 import app.track.model.StpReport;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.l_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$choiceStp$1", f = "ArrowListViewModel.kt", l = {})
-public final class ChoiceStpCoroutine extends h_2 implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$choiceStp$1", f = "ArrowListViewModel.kt", l = {})
+public final class ChoiceStpCoroutine extends SuspendLambda implements Function2 {
     public final long $idStp;
-    public u p$;
+    public CoroutineScope p$;
     public final ArrowListViewModel this$0;
 
-    public ChoiceStpCoroutine(ArrowListViewModel arrowListViewModel, long idStp, j.o.d_2 completion) {
+    public ChoiceStpCoroutine(ArrowListViewModel arrowListViewModel, long idStp, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = arrowListViewModel;
         this.$idStp = idStp;
     }
 
     @Override
-    public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
         // A null completion throws before a new instance is created.
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
         ChoiceStpCoroutine choiceStpCoroutine = new ChoiceStpCoroutine(this.this$0, this.$idStp, completion);
-        choiceStpCoroutine.p$ = (u) obj;
-        return (j.o.d_2<l_2>) (j.o.d_2) choiceStpCoroutine;
+        choiceStpCoroutine.p$ = (CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) choiceStpCoroutine;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for every call and runs it at once, so nothing carries over from
         // a previous run.
-        return ((ChoiceStpCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+        return ((ChoiceStpCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object obj) {
-        j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in obj is rethrown before any preference read or database write.
         Checks.throwOnFailure(obj);
         long idWay = this.this$0.preferences.getIdWay();
@@ -68,6 +68,6 @@ public final class ChoiceStpCoroutine extends h_2 implements p {
         // the previous stp and report ids.
         this.this$0.preferences.setIdStp(this.$idStp);
         this.this$0.preferences.setIdStpReport(idReport);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,46 +8,46 @@ import app.choise.model.ArrowPojo;
 import app.choise.model.PredPojo;
 import app.choise.model.StationPojo;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.l_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.PchArrowListViewModel$updateInfo$1", f = "PchArrowListViewModel.kt", l = {})
-public final class PchUpdateInfoCoroutine extends h_2 implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.PchArrowListViewModel$updateInfo$1", f = "PchArrowListViewModel.kt", l = {})
+public final class PchUpdateInfoCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList $data;
-    public u p$;
+    public CoroutineScope p$;
     public final PchArrowListViewModel this$0;
 
-    public PchUpdateInfoCoroutine(PchArrowListViewModel pchArrowListViewModel, ArrayList arrayList, j.o.d_2 completion) {
+    public PchUpdateInfoCoroutine(PchArrowListViewModel pchArrowListViewModel, ArrayList arrayList, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = pchArrowListViewModel;
         this.$data = arrayList;
     }
 
     @Override
-    public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
         PchUpdateInfoCoroutine pchUpdateInfoCoroutine = new PchUpdateInfoCoroutine(this.this$0, this.$data, completion);
-        pchUpdateInfoCoroutine.p$ = (u) obj;
-        return (j.o.d_2<l_2>) (j.o.d_2) pchUpdateInfoCoroutine;
+        pchUpdateInfoCoroutine.p$ = (CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) pchUpdateInfoCoroutine;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        return ((PchUpdateInfoCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PchUpdateInfoCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object obj) {
-        j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         TrackDao trackDao = this.this$0.repository;
         long idWay = this.this$0.preferences.getIdWay();
@@ -96,37 +96,37 @@ public final class PchUpdateInfoCoroutine extends h_2 implements p {
         // Launched only after every pred and station is processed, so the adapter never sees a
         // partial list.
         Checks.launch(this.this$0.mainScope, null, null, new PchUpdateInfoApplyCoroutine(null), 3, null);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Hands the collected items to the adapter on the main scope. */
-    @j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.PchArrowListViewModel$updateInfo$1$2", f = "PchArrowListViewModel.kt", l = {})
-    public final class PchUpdateInfoApplyCoroutine extends h_2 implements p {
-        public u p$;
+    @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.PchArrowListViewModel$updateInfo$1$2", f = "PchArrowListViewModel.kt", l = {})
+    public final class PchUpdateInfoApplyCoroutine extends SuspendLambda implements Function2 {
+        public CoroutineScope p$;
 
-        public PchUpdateInfoApplyCoroutine(j.o.d_2 completion) {
+        public PchUpdateInfoApplyCoroutine(kotlin.coroutines.Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+        public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
             if (completion == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
             }
             PchUpdateInfoApplyCoroutine pchUpdateInfoApplyCoroutine = new PchUpdateInfoApplyCoroutine(completion);
-            pchUpdateInfoApplyCoroutine.p$ = (u) obj;
-            return (j.o.d_2<l_2>) (j.o.d_2) pchUpdateInfoApplyCoroutine;
+            pchUpdateInfoApplyCoroutine.p$ = (CoroutineScope) obj;
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) pchUpdateInfoApplyCoroutine;
         }
 
         @Override
-        public final Object a(Object obj, Object obj2) {
-            return ((PchUpdateInfoApplyCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((PchUpdateInfoApplyCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
         }
 
         @Override
-        public final Object c(Object obj) {
-            j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object obj) {
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.throwOnFailure(obj);
             PchArrowAdapter pchArrowAdapter = PchUpdateInfoCoroutine.this.this$0.state.adapter;
             // With no adapter attached, the collected items are dropped.
@@ -142,7 +142,7 @@ public final class PchUpdateInfoCoroutine extends h_2 implements p {
                 pchArrowAdapter.items.addAll(data);
                 pchArrowAdapter.a_4.b();
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,19 +4,19 @@ import android.view.View
 import app.arrow.adapter.StationAdapter
 import app.track.data.AppSettings
 import app.track.data.TrackDao
-import f.k.j_2
-import f.k.k_2
-import f.o.y
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 internal class ReportViewModel(
         private val repo: TrackDao,
         private val pref: AppSettings
-) : y() {
+) : ViewModel() {
 
-    val state: k_2<StationAdapter> = k_2()
-    val resetEvent: j_2 = j_2(false)
+    val state: ObservableField<StationAdapter> = ObservableField()
+    val resetEvent: ObservableBoolean = ObservableBoolean(false)
 
     private val mainScope = CoroutineScope(Dispatchers.Main)
     private val ioScope = CoroutineScope(Dispatchers.IO)

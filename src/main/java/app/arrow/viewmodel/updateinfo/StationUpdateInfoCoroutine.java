@@ -6,46 +6,46 @@ import app.dialog.Checks;
 import app.choise.model.ArrowPojo;
 import app.choise.model.StationPojo;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.l_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.StationListViewModel$updateInfo$1", f = "StationListViewModel.kt", l = {})
-public final class StationUpdateInfoCoroutine extends h_2 implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.StationListViewModel$updateInfo$1", f = "StationListViewModel.kt", l = {})
+public final class StationUpdateInfoCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList $data;
-    public u p$;
+    public CoroutineScope p$;
     public final StationListViewModel this$0;
 
-    public StationUpdateInfoCoroutine(StationListViewModel stationListViewModel, ArrayList arrayList, j.o.d_2 completion) {
+    public StationUpdateInfoCoroutine(StationListViewModel stationListViewModel, ArrayList arrayList, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = stationListViewModel;
         this.$data = arrayList;
     }
 
     @Override
-    public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
         StationUpdateInfoCoroutine stationUpdateInfoCoroutine = new StationUpdateInfoCoroutine(this.this$0, this.$data, completion);
-        stationUpdateInfoCoroutine.p$ = (u) obj;
-        return (j.o.d_2<l_2>) (j.o.d_2) stationUpdateInfoCoroutine;
+        stationUpdateInfoCoroutine.p$ = (CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) stationUpdateInfoCoroutine;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        return ((StationUpdateInfoCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StationUpdateInfoCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object obj) {
-        j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         StationListViewModel stationListViewModel = this.this$0;
         // Items are appended to $data, which is never cleared here, so the caller supplies the
@@ -74,37 +74,37 @@ public final class StationUpdateInfoCoroutine extends h_2 implements p {
         // Launched only after every station is processed, so the adapter never sees a partial
         // list.
         Checks.launch(this.this$0.mainScope, null, null, new StationUpdateInfoApplyCoroutine(null), 3, null);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Hands the collected items to the adapter on the main scope. */
-    @j.o.j.a.e_2(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.StationListViewModel$updateInfo$1$2", f = "StationListViewModel.kt", l = {})
-    public final class StationUpdateInfoApplyCoroutine extends h_2 implements p {
-        public u p$;
+    @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.StationListViewModel$updateInfo$1$2", f = "StationListViewModel.kt", l = {})
+    public final class StationUpdateInfoApplyCoroutine extends SuspendLambda implements Function2 {
+        public CoroutineScope p$;
 
-        public StationUpdateInfoApplyCoroutine(j.o.d_2 completion) {
+        public StationUpdateInfoApplyCoroutine(kotlin.coroutines.Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final j.o.d_2<l_2> a(Object obj, j.o.d_2<?> completion) {
+        public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
             if (completion == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
             }
             StationUpdateInfoApplyCoroutine stationUpdateInfoApplyCoroutine = new StationUpdateInfoApplyCoroutine(completion);
-            stationUpdateInfoApplyCoroutine.p$ = (u) obj;
-            return (j.o.d_2<l_2>) (j.o.d_2) stationUpdateInfoApplyCoroutine;
+            stationUpdateInfoApplyCoroutine.p$ = (CoroutineScope) obj;
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) stationUpdateInfoApplyCoroutine;
         }
 
         @Override
-        public final Object a(Object obj, Object obj2) {
-            return ((StationUpdateInfoApplyCoroutine) a(obj, (j.o.d_2) obj2)).c(l_2.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((StationUpdateInfoApplyCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
         }
 
         @Override
-        public final Object c(Object obj) {
-            j.o.i.a coroutineSingletons = j.o.i.a.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object obj) {
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.throwOnFailure(obj);
             StationAdapter stationAdapter = StationUpdateInfoCoroutine.this.this$0.state.adapter;
             // With no adapter attached, the collected items are dropped.
@@ -120,7 +120,7 @@ public final class StationUpdateInfoCoroutine extends h_2 implements p {
                 stationAdapter.items.addAll(data);
                 stationAdapter.a_4.b();
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

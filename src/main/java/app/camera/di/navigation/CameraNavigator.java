@@ -4,9 +4,9 @@ import app.periphery.DialogHandler;
 import app.track.core.uri.UriCallback;
 import app.camera.ui.CameraFragment;
 
-import f.b.k.j_2;
-import f.m.d.a0;
-import f.m.d.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import j.q.b.e_2;
 
@@ -14,7 +14,7 @@ public final class CameraNavigator implements DialogHandler {
 
     @Override
     public void showDialog(
-            j_2 activity,
+            AppCompatActivity activity,
             int containerId,
             UriCallback onMakePhotoCallback) {
         // Both arguments are required; a null one throws before any fragment or transaction
@@ -26,13 +26,13 @@ public final class CameraNavigator implements DialogHandler {
             e_2.a("onMakePhotoCallback");
             throw null;
         }
-        final r supportFragmentManager = activity.h();
+        final FragmentManager supportFragmentManager = activity.h();
         if (supportFragmentManager == null) {
             throw null;
         }
         // Each call makes a new fragment that holds this callback, and commits it in its own
         // transaction.
-        final a0 transaction = new f.m.d.a(supportFragmentManager);
+        final FragmentTransaction transaction = new f.m.d.a(supportFragmentManager);
         transaction.a(containerId, new CameraFragment(onMakePhotoCallback));
         transaction.a();
     }

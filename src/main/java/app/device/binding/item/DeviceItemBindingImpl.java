@@ -7,7 +7,7 @@ import android.widget.CheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DeviceItemBindingImpl extends DeviceItemBinding {
   /**
@@ -17,17 +17,17 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
   public long dirtyFlags = -1;
   public final ConstraintLayout rootLayout;
 
-  public DeviceItemBindingImpl(f_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, null, null));
+  public DeviceItemBindingImpl(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
   }
 
-  private DeviceItemBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+  private DeviceItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (CheckedTextView) bindings[1]);
     this.nameView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(f.k.o.a.dataBinding, this);
-    i();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -37,17 +37,17 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
     synchronized (this) {
       this.dirtyFlags |= 1;
     }
-    a(1);
-    super.j();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int i, Object obj, int i2) {
+  protected boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     String str;
     long j;
     synchronized (this) {
@@ -67,7 +67,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -77,10 +77,10 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    j();
+    requestRebind();
   }
 }

@@ -2,7 +2,7 @@ package app.lormeno.domain.model;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.choise.model.PredPojo;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Row data for one pch with its put and picket counts; pch is never null after construction.

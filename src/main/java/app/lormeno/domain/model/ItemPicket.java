@@ -2,7 +2,7 @@ package app.lormeno.domain.model;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.choise.model.PicketPojo;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Immutable row for one picket with its report and measurement counts; picket is never null after

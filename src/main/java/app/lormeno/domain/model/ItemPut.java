@@ -2,7 +2,7 @@ package app.lormeno.domain.model;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.choise.model.PutPojo;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Immutable row for one put with its picket and report counts; putPOJO is never null after

@@ -1,7 +1,7 @@
 package app.lormeno.domain.model;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 /**
  * Immutable row for one report; both date strings are required and are kept exactly as given.

@@ -77,7 +77,7 @@ public final class PchListAdapter extends RecyclerView.g_2 {
             throw null;
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemPicketPchDatabaseBinding binding = (ItemPicketPchDatabaseBinding) f.k.g_2.a(inflater, LayoutResources.item_picket_pch_database, parent, false);
+        ItemPicketPchDatabaseBinding binding = (ItemPicketPchDatabaseBinding) androidx.databinding.DataBindingUtil.a(inflater, LayoutResources.item_picket_pch_database, parent, false);
         e_2.a(binding, "binding");
         return new PchViewHolder(binding);
     }

@@ -77,7 +77,7 @@ public final class PicketListAdapter extends RecyclerView.g_2 {
             throw null;
         }
         LayoutInflater  inflater = LayoutInflater.from(parent.getContext());
-        ItemPicketListDatabaseBinding binding = (ItemPicketListDatabaseBinding) f.k.g_2.a(inflater, LayoutResources.item_picket_list_database, parent, false);
+        ItemPicketListDatabaseBinding binding = (ItemPicketListDatabaseBinding) androidx.databinding.DataBindingUtil.a(inflater, LayoutResources.item_picket_list_database, parent, false);
         e_2.a(binding, "binding");
         return new PicketListViewHolder(binding);
     }

@@ -77,7 +77,7 @@ public final class PutListAdapter extends RecyclerView.g_2 {
             throw null;
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemPicketPutDatabaseBinding binding = (ItemPicketPutDatabaseBinding) f.k.g_2.a(inflater, LayoutResources.item_picket_put_database, parent, false);
+        ItemPicketPutDatabaseBinding binding = (ItemPicketPutDatabaseBinding) androidx.databinding.DataBindingUtil.a(inflater, LayoutResources.item_picket_put_database, parent, false);
         e_2.a(binding, "binding");
         return new PutViewHolder(binding);
     }

@@ -75,7 +75,7 @@ public final class ReportAdapter extends RecyclerView.g_2 {
             throw null;
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemPicketReportDatabaseBinding binding = (ItemPicketReportDatabaseBinding) f.k.g_2.a(inflater, LayoutResources.item_picket_report_database, parent, false);
+        ItemPicketReportDatabaseBinding binding = (ItemPicketReportDatabaseBinding) androidx.databinding.DataBindingUtil.a(inflater, LayoutResources.item_picket_report_database, parent, false);
         e_2.a(binding, "binding");
         return new ReportViewHolder(binding);
     }

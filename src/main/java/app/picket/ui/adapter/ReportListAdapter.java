@@ -77,7 +77,7 @@ public final class ReportListAdapter extends RecyclerView.g_2 {
             throw null;
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemPicketReportListDatabaseBinding binding = (ItemPicketReportListDatabaseBinding) f.k.g_2.a(inflater, LayoutResources.item_picket_report_list_database, parent, false);
+        ItemPicketReportListDatabaseBinding binding = (ItemPicketReportListDatabaseBinding) androidx.databinding.DataBindingUtil.a(inflater, LayoutResources.item_picket_report_list_database, parent, false);
         e_2.a(binding, "binding");
         return new ReportListViewHolder(binding);
     }

@@ -2,8 +2,8 @@ package app.talrabex.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import f.m.d.r;
-import f.m.d.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import j.q.b.e_2;
 
@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * fragments and titles stay index-aligned: addFragment appends to both only after both null checks
  * pass, so their sizes are always equal.
  */
-public final class DisplayPagerAdapter extends y {
+public final class DisplayPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public DisplayPagerAdapter(r fm) {
+    public DisplayPagerAdapter(FragmentManager fm) {
         super(fm);
         // Java requires super(fm) to run first, so this check runs only after the superclass
         // constructor has received fm.

@@ -12,7 +12,7 @@ import app.ui.dialog.viewmodel.PicketDialogViewModel;
 import app.ui.dialog.viewmodel.PutDialogViewModel;
 import app.ui.dialog.viewmodel.StationDialogViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

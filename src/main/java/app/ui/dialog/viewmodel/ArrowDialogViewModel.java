@@ -9,7 +9,7 @@ import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 import app.dialog.Checks;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;

@@ -4,15 +4,15 @@ import app.periphery.PeripheryHandler;
 import app.ui.viewmodel.PageViewModel;
 import app.util.text.TextBuilder;
 
-import f.o.y;
-import f.o.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.q.b.e_2;
 
 /**
  * Constructs {@link PageViewModel} with a {@link PeripheryHandler}.
  */
-public final class PageViewModelFactory extends z.d_2 {
+public final class PageViewModelFactory extends ViewModelProvider.d_2 {
     public final PeripheryHandler peripheryHandler;
 
     /**
@@ -29,7 +29,7 @@ public final class PageViewModelFactory extends z.d_2 {
     }
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         if (modelClass == null) {
             e_2.a("modelClass");
             throw null;

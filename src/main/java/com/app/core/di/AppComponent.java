@@ -1,6 +1,10 @@
 package com.app.core.di;
 
+import app.periphery.ContextInitializer;
+import app.track.data.AppSettings;
+
 import com.app.core.actions.LaunchApplicationAction;
+import com.app.core.actions.ShowMainScreenAction;
 import com.app.core.actions.ShowPrimarySettingsScreenAction;
 
 /**
@@ -10,4 +14,10 @@ public interface AppComponent {
     LaunchApplicationAction getLaunchApplicationAction();
 
     ShowPrimarySettingsScreenAction getShowPrimarySettingsScreenAction();
+
+    ShowMainScreenAction getShowMainScreenAction();
+
+    ContextInitializer getAutoSyncAction();
+
+    AppSettings getAppSettings();
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class GetListCoroutine extends SuspendLambda implements Function2 {
     // Runs all queries in one pass without suspending. The settings getters are read again on each
     // use, so every query uses the values current at that moment.
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         ArrayList list = new ArrayList<>();
@@ -86,13 +86,13 @@ public final class GetListCoroutine extends SuspendLambda implements Function2 {
         // The list is handed over only after every picket is counted; the choice between success
         // and empty is made on the main scope.
         Checks.launch(this.this$0.mainScope, null, null, new NotifyResultCoroutine(null, this, list), 3, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Creates a fresh copy bound to the given completion, keeping the same interactor and
     // callbacks; a null completion is rejected.
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             GetListCoroutine coroutine = new GetListCoroutine(this.this$0, this.$onSuccess, this.$onEmpty, completion);
             coroutine.p$ = (CoroutineScope) value;
@@ -105,7 +105,7 @@ public final class GetListCoroutine extends SuspendLambda implements Function2 {
 
     // Creates the copy and runs its body at once with Unit as the resumed result.
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((GetListCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((GetListCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
     }
 }

@@ -2,24 +2,24 @@ package app.lormeno.domain.interactors.impl;
 
 import app.dialog.Checks;
 import app.choise.model.PicketPojo;
-import d.a.u;
-import j.l_2;
-import j.o.d_2;
-import j.o.i.a;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import j.q.b.e_2;
 
 /**
  * Hands one loaded picket to the onResult held by the LoadPicketCoroutine that launched it on
  * mainScope.
  */
-public final class LoadPicketResultCoroutine extends h_2 implements p {
-    public u scope;
+public final class LoadPicketResultCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final PicketPojo $picket;
     public final LoadPicketCoroutine $continuation;
 
-    public LoadPicketResultCoroutine(PicketPojo picket, d_2 latry, LoadPicketCoroutine var) {
+    public LoadPicketResultCoroutine(PicketPojo picket, Continuation latry, LoadPicketCoroutine var) {
         super(2, latry);
         this.$picket = picket;
         this.$continuation = var;
@@ -29,29 +29,29 @@ public final class LoadPicketResultCoroutine extends h_2 implements p {
      * Each start gets a new instance carrying the same picket and launcher.
      */
     @Override
-    public final d_2<l_2> a(Object obj, d_2<?> latry) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> latry) {
         if (latry == null) {
             e_2.a("completion");
             throw null;
         }
         LoadPicketResultCoroutine invoke = new LoadPicketResultCoroutine(this.$picket, latry, this.$continuation);
-        invoke.scope = (u) obj;
-        return (d_2<l_2>) (d_2) invoke;
+        invoke.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) invoke;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        return ((LoadPicketResultCoroutine) (Object) a(obj, (d_2) obj2)).c(l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadPicketResultCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * throwOnFailure comes first, so a failed param skips the callback.
      */
     @Override
-    public final Object c(Object param) {
-        a suspend = a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object param) {
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(param);
         this.$continuation.onResult.b(this.$picket);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -35,7 +35,7 @@ public final class LoadPutCoroutine extends SuspendLambda implements Function2 {
     // When the lookup by getDateStart() returns null, nothing is launched and onResult is never
     // called, so callers get no signal for a missing put.
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         PicketListInteractorImpl interactor = this.this$0;
@@ -45,12 +45,12 @@ public final class LoadPutCoroutine extends SuspendLambda implements Function2 {
             Checks.launch(this.this$0.mainScope, null, null, new LoadPutResultCoroutine(put, null, this), 3, null);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Copies keep the same interactor and callback; a null completion is rejected.
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             LoadPutCoroutine coroutine = new LoadPutCoroutine(this.this$0, this.$onResult, completion);
             coroutine.p$ = (CoroutineScope) value;
@@ -62,7 +62,7 @@ public final class LoadPutCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((LoadPutCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadPutCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -28,18 +28,18 @@ public final class LoadPutResultCoroutine extends SuspendLambda implements Funct
      * The put was checked non-null before this coroutine was created.
      */
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         this.this$0.$onResult.b(this.$put);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The copy reuses the same put and outer coroutine, so re-creation delivers the same object.
      */
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             LoadPutResultCoroutine coroutine = new LoadPutResultCoroutine(this.$put, completion, this.this$0);
             coroutine.p$ = (CoroutineScope) value;
@@ -51,7 +51,7 @@ public final class LoadPutResultCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((LoadPutResultCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadPutResultCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
     }
 }

@@ -10,12 +10,12 @@ import app.choise.model.WayPojo;
 import app.track.model.PicketReport;
 import app.track.model.PutMeasurement;
 import app.track.model.PicketMeasure;
-import d.a.u;
-import j.l_2;
-import j.o.d_2;
-import j.o.i.a;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import j.q.b.e_2;
 import util.convert.Converters;
 
@@ -26,32 +26,32 @@ import java.util.List;
  * Builds one ReportPicketData per joint in the filtered range that has defects. The whole list is
  * then delivered on mainScope.
  */
-@j.o.j.a.e_2(c = "com.example.lormeno.domain.interactors.impl.PicketReportListInteractorImpl$loadReports$1", f = "PicketReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadReportsCoroutine extends h_2 implements p {
-    public u scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.lormeno.domain.interactors.impl.PicketReportListInteractorImpl$loadReports$1", f = "PicketReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadReportsCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final PicketReportListInteractor interactor;
-    public final j.q.a.l_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public LoadReportsCoroutine(PicketReportListInteractor repo, j.q.a.l_2 result, d_2 latry) {
+    public LoadReportsCoroutine(PicketReportListInteractor repo, kotlin.jvm.functions.Function1 result, Continuation latry) {
         super(2, latry);
         this.interactor = repo;
         this.onResult = result;
     }
 
     @Override
-    public final d_2<l_2> a(Object obj, d_2<?> latry) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> latry) {
         if (latry == null) {
             e_2.a("completion");
             throw null;
         }
         LoadReportsCoroutine continuationLoadReports = new LoadReportsCoroutine(this.interactor, this.onResult, latry);
-        continuationLoadReports.scope = (u) obj;
-        return (d_2<l_2>) (d_2) continuationLoadReports;
+        continuationLoadReports.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) continuationLoadReports;
     }
 
     @Override
-    public final Object c(Object param) {
-        a var = a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object param) {
+        CoroutineSingletons var = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(param);
         // A missing way, or a way without a name, shows as "n/a" in every report.
         WayPojo way = this.interactor.repo.getWay(this.interactor.prefs.getVersion());
@@ -102,11 +102,11 @@ public final class LoadReportsCoroutine extends h_2 implements p {
         }
         // Runs after the loop, including for an empty list.
         Checks.launch(this.interactor.mainScope, null, null,new ReportsDeliveryCoroutine(this,reports,null),3,null);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        return ((LoadReportsCoroutine) (Object) a(obj, (d_2) obj2)).c(l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadReportsCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.report.data.ReportPicketData;
 import app.choise.model.PicketPojo;
@@ -9,9 +9,9 @@ import app.choise.model.PutPojo;
 import app.choise.model.WayPojo;
 import app.track.model.PicketReport;
 import app.track.model.PutMeasurement;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import utils.mappers.MeasureMappers;
 
@@ -25,37 +25,37 @@ import java.util.List;
  * @property onResult - результат, функция-обработчик вызова операции
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPutInteractorImpl$loadWayArrowReports$1", f = "PicketPutInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadWayArrowReports extends h_2 implements p {
-    public u scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPutInteractorImpl$loadWayArrowReports$1", f = "PicketPutInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadWayArrowReports extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final PicketPutInteractorImpl outer;
-    public final j.q.a.l_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public LoadWayArrowReports(PicketPutInteractorImpl interactor, j.q.a.l_2<? super List<ReportPicketData>, j.l_2> onResult, d_2 completion) {
+    public LoadWayArrowReports(PicketPutInteractorImpl interactor, kotlin.jvm.functions.Function1<? super List<ReportPicketData>, kotlin.Unit> onResult, Continuation completion) {
         super(2, completion);
         this.outer = interactor;
         this.onResult = onResult;
     }
 
     @Override
-    public final d_2<j.l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
 
         LoadWayArrowReports load = new LoadWayArrowReports(this.outer, this.onResult, completion);
-        load.scope = (u) value;
+        load.scope = (CoroutineScope) value;
 
-        return (d_2<j.l_2>) (d_2) load;
+        return (Continuation<kotlin.Unit>) (Continuation) load;
     }
 
     @Override
-    public final Object a(Object value, Object value2) { return ((LoadWayArrowReports) (Object) a(value, (d_2) value2)).c(j.l_2.a); }
+    public final Object invoke(Object value, Object value2) { return ((LoadWayArrowReports) (Object) create(value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE); }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a coroutine_suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c.a.k.a.d(result);
 
         // The way is looked up by the period start. A missing way or a null name shows as "n/a".
@@ -90,6 +90,6 @@ public final class LoadWayArrowReports extends h_2 implements p {
         // delivered.
         c.a.k.a.a(outer.uiScope, null, null, new ResultDelivery(this, reports, null), 3, null);
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
     // Unlike GetListCoroutine, a null picket id or a null joint recordId ends the run with a
     // NullPointerException before any callback is scheduled.
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         PicketListInteractorImpl interactor = this.this$0;
@@ -117,12 +117,12 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
 
         // The list is delivered even when empty; there is no separate empty callback on this path.
         Checks.launch(this.this$0.mainScope, null, null, new LoadWayArrowReportsResultCoroutine(this, list, null), 3, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Copies keep the same interactor and callback; a null completion is rejected.
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             LoadWayArrowReportsCoroutine coroutine = new LoadWayArrowReportsCoroutine(this.this$0, this.$onResult, completion);
             coroutine.p$ = (CoroutineScope) value;
@@ -134,7 +134,7 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((LoadWayArrowReportsCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadWayArrowReportsCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -34,16 +34,16 @@ public final class LoadWayArrowReportsResultCoroutine extends SuspendLambda impl
 
     // The list may be empty; onResult receives it unchanged, with no fallback message.
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         this.this$0.$onResult.b(this.$list);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // The copy shares the same list and outer coroutine, so re-creation delivers the same entries.
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             LoadWayArrowReportsResultCoroutine coroutine = new LoadWayArrowReportsResultCoroutine(this.this$0, this.$list, completion);
             coroutine.p$ = (CoroutineScope) value;
@@ -56,7 +56,7 @@ public final class LoadWayArrowReportsResultCoroutine extends SuspendLambda impl
 
     // Creates the copy and runs its body immediately with Unit as the resumed result.
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((LoadWayArrowReportsResultCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadWayArrowReportsResultCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
     }
 }

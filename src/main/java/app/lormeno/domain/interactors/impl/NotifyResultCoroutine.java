@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class NotifyResultCoroutine extends SuspendLambda implements Functi
      * message string; the raw Function1 types let the two callbacks take different argument types.
      */
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         Function1 callback;
@@ -46,7 +46,7 @@ public final class NotifyResultCoroutine extends SuspendLambda implements Functi
         }
 
         callback.b(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class NotifyResultCoroutine extends SuspendLambda implements Functi
      * built by GetListCoroutine.
      */
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             NotifyResultCoroutine coroutine = new NotifyResultCoroutine(completion, this.this$0, this.$list);
             coroutine.p$ = (CoroutineScope) value;
@@ -66,7 +66,7 @@ public final class NotifyResultCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((NotifyResultCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((NotifyResultCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
     }
 }

@@ -1,19 +1,19 @@
 package app.lormeno.domain.interactors.impl;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.track.model.PicketReport;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * @property report - отчет
  * @property loader - объект-загрузчик фотографии
  *
  */
-public final class PhotoDelivery extends h_2 implements p {
-    public u scope;
+public final class PhotoDelivery extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final PicketReport report;
     public final PhotoLoader loader;
 
@@ -21,40 +21,40 @@ public final class PhotoDelivery extends h_2 implements p {
      * Argument order differs from the other delivery classes: report, then completion, then
      * loader.
      */
-    public PhotoDelivery(PicketReport report, d_2 completion, PhotoLoader loader) {
+    public PhotoDelivery(PicketReport report, Continuation completion, PhotoLoader loader) {
         super(2, completion);
         this.report = report;
         this.loader = loader;
     }
 
     @Override
-    public final d_2<j.l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
 
         PhotoDelivery delive = new PhotoDelivery(this.report, completion, loader);
-        delive.scope = (u) value;
+        delive.scope = (CoroutineScope) value;
 
-        return (d_2<j.l_2>) (d_2) delive;
+        return (Continuation<kotlin.Unit>) (Continuation) delive;
     }
 
     @Override
-    public final Object a(Object value, Object value2) {
-        return ((PhotoDelivery) (Object) a(value, (d_2) value2)).c(j.l_2.a);
+    public final Object invoke(Object value, Object value2) {
+        return ((PhotoDelivery) (Object) create(value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a coroutine_suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c.a.k.a.d(result);
 
         // Only photoAddress is passed on. Report is non-null here, because PhotoLoader dispatches
         // only for a found record.
         loader.callback.b(report.photoAddress);
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

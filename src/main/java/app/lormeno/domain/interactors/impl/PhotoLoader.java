@@ -1,11 +1,11 @@
 package app.lormeno.domain.interactors.impl;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.track.model.PicketReport;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Классы для, вызывающих из операций ввода-вывода, объектов для операций в ui-потоке
@@ -15,14 +15,14 @@ import j.q.a.p;
  * @property callback - результат, функция-обработчик вызова операции
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadPhoto$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class PhotoLoader extends h_2 implements p {
-    public u scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadPhoto$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class PhotoLoader extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final ReportInformationInteractorImpl interactor;
     public final long photoId;
-    public final j.q.a.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PhotoLoader(ReportInformationInteractorImpl interactor, long photoId, j.q.a.l_2 callback, d_2 completion) {
+    public PhotoLoader(ReportInformationInteractorImpl interactor, long photoId, kotlin.jvm.functions.Function1 callback, Continuation completion) {
         super(2, completion);
         this.interactor = interactor;
         this.photoId = photoId;
@@ -30,26 +30,26 @@ public final class PhotoLoader extends h_2 implements p {
     }
 
     @Override
-    public final d_2<j.l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
 
         PhotoLoader load = new PhotoLoader(this.interactor, this.photoId, this.callback, completion);
-        load.scope = (u) value;
+        load.scope = (CoroutineScope) value;
 
-        return (d_2<j.l_2>) (d_2) load;
+        return (Continuation<kotlin.Unit>) (Continuation) load;
     }
 
     @Override
-    public final Object a(Object value, Object value2) {
-        return ((PhotoLoader) (Object) a(value, (d_2) value2)).c(j.l_2.a);
+    public final Object invoke(Object value, Object value2) {
+        return ((PhotoLoader) (Object) create(value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a coroutine_suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c.a.k.a.d(result);
 
         // The report record is looked up by photoId, and its photo address is what the caller
@@ -63,6 +63,6 @@ public final class PhotoLoader extends h_2 implements p {
                     new PhotoDelivery(report,null, this), 3, null);
         }
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

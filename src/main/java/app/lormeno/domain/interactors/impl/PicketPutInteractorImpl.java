@@ -1,7 +1,7 @@
 package app.lormeno.domain.interactors.impl;
 
 import d.a.b0;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.report.data.ReportPicketData;
 import app.track.data.AppSettings;
@@ -20,8 +20,8 @@ import java.util.List;
 public final class PicketPutInteractorImpl {
     public final AppSettings pref;
     public final TrackDao repo;
-    public final u uiScope;
-    public final u ioScope;
+    public final CoroutineScope uiScope;
+    public final CoroutineScope ioScope;
 
     // configuration & support fields ----------------------------------------------------------------------------------------------
 
@@ -57,7 +57,7 @@ public final class PicketPutInteractorImpl {
      *
      * @param onResult Этап обработки запроса - возвращение списка отчетов
      */
-    public final void loadWayArrowReports(j.q.a.l_2<? super List<ReportPicketData>, j.l_2> onResult) {
+    public final void loadWayArrowReports(kotlin.jvm.functions.Function1<? super List<ReportPicketData>, kotlin.Unit> onResult) {
         // A null onResult fails here, before any work is handed to ioScope.
         if (onResult == null) {
             j.q.b.e_2.a("onResult");

@@ -5,7 +5,7 @@ import app.report.data.ReportPicketData;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 import d.a.b0;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 import j.q.b.e_2;
 
 import java.util.List;
@@ -18,8 +18,8 @@ public final class PicketReportListInteractor {
     public final TrackDao repo;
     public final AppSettings prefs;
 
-    public final u mainScope;
-    public final u ioScope;
+    public final CoroutineScope mainScope;
+    public final CoroutineScope ioScope;
 
     /**
      * Both arguments are checked for null before any field is set. Each instance builds its own
@@ -56,7 +56,7 @@ public final class PicketReportListInteractor {
     /**
      * The load runs on ioScope. onResult is called later, from a launch on mainScope.
      */
-    public final void loadReports(j.q.a.l_2<? super List<ReportPicketData>, j.l_2> onResult) {
+    public final void loadReports(kotlin.jvm.functions.Function1<? super List<ReportPicketData>, kotlin.Unit> onResult) {
         if (onResult == null) {
             e_2.a("onResult");
             throw null;

@@ -1,11 +1,11 @@
 package app.lormeno.domain.interactors.impl;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.report.data.ReportPicketData;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -14,44 +14,44 @@ import java.util.ArrayList;
  * @property loader - объект-загрузчик отчетов
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReportData$1$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportDataDelivery extends h_2 implements p {
-    public u scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReportData$1$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class ReportDataDelivery extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final ReportDataLoader loader;
     public final ArrayList<ReportPicketData> reports;
 
-    public ReportDataDelivery(ReportDataLoader loader, ArrayList<ReportPicketData> reports, d_2 completion) {
+    public ReportDataDelivery(ReportDataLoader loader, ArrayList<ReportPicketData> reports, Continuation completion) {
         super(2, completion);
         this.loader = loader;
         this.reports = reports;
     }
 
     @Override
-    public final d_2<j.l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
 
         ReportDataDelivery delive = new ReportDataDelivery(this.loader, this.reports, completion);
-        delive.scope = (u) value;
+        delive.scope = (CoroutineScope) value;
 
-        return (d_2<j.l_2>) (d_2) delive;
+        return (Continuation<kotlin.Unit>) (Continuation) delive;
     }
 
     @Override
-    public final Object a(Object value, Object value2) { return ((ReportDataDelivery) (Object) a(value, (d_2) value2)).c(j.l_2.a); }
+    public final Object invoke(Object value, Object value2) { return ((ReportDataDelivery) (Object) create(value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE); }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a coroutine_suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c.a.k.a.d(result);
 
         // Reports holds zero or one entry. It goes to the callback captured by the
         // ReportDataLoader, and an empty list is delivered as well.
         loader.callback.b(reports);
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

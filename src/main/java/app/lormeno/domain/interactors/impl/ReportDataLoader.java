@@ -1,6 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.report.data.ReportPicketData;
 import app.choise.model.PicketPojo;
@@ -9,9 +9,9 @@ import app.choise.model.PutPojo;
 import app.choise.model.WayPojo;
 import app.track.model.PutMeasurement;
 import app.track.measure.PicketMeasure;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import utils.mappers.MeasureMappers;
 
@@ -26,14 +26,14 @@ import java.util.List;
  * @property callback - результат, функция-обработчик вызова операции
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReportData$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportDataLoader extends h_2 implements p {
-    public u scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReportData$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class ReportDataLoader extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final ReportInformationInteractorImpl interactor;
     public final long reportId;
-    public final j.q.a.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ReportDataLoader(ReportInformationInteractorImpl interactor, long reportId, j.q.a.l_2 callback, d_2 completion) {
+    public ReportDataLoader(ReportInformationInteractorImpl interactor, long reportId, kotlin.jvm.functions.Function1 callback, Continuation completion) {
         super(2, completion);
         this.interactor = interactor;
         this.reportId = reportId;
@@ -41,26 +41,26 @@ public final class ReportDataLoader extends h_2 implements p {
     }
 
     @Override
-    public final d_2<j.l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
 
         ReportDataLoader load = new ReportDataLoader(this.interactor, this.reportId, this.callback, completion);
-        load.scope = (u) value;
+        load.scope = (CoroutineScope) value;
 
-        return (d_2<j.l_2>) (d_2) load;
+        return (Continuation<kotlin.Unit>) (Continuation) load;
     }
 
     @Override
-    public final Object a(Object value, Object value2) {
-        return ((ReportDataLoader) (Object) a(value, (d_2) value2)).c(j.l_2.a);
+    public final Object invoke(Object value, Object value2) {
+        return ((ReportDataLoader) (Object) create(value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a coroutine_suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c.a.k.a.d(result);
 
         // The way is chosen by the version setting. A missing way or a null name shows as "n/a".
@@ -92,6 +92,6 @@ public final class ReportDataLoader extends h_2 implements p {
         callback.b(reports);
         c.a.k.a.a(interactor.uiScope, null, null,
                 new ReportDataDelivery(this, reports, null), 3, null);
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

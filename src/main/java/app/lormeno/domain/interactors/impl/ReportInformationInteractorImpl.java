@@ -1,7 +1,7 @@
 package app.lormeno.domain.interactors.impl;
 
 import d.a.b0;
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
@@ -18,8 +18,8 @@ import app.track.data.TrackDao;
 public final class ReportInformationInteractorImpl {
     public final AppSettings pref;
     public final TrackDao repo;
-    public final u uiScope;
-    public final u ioScope;
+    public final CoroutineScope uiScope;
+    public final CoroutineScope ioScope;
 
     public ReportInformationInteractorImpl(AppSettings pref, TrackDao repo) {
         // A null pref or repo stops construction with an exception.

@@ -1,13 +1,13 @@
 package app.lormeno.domain.interactors.impl;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.lormeno.domain.model.ItemReportList;
 import app.track.model.PicketReport;
 import app.track.model.PutMeasurement;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import utils.mappers.MeasureMappers;
 
@@ -22,14 +22,14 @@ import java.util.List;
  * @property onError - результат, функция-обработчик неуспешного вызова операции
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportListInteractorImpl$getList$1", f = "PicketReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportListLoader extends h_2 implements p {
-    public u scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportListInteractorImpl$getList$1", f = "PicketReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class ReportListLoader extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final PicketReportListInteractorImpl interactor;
-    public final j.q.a.l_2 onSuccess;
-    public final j.q.a.l_2 onError;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function1 onError;
 
-    public ReportListLoader(PicketReportListInteractorImpl interactor, j.q.a.l_2 onSuccess, j.q.a.l_2 onError, d_2 completion) {
+    public ReportListLoader(PicketReportListInteractorImpl interactor, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, Continuation completion) {
         super(2, completion);
         this.interactor = interactor;
         this.onSuccess = onSuccess;
@@ -37,24 +37,24 @@ public final class ReportListLoader extends h_2 implements p {
     }
 
     @Override
-    public final d_2<j.l_2> a(Object value,d_2<?> completion) {
+    public final Continuation<kotlin.Unit> a(Object value,Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
 
         ReportListLoader load = new ReportListLoader(this.interactor, this.onSuccess, this.onError, completion);
-        load.scope = (u) value;
+        load.scope = (CoroutineScope) value;
 
-        return (d_2<j.l_2>) (d_2) load;
+        return (Continuation<kotlin.Unit>) (Continuation) load;
     }
 
     @Override
-    public final Object a(Object value, Object value2) { return ((ReportListLoader) (Object) a(value, (d_2) value2)).c(j.l_2.a); }
+    public final Object invoke(Object value, Object value2) { return ((ReportListLoader) (Object) create(value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE); }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a coroutine_suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c.a.k.a.d(result);
 
         ArrayList<ItemReportList> reports = new ArrayList<>();
@@ -85,6 +85,6 @@ public final class ReportListLoader extends h_2 implements p {
         c.a.k.a.a(interactor.mainScope,null, null,
                 new ReportListDelivery(null, this, reports), 3, null);
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

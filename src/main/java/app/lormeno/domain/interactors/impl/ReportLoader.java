@@ -1,11 +1,11 @@
 package app.lormeno.domain.interactors.impl;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.track.measure.PicketMeasure;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import utils.mappers.MeasureMappers;
 
@@ -19,14 +19,14 @@ import java.util.List;
  * @property callback - результат, функция-обработчик вызова операции
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReport$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportLoader extends h_2 implements p {
-    public u scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReport$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class ReportLoader extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final ReportInformationInteractorImpl interactor;
     public final long reportId;
-    public final j.q.a.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ReportLoader(ReportInformationInteractorImpl interactor, long reportId, j.q.a.l_2 callback, d_2 completion) {
+    public ReportLoader(ReportInformationInteractorImpl interactor, long reportId, kotlin.jvm.functions.Function1 callback, Continuation completion) {
         super(2, completion);
         this.interactor = interactor;
         this.reportId = reportId;
@@ -34,24 +34,24 @@ public final class ReportLoader extends h_2 implements p {
     }
 
     @Override
-    public final d_2<j.l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
 
         ReportLoader load = new ReportLoader(this.interactor, this.reportId, this.callback, completion);
-        load.scope = (u) value;
+        load.scope = (CoroutineScope) value;
 
-        return (d_2<j.l_2>) (d_2) load;
+        return (Continuation<kotlin.Unit>) (Continuation) load;
     }
 
     @Override
-    public final Object a(Object value, Object value2) { return ((ReportLoader) (Object) a(value, (d_2) value2)).c(j.l_2.a); }
+    public final Object invoke(Object value, Object value2) { return ((ReportLoader) (Object) create(value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE); }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a coroutine_suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c.a.k.a.d(result);
 
         // Measurements are mapped before the hop to uiScope, so the callback receives
@@ -60,7 +60,7 @@ public final class ReportLoader extends h_2 implements p {
         // The mapped list travels to ReportDelivery, which calls this loader's callback.
         c.a.k.a.a(interactor.uiScope, null, null, new ReportDelivery(this, reports, null), 3, null);
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,11 +1,11 @@
 package app.lormeno.domain.interactors.impl;
 
-import d.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.report.data.ReportPicketData;
-import j.o.d_2;
-import j.o.j.a.h_2;
-import j.q.a.p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -14,45 +14,45 @@ import java.util.ArrayList;
  * @property reports - отчеты
  *
  */
-@j.o.j.a.e_2(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPutInteractorImpl$loadWayArrowReports$1$2", f = "PicketPutInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ResultDelivery extends h_2 implements p {
-    public u scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPutInteractorImpl$loadWayArrowReports$1$2", f = "PicketPutInteractorImpl.kt", l = {}, m = "invokeSuspend")
+public final class ResultDelivery extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
     public final LoadWayArrowReports loader;
     public final ArrayList<ReportPicketData> reports;
 
-    public ResultDelivery(LoadWayArrowReports loader, ArrayList<ReportPicketData> reports, d_2 completion) {
+    public ResultDelivery(LoadWayArrowReports loader, ArrayList<ReportPicketData> reports, Continuation completion) {
         super(2, completion);
         this.loader = loader;
         this.reports = reports;
     }
 
     @Override
-    public final d_2<j.l_2> a(Object value, d_2<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
         }
 
         ResultDelivery result = new ResultDelivery(this.loader, this.reports, completion);
-        result.scope = (u) value;
+        result.scope = (CoroutineScope) value;
 
-        return (d_2<j.l_2>) (d_2) result;
+        return (Continuation<kotlin.Unit>) (Continuation) result;
     }
 
     @Override
-    public final Object a(Object value, Object value2) {
-        return ((ResultDelivery) (Object) a(value, (d_2) value2)).c(j.l_2.a);
+    public final Object invoke(Object value, Object value2) {
+        return ((ResultDelivery) (Object) create(value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        j.o.i.a coroutine_suspended = j.o.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c.a.k.a.d(result);
 
         // The whole list goes to the onResult captured by the loader, even when it is empty. There
         // is no separate error callback on this path.
         loader.onResult.b(reports);
 
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

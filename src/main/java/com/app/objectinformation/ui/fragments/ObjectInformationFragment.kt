@@ -73,14 +73,14 @@ class ObjectInformationFragment : Fragment() {
         else viewModel.picketInfo.value = null
 
         // Built once per view and reused on every click.
-        val transitionSet = f.v.o()
+        val transitionSet = androidx.transition.TransitionSet()
         transitionSet.b(0)
         transitionSet.a(Easing.STANDARD_INTERPOLATOR)
-        transitionSet.a(f.v.b())
+        transitionSet.a(androidx.transition.ChangeBounds())
 
         val sequenceArray = SequentialTransitionSet()
-        sequenceArray.a(f.v.c_2(2))
-        sequenceArray.a(f.v.c_2(1))
+        sequenceArray.a(androidx.transition.Fade(2))
+        sequenceArray.a(androidx.transition.Fade(1))
         transitionSet.a(sequenceArray)
 
         // toggles between the short and the long object info with a transition

@@ -18,8 +18,8 @@ import com.app.core.App
 import app.track.data.AppSettings
 import app.track.data.TrackDao
 import com.google.android.material.chip.Chip
-import f.k.g_2
-import f.o.z
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class RalneZoArrowFragment : Fragment() {
      * Lazy, because viewModelFactory is only assigned in onAttach.
      */
     private val viewModel : RalneZoArrowViewModel by lazy {
-        z(f(), viewModelFactory).a(
+        ViewModelProvider(f(), viewModelFactory).a(
                 RalneZoArrowViewModel::class.java)
     }
 
@@ -138,7 +138,7 @@ class RalneZoArrowFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        g_2.a<ItemChipsBinding>(view)?.also { binding ->
+        DataBindingUtil.a<ItemChipsBinding>(view)?.also { binding ->
             binding.item = viewModel
         }
 
@@ -187,11 +187,11 @@ class RalneZoArrowFragment : Fragment() {
     override fun y() {
         super.y()
 
-        // Unregistered here and registered in z(), so the listener only runs between z() and y().
+        // Unregistered here and registered in ViewModelProvider(), so the listener only runs between ViewModelProvider() and y().
         pref.prefs.unregisterOnSharedPreferenceChangeListener(listener)
     }
 
-    override fun z() {
+    override fun ViewModelProvider() {
         super.z()
 
         pref.prefs.registerOnSharedPreferenceChangeListener(listener)

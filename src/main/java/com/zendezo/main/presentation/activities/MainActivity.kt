@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.navigation.NavigationView
-import com.zendezo.core.App
+import com.app.core.App
 import app.periphery.ActionCallback
 import app.periphery.ActivityAction
 import app.periphery.ActivityCallback

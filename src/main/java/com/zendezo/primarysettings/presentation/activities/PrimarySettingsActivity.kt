@@ -24,7 +24,7 @@ class PrimarySettingsActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.primary_settings_activity)
-        val component = PrimarySettingsComponent.create((applicationContext as App).getComponent()) as DaggerPrimarySettingsComponent
+        val component = PrimarySettingsComponent.Factory.create((applicationContext as App).getComponent()) as DaggerPrimarySettingsComponent
         pref = Preconditions.checkNotNull(component.appComponent.getAppSettings(), "Cannot return null from a non-@Nullable component method")
         showMainMainScreenAction = Preconditions.checkNotNull(component.appComponent.getShowMainScreenAction(), "Cannot return null from a non-@Nullable component method")
         // The result is discarded; the call only enforces that the component returns non-null,
