@@ -1,7 +1,18 @@
 package app.arrow.dao;
 
+import app.choise.model.ArrowPojo;
+
+import java.util.List;
+
 /**
- * Has no methods; ArrowDaoImpl carries the insertion adapter for ArrowPOJO rows.
+ * Inserts and reads ArrowPOJO rows; ArrowDaoImpl carries the insertion adapter.
  */
 public interface ArrowDao {
+    long insert(ArrowPojo arrow);
+
+    ArrowPojo getById(long id);
+
+    List<ArrowPojo> getByPred(long wayId, long predId);
+
+    List<ArrowPojo> getByStation(long wayId, long predId, long stationId);
 }

@@ -1,7 +1,18 @@
 package app.arrow.dao;
 
+import app.choise.model.PicketPojo;
+
+import java.util.List;
+
 /**
- * Has no methods; PicketDaoImpl carries the insertion adapter for PicketPOJO rows.
+ * Inserts and reads PicketPOJO rows; PicketDaoImpl carries the insertion adapter.
  */
 public interface PicketDao {
+    long insert(PicketPojo picket);
+
+    PicketPojo getById(long id);
+
+    List<PicketPojo> getByPred(long wayId, long predId);
+
+    List<PicketPojo> getByPut(long wayId, long predId, long putId);
 }

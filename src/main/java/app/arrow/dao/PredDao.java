@@ -1,7 +1,16 @@
 package app.arrow.dao;
 
+import app.choise.model.PredPojo;
+
+import java.util.List;
+
 /**
- * Has no methods; PredDaoImpl carries the insertion adapter for PredPOJO rows.
+ * Inserts and reads PredPOJO rows; PredDaoImpl carries the insertion adapter.
  */
 public interface PredDao {
+    long insert(PredPojo pred);
+
+    PredPojo getById(long id);
+
+    List<PredPojo> getByWay(long wayId);
 }

@@ -1,9 +1,15 @@
 package app.arrow.dao;
 
 import app.choise.model.PredPojo;
-import f.s.EntityInsertionAdapter;
-import f.s.RoomDatabase;
-import f.u.a.f.FrameworkSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class PredDaoImpl implements PredDao {
     public final RoomDatabase db;
@@ -21,29 +27,77 @@ public final class PredDaoImpl implements PredDao {
             }
 
             @Override
-            public final void bind(final FrameworkSQLiteStatement statement, final PredPojo value) {
+            public final void bind(final SupportSQLiteStatement statement, final PredPojo value) {
                 // Checked before unboxing, so a null id binds NULL instead of throwing.
                 if (value.id == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.f.bindLong(1, (long)value.id);
+                    statement.bindLong(1, (long)value.id);
                 }
                 // wayId is always bound as a long; id, identification and name may be NULL.
-                statement.f.bindLong(2, value.wayId);
+                statement.bindLong(2, value.wayId);
                 if (value.identification == null) {
-                    statement.f.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.f.bindString(3, value.identification);
+                    statement.bindString(3, value.identification);
                 }
                 if (value.name == null) {
-                    statement.f.bindNull(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.f.bindString(4, value.name);
+                    statement.bindString(4, value.name);
                 }
             }
         };
+    }
+
+    @Override
+    public long insert(final PredPojo pred) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            final long id = insertionAdapter.insertAndReturnId(pred);
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public PredPojo getById(final long id) {
+        final List<PredPojo> rows = query("SELECT * FROM `PredPOJO` WHERE `id` = ?", id);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    @Override
+    public List<PredPojo> getByWay(final long wayId) {
+        return query("SELECT * FROM `PredPOJO` WHERE `wayId` = ?", wayId);
+    }
+
+    // Binds the ids in order to the placeholders and reads every row of the result.
+    private List<PredPojo> query(final String sql, final long... args) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, args.length);
+        for (int i = 0; i < args.length; i++) {
+            statement.bindLong(i + 1, args[i]);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(db, statement, false, null);
+        try {
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int wayIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wayId");
+            final int identificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identification");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final List<PredPojo> result = new ArrayList<PredPojo>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new PredPojo(cursor.isNull(idIndex) ? null : cursor.getLong(idIndex), cursor.getLong(wayIdIndex), cursor.getString(identificationIndex), cursor.getString(nameIndex)));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
     }
 }

@@ -1,7 +1,16 @@
 package app.arrow.dao;
 
+import app.choise.model.StationPojo;
+
+import java.util.List;
+
 /**
- * Has no methods; StationDaoImpl carries the insertion adapter for StationPOJO rows.
+ * Inserts and reads StationPOJO rows; StationDaoImpl carries the insertion adapter.
  */
 public interface StationDao {
+    long insert(StationPojo station);
+
+    StationPojo getById(long id);
+
+    List<StationPojo> getByPred(long wayId, long predId);
 }

@@ -1,7 +1,12 @@
 package app.arrow.dao;
 
+import app.choise.model.WayPojo;
+
 /**
- * Has no methods; WayDaoImpl carries the insertion adapter for WayPOJO rows.
+ * Inserts and reads WayPOJO rows; WayDaoImpl carries the insertion adapter.
  */
 public interface WayDao {
+    long insert(WayPojo way);
+
+    WayPojo getById(long id);
 }

@@ -1,9 +1,15 @@
 package app.arrow.dao;
 
 import app.choise.model.WayPojo;
-import f.s.EntityInsertionAdapter;
-import f.s.RoomDatabase;
-import f.u.a.f.FrameworkSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class WayDaoImpl implements WayDao {
 
@@ -22,24 +28,66 @@ public final class WayDaoImpl implements WayDao {
             }
 
             @Override
-            public final void bind(final FrameworkSQLiteStatement statement, final WayPojo value) {
+            public final void bind(final SupportSQLiteStatement statement, final WayPojo value) {
                 // Checked before unboxing, so a null id binds NULL instead of throwing.
                 if (value.id == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.f.bindLong(1, (long)value.id);
+                    statement.bindLong(1, (long)value.id);
                 }
                 // identificationNum is always bound as a long; only id and name can be NULL.
-                statement.f.bindLong(2, value.identificationNum);
+                statement.bindLong(2, value.identificationNum);
                 if (value.name == null) {
-                    statement.f.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.f.bindString(3, value.name);
+                    statement.bindString(3, value.name);
                 }
             }
         };
 
+    }
+
+    @Override
+    public long insert(final WayPojo way) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            final long id = insertionAdapter.insertAndReturnId(way);
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public WayPojo getById(final long id) {
+        final List<WayPojo> rows = query("SELECT * FROM `WayPOJO` WHERE `id` = ?", id);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    // Binds the ids in order to the placeholders and reads every row of the result.
+    private List<WayPojo> query(final String sql, final long... args) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, args.length);
+        for (int i = 0; i < args.length; i++) {
+            statement.bindLong(i + 1, args[i]);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(db, statement, false, null);
+        try {
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int identificationNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identificationNum");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final List<WayPojo> result = new ArrayList<WayPojo>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new WayPojo(cursor.isNull(idIndex) ? null : cursor.getLong(idIndex), cursor.getInt(identificationNumIndex), cursor.getString(nameIndex)));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
     }
 }

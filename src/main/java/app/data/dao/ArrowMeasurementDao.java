@@ -1,7 +1,14 @@
 package app.data.dao;
 
+import app.track.model.ArrowMeasurement;
+
+import java.util.List;
+
 /**
- * ArrowMeasurementDaoImpl implements this type, which declares no methods.
+ * ArrowMeasurementDaoImpl implements this type: inserts and reads the rows.
  */
 public abstract interface ArrowMeasurementDao {
+    long insert(ArrowMeasurement measurement);
+
+    List<ArrowMeasurement> getByReport(long stpReportId);
 }

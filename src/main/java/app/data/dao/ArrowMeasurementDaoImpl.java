@@ -4,71 +4,138 @@ import app.measure.convert.MeasureListConverter;
 import app.track.model.ArrowMeasurement;
 import app.track.model.MeasureList;
 import app.track.model.Position;
-import f.s.c_2;
-import f.s.h_2;
-import f.u.a.f.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Writes ArrowMeasurement records to the database.
  */
 public final class ArrowMeasurementDaoImpl implements ArrowMeasurementDao {
 
-    public final h_2 database;
+    public final RoomDatabase database;
 
-    public final c_2<ArrowMeasurement> insertionAdapter;
+    public final EntityInsertionAdapter<ArrowMeasurement> insertionAdapter;
 
     public final MeasureListConverter converters = new MeasureListConverter();
 
-    public ArrowMeasurementDaoImpl(h_2 database) {
+    public ArrowMeasurementDaoImpl(RoomDatabase database) {
         this.database = database;
         // Parameter indexes are 1-based and follow the column order in the SQL. Reordering either
         // side breaks the mapping.
-        this.insertionAdapter = new c_2<ArrowMeasurement>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ArrowMeasurement>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail this statement and undo its changes.
                 return "INSERT OR ABORT INTO `ArrowMeasurement` (`id`,`stpReportId`,`date`,`placeId`,`measureList`,`latitude`,`longitude`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, ArrowMeasurement value) {
+            public void bind(SupportSQLiteStatement stmt, ArrowMeasurement value) {
                 // A null recordId is written as SQL NULL into id.
                 if (value.recordId == null) {
-                    stmt.f.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     long id = value.recordId;
-                    stmt.f.bindLong(1, id);
+                    stmt.bindLong(1, id);
                 }
 
-                stmt.f.bindLong(2, value.stpReportId);
-                stmt.f.bindLong(3, value.date);
+                stmt.bindLong(2, value.stpReportId);
+                stmt.bindLong(3, value.date);
                 MeasureList measureList = value.measureList;
                 // placeId takes listId and measureList takes the serialized measures. A null
                 // measureList nulls both columns, while a null serialization nulls only column 5.
                 if (measureList != null) {
-                    stmt.f.bindLong(4, measureList.listId);
-                    String measures = converters.serialize(measureList.measures);
+                    stmt.bindLong(4, measureList.listId);
+                    String measures = converters.serialize(measureList.measureList);
                     if (measures != null) {
-                        stmt.f.bindString(5, measures);
+                        stmt.bindString(5, measures);
                     } else {
-                        stmt.f.bindNull(5);
+                        stmt.bindNull(5);
                     }
                 } else {
-                    stmt.f.bindNull(4);
-                    stmt.f.bindNull(5);
+                    stmt.bindNull(4);
+                    stmt.bindNull(5);
                 }
 
                 Position it = value.position;
                 // Latitude and longitude are always written or nulled together.
                 if (it != null) {
-                    stmt.f.bindDouble(6, it.latitude);
-                    stmt.f.bindDouble(7, it.longitude);
+                    stmt.bindDouble(6, it.latitude);
+                    stmt.bindDouble(7, it.longitude);
                 } else {
-                    stmt.f.bindNull(6);
-                    stmt.f.bindNull(7);
+                    stmt.bindNull(6);
+                    stmt.bindNull(7);
                 }
 
             }
         };
+    }
+
+    @Override
+    public long insert(final ArrowMeasurement measurement) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            final long id = insertionAdapter.insertAndReturnId(measurement);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public List<ArrowMeasurement> getByReport(final long stpReportId) {
+        return query("SELECT * FROM `ArrowMeasurement` WHERE `stpReportId` = ?", stpReportId);
+    }
+
+    // Binds the ids in order to the placeholders and reads every row of the result.
+    private List<ArrowMeasurement> query(final String sql, final long... args) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, args.length);
+        for (int i = 0; i < args.length; i++) {
+            statement.bindLong(i + 1, args[i]);
+        }
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int stpReportIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stpReportId");
+            final int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            final int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+            final int measureListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "measureList");
+            final int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            final int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            final List<ArrowMeasurement> result = new ArrayList<ArrowMeasurement>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new ArrowMeasurement(cursor.isNull(idIndex) ? null : cursor.getLong(idIndex), readMeasureList(cursor, placeIdIndex, measureListIndex), cursor.getLong(stpReportIdIndex),
+                        readPosition(cursor, latitudeIndex, longitudeIndex), cursor.getLong(dateIndex)));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    // placeId and measureList are written or nulled together, as in the insertion adapter.
+    private MeasureList readMeasureList(final Cursor cursor, final int placeIdIndex, final int measureListIndex) {
+        if (cursor.isNull(placeIdIndex)) {
+            return null;
+        }
+        return new MeasureList(cursor.getInt(placeIdIndex), converters.deserialize(cursor.getString(measureListIndex)));
+    }
+
+    private Position readPosition(final Cursor cursor, final int latitudeIndex, final int longitudeIndex) {
+        if (cursor.isNull(latitudeIndex)) {
+            return null;
+        }
+        return new Position(cursor.getDouble(latitudeIndex), cursor.getDouble(longitudeIndex));
     }
 }

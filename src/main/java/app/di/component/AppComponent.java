@@ -15,10 +15,10 @@ import app.track.data.TrackDao;
 public final class AppComponent implements AppBindings {
     public final AppModule module;
 
-    public i.a.a<AppDependencies> applicationProvider;
-    public i.a.a<RoomReportRepository> repositoryProvider;
+    public javax.inject.Provider<AppDependencies> applicationProvider;
+    public javax.inject.Provider<RoomReportRepository> repositoryProvider;
 
-    public AppComponent(AppModule module, Builder builder) {
+    public AppComponent(AppModule module) {
         super();
 
         this.module = module;
@@ -27,7 +27,7 @@ public final class AppComponent implements AppBindings {
 
         // The repository provider is built once here, so every repository() call goes through this
         // same provider object.
-        repositoryProvider = g.a.a.a(new RepositoryFactory(applicationProvider));
+        repositoryProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(applicationProvider));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class AppComponent implements AppBindings {
     /**
      * Asks the module for the application on every get() instead of keeping it.
      */
-    public static class ApplicationProvider implements i.a.a {
+    public static class ApplicationProvider implements javax.inject.Provider {
         public final AppModule module;
 
         @Override

@@ -22,7 +22,8 @@ class MeasureListConverter {
 
     @TypeConverter
     fun deserialize(from: String): List<Measure> {
-        // Each ";"-separated piece is parsed as one Measure JSON object.
+        // Each ";"-separated piece is parsed as one Measure JSON object; "" is the empty list.
+        if (from.isEmpty()) return emptyList()
         return from.split(";")
             .map { raw -> Gson().fromJson(raw, Measure::class.java) }
     }

@@ -19,7 +19,8 @@ class PhotoAddressConverter {
 
     @TypeConverter
     fun deserialize(from: String): ArrayList<String> {
-        // Splits on every comma, so the result has one entry per comma plus one.
+        // Splits on every comma, so the result has one entry per comma plus one; "" is the empty list.
+        if (from.isEmpty()) return ArrayList()
         return ArrayList(from.split(","))
     }
 }

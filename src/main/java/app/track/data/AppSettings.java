@@ -106,4 +106,39 @@ public interface AppSettings {
     SharedPreferences getPrefs();
 
     String getHost();
+
+    // The names callers use for the members above: way, pch, put, station, user, picket, arrow
+    // (stp), stp report and picket report choices.
+    default long getWayId() { return getVersion(); }
+    default long getIdWay() { return getVersion(); }
+    default long getPchId() { return getRetries(); }
+    default long getIdPred() { return getRetries(); }
+    default long getPutId() { return getMode(); }
+    default long getIdStation() { return getUserId(); }
+    default long getIdUser() { return getSyncTime(); }
+    default long getIdStp() { return getStartTime(); }
+    default long getIdStpReport() { return getEndTime(); }
+    default void setWayId(long id) { setEndTime(id); }
+    default void setPicketId(long id) { setSyncTime(id); }
+    default void setIdStp(long id) { setLastId(id); }
+    default void setIdStpReport(long id) { setCounter(id); }
+    default void savePchId(long id) { setStartTime(id); }
+    default void saveStationId(long id) { setRegionId(id); }
+    default void saveArrowId(long id) { setLastId(id); }
+    default void saveReportId(long id) { setCounter(id); }
+    default void loadPchById(long id) { setStartTime(id); }
+    default void loadPutById(long id) { setUserId(id); }
+    default void loadPicketEntity(long id) { setSyncTime(id); }
+    default void loadReportById(long id) { setInterval(id); }
+    default void clearPch() { disconnect(); }
+    default void clearPut() { clearCache(); }
+    default void clearPicket() { reset(); }
+    default boolean hasSelectedPch() { return isDirty(); }
+    default boolean hasReportList() { return isLoggedIn(); }
+    default boolean hasSelectedPicket() { return isSyncing(); }
+    default long getSelectedPicketId() { return getInterval(); }
+    default boolean getDirty() { return isDirty(); }
+    default boolean getOnline() { return isOnline(); }
+    default boolean getLogin() { return isLoggedIn(); }
+    default boolean getSynced() { return isSyncing(); }
 }

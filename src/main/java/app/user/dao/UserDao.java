@@ -1,7 +1,12 @@
 package app.user.dao;
 
+import app.user.model.UserRecord;
+
 /**
- * Has no methods; UserDaoImpl carries the insertion adapter for UserPOJO rows.
+ * Inserts and reads UserPOJO rows; UserDaoImpl carries the insertion adapter.
  */
 public interface UserDao {
+    long insert(UserRecord user);
+
+    UserRecord getById(long id);
 }

@@ -1,9 +1,15 @@
 package app.user.dao;
 
 import app.user.model.UserRecord;
-import f.s.EntityInsertionAdapter;
-import f.s.RoomDatabase;
-import f.u.a.f.FrameworkSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class UserDaoImpl implements UserDao {
     public final RoomDatabase db;
@@ -23,21 +29,62 @@ public final class UserDaoImpl implements UserDao {
             }
 
             @Override
-            public final void bind(final FrameworkSQLiteStatement statement, final UserRecord value) {
+            public final void bind(final SupportSQLiteStatement statement, final UserRecord value) {
                 final Long id = value.id;
                 // A null id is bound as SQL NULL rather than unboxed.
                 if (id == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, id);
+                    statement.bindLong(1, id);
                 }
                 final String name = value.name;
                 if (name == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, name);
+                    statement.bindString(2, name);
                 }
             }
         };
+    }
+
+    @Override
+    public long insert(final UserRecord user) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            final long id = insertionAdapter.insertAndReturnId(user);
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public UserRecord getById(final long id) {
+        final List<UserRecord> rows = query("SELECT * FROM `UserPOJO` WHERE `id` = ?", id);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    // Binds the ids in order to the placeholders and reads every row of the result.
+    private List<UserRecord> query(final String sql, final long... args) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, args.length);
+        for (int i = 0; i < args.length; i++) {
+            statement.bindLong(i + 1, args[i]);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(db, statement, false, null);
+        try {
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final List<UserRecord> result = new ArrayList<UserRecord>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new UserRecord(cursor.isNull(idIndex) ? null : cursor.getLong(idIndex), cursor.getString(nameIndex)));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
     }
 }

@@ -10,4 +10,23 @@ public interface AppComponent {
     LaunchApplicationAction getLaunchApplicationAction();
 
     ShowPrimarySettingsScreenAction getShowPrimarySettingsScreenAction();
+
+    // The current choices and the repository, under the names the screens ask for them.
+    app.track.data.AppSettings settings();
+
+    app.track.data.AppSettings appSettings();
+
+    app.track.data.AppSettings getAppSettings();
+
+    app.track.data.AppSettings getSettings();
+
+    app.track.data.AppSettings prefRepo();
+
+    app.track.data.TrackDao repository();
+
+    app.track.data.TrackDao trackDao();
+
+    app.track.data.TrackDao getTrackDao();
+
+    app.track.data.TrackDao repo();
 }

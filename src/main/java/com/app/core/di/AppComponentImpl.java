@@ -26,4 +26,52 @@ public final class AppComponentImpl implements AppComponent {
     public ShowPrimarySettingsScreenAction getShowPrimarySettingsScreenAction() {
         return new PrimarySettingsNavigator();
     }
+
+    // Settings and repository come from the data component, which keeps one repository.
+    public final app.di.component.AppComponent dataComponent = new app.di.component.AppComponent(() -> AppComponentImpl.this.application);
+
+    @Override
+    public app.track.data.AppSettings settings() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.AppSettings appSettings() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.AppSettings getAppSettings() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.AppSettings getSettings() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.AppSettings prefRepo() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.TrackDao repository() {
+        return dataComponent.repository();
+    }
+
+    @Override
+    public app.track.data.TrackDao trackDao() {
+        return dataComponent.repository();
+    }
+
+    @Override
+    public app.track.data.TrackDao getTrackDao() {
+        return dataComponent.repository();
+    }
+
+    @Override
+    public app.track.data.TrackDao repo() {
+        return dataComponent.repository();
+    }
 }
