@@ -1,9 +1,7 @@
 package com.app.core.di;
 
 import app.binding4.AppDependencies;
-import app.di.PreferenceStore;
 import app.periphery.ContextInitializer;
-import app.track.data.AppSettings;
 import app.ui.navigation.MainNavigator;
 import app.permissions2.PermissionsLauncher;
 import app.settings.navigation.PrimarySettingsNavigator;
@@ -43,8 +41,51 @@ public final class AppComponentImpl implements AppComponent {
         return context -> { };
     }
 
+    // Settings and repository come from the data component, which keeps one repository.
+    public final app.di.component.AppComponent dataComponent = new app.di.component.AppComponent(() -> AppComponentImpl.this.application);
+
     @Override
-    public AppSettings getAppSettings() {
-        return new PreferenceStore(application);
+    public app.track.data.AppSettings settings() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.AppSettings appSettings() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.AppSettings getAppSettings() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.AppSettings getSettings() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.AppSettings prefRepo() {
+        return dataComponent.settings();
+    }
+
+    @Override
+    public app.track.data.TrackDao repository() {
+        return dataComponent.repository();
+    }
+
+    @Override
+    public app.track.data.TrackDao trackDao() {
+        return dataComponent.repository();
+    }
+
+    @Override
+    public app.track.data.TrackDao getTrackDao() {
+        return dataComponent.repository();
+    }
+
+    @Override
+    public app.track.data.TrackDao repo() {
+        return dataComponent.repository();
     }
 }
