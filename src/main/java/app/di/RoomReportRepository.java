@@ -33,8 +33,9 @@ import java.util.List;
 
 /**
  * TrackDao over the Room database. The ids are passed on in the order the callers give them:
- * way, pch, then station/put, then arrow/picket. Calls block, so callers run them off the main
- * thread.
+ * way, pch, then station/put, then arrow/picket. Calls block; most callers run them on the IO
+ * scope, but the title listeners (RalneZoPicketFragment, RalneZoArrowFragment) and MainActivity's
+ * photo callback read on the main thread, so Room is allowed to run there.
  */
 public final class RoomReportRepository implements TrackDao {
 
@@ -53,7 +54,9 @@ public final class RoomReportRepository implements TrackDao {
     public final PutMeasurementDao putMeasurementDao;
 
     public RoomReportRepository(AppDependencies app) {
-        database = Room.databaseBuilder(app.getApplicationContext(), AppDatabase.class, AppDatabase.NAME).build();
+        database = Room.databaseBuilder(app.getApplicationContext(), AppDatabase.class, AppDatabase.NAME)
+                .allowMainThreadQueries()
+                .build();
         userDao = database.userDao();
         wayDao = database.wayDao();
         predDao = database.predDao();

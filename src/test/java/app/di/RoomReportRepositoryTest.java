@@ -38,8 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The repository as the app's component hands it out, over the real Room database. Room refuses
- * the main thread, so every call runs on a worker thread, as the app's IO scope does.
+ * The repository as the app's component hands it out, over the real Room database. Most callers use it from
+ * the IO scope, so every call runs on a worker thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomReportRepositoryTest {
