@@ -15,9 +15,9 @@ import org.xmlpull.v1.XmlPullParser;
  * Static helpers that append in argument order with no separators, so callers supply any spacing.
  */
 public class TextBuilder {
-    public static void appendFlag(m.a.a.g.a flags, int mask, StringBuffer result, String str, String op) {
-        // Appends true when flags.a and mask share a bit; for example 0b0101 & 0b0100 gives true.
-        result.append((flags.a & mask) != 0);
+    public static void appendFlag(int flags, int mask, StringBuffer result, String str, String op) {
+        // Appends true when flags and mask share a bit; for example 0b0101 & 0b0100 gives true.
+        result.append((flags & mask) != 0);
         result.append(str);
         result.append(op);
     }
@@ -29,7 +29,7 @@ public class TextBuilder {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder result) {
-        result.append(recyclerView.exceptionLabel());
+        result.append(recyclerView);
         return result.toString();
     }
 
@@ -119,7 +119,7 @@ public class TextBuilder {
     }
 
     public static void appendShortHex(short op, StringBuffer result, String str) {
-        result.append(m.a.a.g.e_2.a(op));
+        result.append(String.format("0x%04X", op));
         result.append(str);
     }
 
@@ -136,7 +136,7 @@ public class TextBuilder {
     }
 
     public static void appendIntHex(int hex, StringBuffer result, String str, String str2) {
-        result.append(m.a.a.g.e_2.c(hex));
+        result.append(String.format("0x%08X", hex));
         result.append(str);
         result.append(str2);
     }
