@@ -101,4 +101,9 @@ public class DataBindingMapper extends DataBinderMapper {
             layoutTags.put("layout/way_choice_fragment_0", layout.way_choice_fragment);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(3);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new AppDataBinderMapper());
-        mappers.add(new app.core.ui.DataBinderMapperImpl());
+        mappers.add(new app.track.binding.DataBinderMapperImpl());
         return mappers;
     }
 
@@ -147,5 +147,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByTag.put("layout/main_content_0", LayoutIds.main_content);
             layoutIdByTag.put("layout/nav_header_main_0", LayoutIds.nav_header_main);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -11,4 +11,8 @@ public final class MainComponentImpl implements MainComponent {
     public MainComponentImpl(AppComponent appComponent, MainComponentBuilder builder) {
         this.appComponent = appComponent;
     }
+
+    public AppComponent getApplicationComponent() {
+        return appComponent;
+    }
 }

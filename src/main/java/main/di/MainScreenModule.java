@@ -1,6 +1,6 @@
 package main.di;
 
-import app.core.base.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.ContextBinder;
 import app.ui.navigation.MainNavigator;
 

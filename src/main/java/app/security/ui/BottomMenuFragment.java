@@ -27,7 +27,7 @@ public final class BottomMenuFragment extends Fragment {
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (NavigationViewModel) new ViewModelProvider(BottomMenuFragment.this.C()).get(NavigationViewModel.class);
+                return (NavigationViewModel) new ViewModelProvider(BottomMenuFragment.this.requireActivity()).get(NavigationViewModel.class);
             }
 
             public ViewModelInitializer() {
@@ -51,8 +51,8 @@ public final class BottomMenuFragment extends Fragment {
     }
 
     @Override
-    public void w() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class BottomMenuFragment extends Fragment {
             Intrinsics.a("view");
             throw null;
         }
-        BottomNavigationBinding bottomNavigationBinding = (BottomNavigationBinding) DataBindingUtil.a(view);
+        BottomNavigationBinding bottomNavigationBinding = (BottomNavigationBinding) DataBindingUtil.bind(view);
         // A view without a binding gets no view model, and no error is raised.
         if (bottomNavigationBinding != null) {
             bottomNavigationBinding.setViewModel((NavigationViewModel) this.viewModel$delegate.getValue());

@@ -181,4 +181,13 @@ public class SpinnerSettingsBindingImpl extends SpinnerSettingsBinding implement
         sViewsWithIds.put(ViewIds.cardView, 3);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setViewModel((SpinnerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -184,4 +184,13 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setViewModel((UserInputViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

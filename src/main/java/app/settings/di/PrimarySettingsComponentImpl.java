@@ -1,6 +1,6 @@
 package app.settings.di;
 
-import app.core.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.ContextListener;
 import app.settings.navigation.PrimarySettingsNavigator;
 

@@ -129,4 +129,13 @@ public class ContentMainBinding extends AppBarMainBinding {
     this.notifyPropertyChanged(11);
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setViewModel((FabViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

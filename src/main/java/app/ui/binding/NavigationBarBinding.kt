@@ -38,7 +38,7 @@ class NavigationBarBinding private constructor(
             mDirtyFlags = 0
             flags2
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var destinationIconRes = 0
         var destinationIsVisible = false
 
@@ -133,8 +133,16 @@ class NavigationBarBinding private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 11) {
+            setViewModel(variable as NavigationViewModel?)
+            return true
+        }
+        return false
+    }
+
     override fun setViewModel(viewModel: NavigationViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }

@@ -122,4 +122,13 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding {
     this.notifyPropertyChanged(11);
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setViewModel((FabViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -50,7 +50,7 @@ public final class CameraPermissionCallback implements PermissionsFragment.Permi
         // NavigationHolder field.
         MainActivity activity = this.activity;
         activity.permissionFragment = null;
-        if ((NavigationHolder) activity.getViewModel().navigationState.g != null) {
+        if ((NavigationHolder) activity.getViewModel().navigationState.get() != null) {
             ObservableField<NavigationDestination> destinationEvent = NavigationHolder.destinationEvent;
             if (destinationEvent != null) {
                 destinationEvent.set(NavigationDestination.MEASUREMENT);

@@ -39,7 +39,7 @@ public final class NavigationViewModel extends ViewModel implements NavigationLi
 
     @Override
     public void onMeasurementSelected() {
-        if ((NavigationHolder) this.navigationState.g != null) {
+        if ((NavigationHolder) this.navigationState.get() != null) {
             // The write goes to the static field, so every observer of the destination sees it,
             // not only this view model.
             ObservableField<NavigationDestination> destinationEvent = NavigationHolder.destinationEvent;
@@ -51,7 +51,7 @@ public final class NavigationViewModel extends ViewModel implements NavigationLi
 
     @Override
     public void onArrowSelected() {
-        if ((NavigationHolder) this.navigationState.g != null) {
+        if ((NavigationHolder) this.navigationState.get() != null) {
             ObservableField<NavigationDestination> destinationEvent = NavigationHolder.destinationEvent;
             if (destinationEvent != null) {
                 destinationEvent.set(NavigationDestination.ARROW);
@@ -61,7 +61,7 @@ public final class NavigationViewModel extends ViewModel implements NavigationLi
 
     @Override
     public void onPicketSelected() {
-        if ((NavigationHolder) this.navigationState.g != null) {
+        if ((NavigationHolder) this.navigationState.get() != null) {
             ObservableField<NavigationDestination> destinationEvent = NavigationHolder.destinationEvent;
             if (destinationEvent != null) {
                 destinationEvent.set(NavigationDestination.PICKET);

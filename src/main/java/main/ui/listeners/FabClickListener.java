@@ -3,7 +3,7 @@ package main.ui.listeners;
 import android.view.View;
 
 import app.ui.binding.FloatingMenuBinding;
-import app.core.main.databinding.FloatingMenuBindingImpl;
+import app.ui.binding.MainContentBinding;
 import main.presentation.fab.FabItem;
 import main.presentation.viewmodel.FabViewModel;
 
@@ -28,7 +28,7 @@ public final class FabClickListener implements View.OnClickListener {
         ClickTarget target = this.target;
         int sourceId = this.sourceId;
         // The target must be a FloatingMenuBindingImpl, or the cast throws ClassCastException.
-        FloatingMenuBinding binding = (FloatingMenuBindingImpl) target;
+        FloatingMenuBinding binding = (MainContentBinding) target;
         if (binding == null) {
             throw null;
         }
@@ -36,20 +36,20 @@ public final class FabClickListener implements View.OnClickListener {
         FabViewModel viewModel;
         FabItem fabItem;
         if (sourceId == 1) {
-            viewModel = binding.viewModel;
+            viewModel = binding.mViewModel;
             // A click that arrives before a view model is bound is dropped silently.
             if (viewModel == null) {
                 return;
             }
             fabItem = FabItem.DICTAPHONE;
         } else if (sourceId == 2) {
-            viewModel = binding.viewModel;
+            viewModel = binding.mViewModel;
             if (viewModel == null) {
                 return;
             }
             fabItem = FabItem.TEXT_WRITE;
         } else if (sourceId == 3) {
-            viewModel = binding.viewModel;
+            viewModel = binding.mViewModel;
             if (viewModel == null) {
                 return;
             }

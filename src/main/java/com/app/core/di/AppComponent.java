@@ -1,6 +1,8 @@
 package com.app.core.di;
 
+import app.periphery.ContextHandler;
 import app.periphery.ContextInitializer;
+import app.track.core.callback.StringCallback;
 import app.track.data.AppSettings;
 
 import com.app.core.actions.LaunchApplicationAction;
@@ -18,6 +20,10 @@ public interface AppComponent {
     ShowMainScreenAction getShowMainScreenAction();
 
     ContextInitializer getAutoSyncAction();
+
+    ContextHandler showPermissionsAction();
+
+    StringCallback toaster();
 
     // The current choices and the repository, under the names the screens ask for them.
     app.track.data.AppSettings settings();

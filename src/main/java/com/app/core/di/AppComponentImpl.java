@@ -1,7 +1,10 @@
 package com.app.core.di;
 
 import app.binding4.AppDependencies;
+import app.notify.ToastNotifier;
+import app.periphery.ContextHandler;
 import app.periphery.ContextInitializer;
+import app.track.core.callback.StringCallback;
 import app.ui.navigation.MainNavigator;
 import app.permissions2.PermissionsLauncher;
 import app.settings.navigation.PrimarySettingsNavigator;
@@ -39,6 +42,16 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ContextInitializer getAutoSyncAction() {
         return context -> { };
+    }
+
+    @Override
+    public ContextHandler showPermissionsAction() {
+        return new PermissionsLauncher();
+    }
+
+    @Override
+    public StringCallback toaster() {
+        return new ToastNotifier(application.getApplicationContext());
     }
 
     // Settings and repository come from the data component, which keeps one repository.

@@ -31,12 +31,12 @@ import app.periphery.PermissionRequester
 import app.track.core.uri.UriCallback
 import app.track.data.AppSettings
 import app.track.data.TrackDao
-import com.zendezo.core.data.local.db.entities.Stp
-import com.zendezo.core.data.local.db.entities.TrackJoint
+import app.track.model.StpReport as Stp
+import app.track.model.PicketReport as TrackJoint
 import app.track.core.callback.StringCallback
 import com.zendezo.main.R
 import app.ui.binding.NavigationDrawerBinding
-import main.di.Factory
+import main.di.MainComponent.Factory
 import main.di.MainComponentImpl
 import main.presentation.navigation.NavigationDestination
 import main.presentation.navigation.NavigationHolder
@@ -87,14 +87,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             if (prefRepo.isSyncing()) {
                 val j: TrackJoint? = repo.getJoint(prefRepo.interval)
                 if (j != null) {
-                    j.photos.add(uri.toString())
-                    repo.insertPicket(j)
+                    j.photoAddress.add(uri.toString())
+                    repo.updateJoint(j)
                 }
                 saved = true
             } else if (prefRepo.isReady()) {
                 val stp: Stp? = repo.getMeasure(prefRepo.endTime)
                 if (stp != null) {
-                    stp.photos.add(uri.toString())
+                    stp.photoAddress.add(uri.toString())
                     repo.updateMeasure(stp)
                 }
                 saved = true
@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * Only two keys matter. prefRepo.path toggles the FAB by isReady(), and prefRepo.key toggles
+     * Only two keys matter. prefRepo.path toggles the FAB by isReady(), and prefRepo.secret toggles
      * it by isSyncing(). When either becomes active, navigation returns to MEASUREMENT.
      */
     private val preferenceListener = object : SharedPreferences.OnSharedPreferenceChangeListener {
@@ -140,7 +140,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 } else {
                     viewModel.fabEnabled.set(false)
                 }
-            } else if (s1 == prefRepo.key) {
+            } else if (s1 == prefRepo.secret) {
                 if (prefRepo.isSyncing()) {
                     viewModel.navigationState.get()?.let {
                         setMeasurementState()
@@ -176,10 +176,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             findViewById<DrawerLayout>(R.id.app_drawer).closeDrawers()
             // Only READ_EXTERNAL_STORAGE is requested here. FileManagerPermissionCallback handles
             // the result, and the fragment is shown through showCameraFragment.
-            val permi: MutableList<String> = arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            val permi: ArrayList<String> = arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
             permissionFragment = PermissionsFragment.newInstance(permi)
-            permissionFragment?.callback = FileManagerPermissionCallback(this)
+            permissionFragment?.permissionsFragmentResultCallBack = FileManagerPermissionCallback(this)
             showCameraFragment()
         } else if (id == R.id.sign_out) {
             prefRepo.open()
@@ -333,7 +333,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         this.findViewById<NavigationView>(R.id.navigation_view).setNavigationItemSelectedListener(this)
 
-        viewModel.actions = FabActionCallbacks(this)
+        viewModel.fabActions = FabActionCallbacks(this)
     }
 
 
@@ -387,7 +387,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 NavigationDestination.MEASUREMENT -> {
                     showMeasurementFragment.show(this, R.id.container)
                 }
-                NavigationDestination.STANDARD_MEASUREMENT -> {
+                NavigationDestination.ARROW -> {
                     showArrowFragment.show(this,R.id.container)
                 }
                 NavigationDestination.SCAN -> {
@@ -396,12 +396,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // Each visit builds a new PermissionsFragment asking for CAMERA and
                 // WRITE_EXTERNAL_STORAGE. CameraPermissionCallback handles the result.
                 NavigationDestination.CAMERA -> {
-                    val perms: MutableList<String> = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    val perms: ArrayList<String> = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     permissionFragment = PermissionsFragment.newInstance(perms)
-                    permissionFragment?.callback = CameraPermissionCallback(this)
+                    permissionFragment?.permissionsFragmentResultCallBack = CameraPermissionCallback(this)
                     showCameraFragment()
                 }
-                NavigationDestination.FILE_MANAGER -> {
+                NavigationDestination.FILEMANAGER -> {
                     showFileManagerFragmentAction.requestPermissions(this, R.id.container, null, FileNullCheckCallback())
                 }
                 NavigationDestination.SECURITY -> {
