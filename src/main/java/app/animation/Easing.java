@@ -1,8 +1,8 @@
 package app.animation;
 
 import kotlin.Lazy;
-import j.d_2;
-import j.m_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import j.q.b.e_2;
 
@@ -13,14 +13,14 @@ public final class Easing {
     public static final Lazy STANDARD_INTERPOLATOR;
 
     static {
-        d_2 mode = d_2.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         StandardEasingFactory factory = StandardEasingFactory.INSTANCE;
         if (mode == null) {
             e_2.a("mode");
             throw null;
         }
         // Wraps the shared factory instance; this field is assigned once, in this static block.
-        STANDARD_INTERPOLATOR = new m_2<>(factory);
+        STANDARD_INTERPOLATOR = LazyKt.lazy(mode, factory);
     }
 
 }

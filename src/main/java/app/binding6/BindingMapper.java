@@ -80,6 +80,11 @@ public class BindingMapper extends DataBinderMapper
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added below, kept in this order.
         final ArrayList<DataBinderMapper> mapperList = new ArrayList<>(2);

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding4.AppDataBinderMapper;
-import app.core.measurement.databinding.ItemMeasurementBinding;
 import app.core.measurement.databinding.MeasurementFragmentBinding;
 import app.core.measurement.databinding.ResultFragmentBinding;
+import app.measure.databinding.MeasurementItemBinding;
 import app.util.text.TextBuilder;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if (localizedLayoutId == 1) {
                 if ("layout/item_measurement_0".equals(tag)) {
-                    return new ItemMeasurementBinding(bindingComponent, view);
+                    return new MeasurementItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(TextBuilder.concatObject("The tag for item_measurement is invalid. Received: ", tag));
             }
@@ -94,6 +94,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer num = (Integer) LayoutIdHolder.layoutIds.get(tag);
         return num != null ? num.intValue() : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.periphery;
 
 /**
- * Declares no members; it inherits onPermissionResult from PermissionCallback.
+ * Puts its screen into the container of the given activity.
  */
-public interface ActivityAction extends PermissionCallback {
+public interface ActivityAction {
+    void show(androidx.appcompat.app.AppCompatActivity activity, int containerId);
 }

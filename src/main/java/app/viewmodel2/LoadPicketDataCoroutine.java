@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zendezo.objectinformation.presentation.viewmodels.ObjectInformationViewModel$loadPicketData$1", f = "ObjectInformationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadPicketDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPicketDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ObjectInformationViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class LoadPicketDataCoroutine extends SuspendLambda implements Func
     // Builds a fresh instance bound to the given scope on every start, so separate runs never
     // share the scope field.
     @Override
-    public final Continuation<Unit> a(final Object o, final Continuation<?> completion) {
+    public final Continuation<Unit> create(final Object o, final Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
@@ -39,7 +39,7 @@ public final class LoadPicketDataCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object c(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.checkResult(o);
         final long n = this.viewModel.preferences.getCount();
@@ -77,21 +77,20 @@ public final class LoadPicketDataCoroutine extends SuspendLambda implements Func
                 // getPut(predId) supplies pchName and getPutById(putId) supplies putName, matching
                 // the constructor's parameter order.
                 final PicketInformation t = new PicketInformation(name2, name3, name, picket.num);
-                if (t != this.viewModel.picketInfo.g) {
-                    this.viewModel.picketInfo.g = t;
-                    this.viewModel.picketInfo.a();
+                if (t != this.viewModel.picketInfo.get()) {
+                    this.viewModel.picketInfo.set(t);
                 }
             }
         }
         else {
-            this.viewModel.picketInfo.a((PicketInformation) null);
+            this.viewModel.picketInfo.set((PicketInformation) null);
         }
         return Unit.INSTANCE;
     }
 
     // Creates a new instance for these arguments and runs its body directly.
     @Override
-    public final Object a(final Object o, final Object o2) {
-        return ((LoadPicketDataCoroutine) (Object) this.a(o, (Continuation) o2)).c(Unit.INSTANCE);
+    public final Object invoke(final Object o, final Object o2) {
+        return ((LoadPicketDataCoroutine) (Object) this.create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 }

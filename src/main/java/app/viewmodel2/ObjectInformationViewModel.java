@@ -63,23 +63,23 @@ public final class ObjectInformationViewModel extends ViewModel {
             @Override
             public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
                 if (e_2.a((Object) s, (Object) preferences.getPath())) {
-                    ObjectInformationViewModel.this.picketInfo.a((PicketInformation) null);
+                    ObjectInformationViewModel.this.picketInfo.set((PicketInformation) null);
                     loadStpData();
                 }
                 else if (e_2.a((Object) s, (Object) preferences.getSecret())) {
-                    arrowInfo.a((ArrowInformation) null);
+                    arrowInfo.set((ArrowInformation) null);
                     Checks.launch(scope, null, null, new LoadPicketDataCoroutine(ObjectInformationViewModel.this, null), 3, null);
                 }
             }
         };
         // Only arrow data is loaded here; picket data loads only after a getSecret() key change.
         loadStpData();
-        // Registered after the first load is launched, and removed again in e().
+        // Registered after the first load is launched, and removed again in onCleared().
         this.preferences.getPrefs().registerOnSharedPreferenceChangeListener(this.prefListener);
     }
 
     @Override
-    public void e() {
+    public void onCleared() {
         this.preferences.getPrefs().unregisterOnSharedPreferenceChangeListener(this.prefListener);
     }
 
@@ -87,12 +87,16 @@ public final class ObjectInformationViewModel extends ViewModel {
         Checks.launch(this.scope, null, null, new LoadStpDataCoroutine(null), 3, null);
     }
 
+    public final void loadPicketData() {
+        Checks.launch(this.scope, null, null, new LoadPicketDataCoroutine(this, null), 3, null);
+    }
+
     /**
      * Loads the arrow chosen by getStartTime() and builds an ArrowInformation with the way, pred
      * and station names looked up by the arrow's ids.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.objectinformation.presentation.viewmodels.ObjectInformationViewModel$loadStpData$1", f = "ObjectInformationViewModel.kt", l = {}, m = "invokeSuspend")
-    final class LoadStpDataCoroutine extends SuspendLambda implements Function2 {
+    final class LoadStpDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope scope;
 
 
@@ -101,7 +105,7 @@ public final class ObjectInformationViewModel extends ViewModel {
         }
 
         @Override
-        public final Continuation<Unit> a(final Object o, final Continuation<?> completion) {
+        public final Continuation<Unit> create(final Object o, final Continuation<?> completion) {
             if (completion == null) {
                 e_2.a("completion");
                 throw null;
@@ -112,7 +116,7 @@ public final class ObjectInformationViewModel extends ViewModel {
         }
 
         @Override
-        public final Object c(final Object o) {
+        public final Object invokeSuspend(final Object o) {
             final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.checkResult(o);
             final long n = preferences.getStartTime();
@@ -156,21 +160,20 @@ public final class ObjectInformationViewModel extends ViewModel {
                     // Mask 46 = 2 + 4 + 8 + 0x20 forces arrowMark, arrowType, podr and relsType to
                     // null, matching the null arguments passed here.
                     final ArrowInformation t = new ArrowInformation(pojo.num, null, null, null, predName, null, stationName, wayName, 46);
-                    if (t != ObjectInformationViewModel.this.arrowInfo.g) {
-                        ObjectInformationViewModel.this.arrowInfo.g = t;
-                        ObjectInformationViewModel.this.arrowInfo.a();
+                    if (t != ObjectInformationViewModel.this.arrowInfo.get()) {
+                        ObjectInformationViewModel.this.arrowInfo.set(t);
                     }
                 }
             }
             else {
-                ObjectInformationViewModel.this.arrowInfo.a((ArrowInformation) null);
+                ObjectInformationViewModel.this.arrowInfo.set((ArrowInformation) null);
             }
             return Unit.INSTANCE;
         }
 
         @Override
-        public final Object a(final Object o, final Object o2) {
-            return ((LoadStpDataCoroutine) (Object) this.a(o, (Continuation) o2)).c(Unit.INSTANCE);
+        public final Object invoke(final Object o, final Object o2) {
+            return ((LoadStpDataCoroutine) (Object) this.create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Location permission must be granted before construction, or requestLocationUpdates in the
@@ -71,8 +70,8 @@ public final class ResultViewModel extends ViewModel {
         // One adapter lives for the whole view model; results only replace the contents of its
         // list.
         adapterData = new ObservableField<>(new MeasurementAdapter(null, 1));
-        backgroundScope = Coroutines.scope(Dispatchers.b_3);
-        uiScope = Coroutines.scope(MainDispatcherLoader.dispatcher);
+        backgroundScope = Coroutines.scope(Dispatchers.getIO());
+        uiScope = Coroutines.scope(Dispatchers.getMain());
         snapshotCallback = new ResultSnapshotCallback();
         // GPS updates come at most every 1000 ms and 1 m; onCleared removes them and the settings
         // callback, so registration and removal must stay paired.
@@ -117,7 +116,7 @@ public final class ResultViewModel extends ViewModel {
             }
         }
 
-        public final class ShowResultCoroutine extends SuspendLambda implements Function2 {
+        public final class ShowResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
             public final HashMap<String, String> measures;
 
@@ -177,7 +176,7 @@ public final class ResultViewModel extends ViewModel {
             public final Object invoke(Object value, Object completion) {
                 // The body never suspends, so one invoke runs the whole update on the UI scope's
                 // dispatcher.
-                return ((ShowResultCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowResultCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveArrowDataCoroutine extends SuspendLambda implements Function2 {
+public final class SaveArrowDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ResultViewModel viewModel;
     public final HashMap<String, String> data;
@@ -87,7 +87,7 @@ public final class SaveArrowDataCoroutine extends SuspendLambda implements Funct
                     position,
                     new Date().getTime(),
                     1);
-            this.viewModel.repo.insertArrow(measurement);
+            this.viewModel.repo.insertArrowMeasurement(measurement);
         }
 
         return Unit.INSTANCE;
@@ -103,6 +103,6 @@ public final class SaveArrowDataCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SaveArrowDataCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveArrowDataCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

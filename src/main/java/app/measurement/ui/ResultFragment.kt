@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.AppDependencies
 import app.databinding6.R
-import app.databinding6.ResultBinding
+import app.core.measurement.databinding.ResultFragmentBinding as ResultBinding
 import app.measure.di.MeasureComponent
 import app.measure.di.MeasureComponentImpl
 import app.measure.location.LocationListenerImpl
@@ -136,9 +136,8 @@ class ResultFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // getBinding returns null when no binding is attached to the view; the view model is then
-        // not set.
-        val binding = DataBindingUtil.getBinding<ResultBinding>(view)
+        // bind returns null if the view is not a data-binding layout; the view model is then not set.
+        val binding = DataBindingUtil.bind<ResultBinding>(view)
         binding?.setViewModel(viewModel)
     }
 }

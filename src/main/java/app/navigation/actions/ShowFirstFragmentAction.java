@@ -1,11 +1,10 @@
 package app.navigation.actions;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.choise.indicate.ui.ArrowFragment;
+import com.app.ralnezo.presentation.fragments.RalneZoArrowFragment;
 import app.periphery.ActivityHook;
 
 import j.q.b.Intrinsics;
@@ -21,14 +20,14 @@ public final class ShowFirstFragmentAction implements ActivityHook {
             throw null;
         }
 
-        FragmentManager fm = activity.h();
+        FragmentManager fm = activity.getSupportFragmentManager();
         if (fm == null) {
             throw null;
         }
-        // Every call creates a new ArrowFragment; none is looked up or reused.
-        FragmentTransaction t = new BackStackRecord(fm);
-        t.a(container, new ArrowFragment());
-        t.a();
+        // Every call creates a new RalneZoArrowFragment; none is looked up or reused.
+        FragmentTransaction t = fm.beginTransaction();
+        t.add(container, new RalneZoArrowFragment());
+        t.commit();
     }
 
 }

@@ -1,7 +1,6 @@
 package app.navigation.actions;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -21,14 +20,14 @@ public final class ShowSecondFragmentAction implements ActionHandler {
             throw null;
         }
 
-        FragmentManager fm = activity.h();
+        FragmentManager fm = activity.getSupportFragmentManager();
         if (fm == null) {
             throw null;
         }
         // Every call creates a new RalneZoPicketFragment; none is looked up or reused.
-        FragmentTransaction t = new BackStackRecord(fm);
-        t.a(container, new RalneZoPicketFragment());
-        t.a();
+        FragmentTransaction t = fm.beginTransaction();
+        t.add(container, new RalneZoPicketFragment());
+        t.commit();
     }
 
 }

@@ -37,4 +37,13 @@ public interface AppComponent {
     app.track.data.TrackDao getTrackDao();
 
     app.track.data.TrackDao repo();
+
+    // measure
+    app.periphery.ActivityAction showMeasurementFragment();
+
+    app.periphery.ActivityEvent permissionCallback();
+
+    app.periphery.PeripheryHandler peripheryHandler();
+
+    app.binding4.AppDependencies appDependencies();
 }

@@ -88,4 +88,31 @@ public final class AppComponentImpl implements AppComponent {
     public app.track.data.TrackDao repo() {
         return dataComponent.repository();
     }
+
+    // measure
+    @Override
+    public app.periphery.ActivityAction showMeasurementFragment() {
+        return new app.navigation.actions.ShowMeasurementFragmentAction();
+    }
+
+    @Override
+    public app.periphery.ActivityEvent permissionCallback() {
+        return new app.ui.fragment.FragmentLauncher();
+    }
+
+    // One connection manager for the app, so every screen sees the same device and measurements.
+    private app.periphery.PeripheryHandler peripheryHandler;
+
+    @Override
+    public synchronized app.periphery.PeripheryHandler peripheryHandler() {
+        if (peripheryHandler == null) {
+            peripheryHandler = new app.driver.DriverConnectionManager(application);
+        }
+        return peripheryHandler;
+    }
+
+    @Override
+    public app.binding4.AppDependencies appDependencies() {
+        return application;
+    }
 }

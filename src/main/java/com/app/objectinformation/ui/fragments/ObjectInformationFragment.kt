@@ -13,11 +13,11 @@ import app.binding4.AppDependencies
 import app.animation.Easing
 import app.animation.SequentialTransitionSet
 import com.app.objectinformation.R
-import com.app.objectinformation.databinding.FragmentDataBinding
+import app.ui.binding2.ItemBindingBase as FragmentDataBinding
 import app.viewmodel.factory.ObjectInformationViewModelFactory
 import app.viewmodel2.ObjectInformationViewModel
-import f.v.m_2
-import kotlinx.android.synthetic.main.object_information_fragment.*
+import androidx.cardview.widget.CardView
+import androidx.transition.TransitionManager as m_2
 import kotlinx.coroutines.launch
 
 class ObjectInformationFragment : Fragment() {
@@ -64,40 +64,44 @@ class ObjectInformationFragment : Fragment() {
         // of keeping whatever an earlier view loaded.
         if (viewModel.preferences.isReady())
             viewModel.loadStpData()
-        else viewModel.arrowInfo.value = null
+        else viewModel.arrowInfo.set(null)
 
         if (viewModel.preferences.isSyncing())
             viewModel.scope.launch {
                 viewModel.loadPicketData()
             }
-        else viewModel.picketInfo.value = null
+        else viewModel.picketInfo.set(null)
 
         // Built once per view and reused on every click.
         val transitionSet = androidx.transition.TransitionSet()
-        transitionSet.b(0)
-        transitionSet.a(Easing.STANDARD_INTERPOLATOR)
-        transitionSet.a(androidx.transition.ChangeBounds())
+        transitionSet.setOrdering(0)
+        transitionSet.setInterpolator(Easing.STANDARD_INTERPOLATOR.value as android.animation.TimeInterpolator)
+        transitionSet.addTransition(androidx.transition.ChangeBounds())
 
         val sequenceArray = SequentialTransitionSet()
-        sequenceArray.a(androidx.transition.Fade(2))
-        sequenceArray.a(androidx.transition.Fade(1))
-        transitionSet.a(sequenceArray)
+        sequenceArray.addTransition(androidx.transition.Fade(2))
+        sequenceArray.addTransition(androidx.transition.Fade(1))
+        transitionSet.addTransition(sequenceArray)
 
+        val objectInformationLayout = view.findViewById<ConstraintLayout>(R.id.objectInformationLayout)
+        val card = view.findViewById<CardView>(R.id.card)
+        val objectInfoShort = view.findViewById<ConstraintLayout>(R.id.objectInfoShort)
+        val objectInfoLong = view.findViewById<ConstraintLayout>(R.id.objectInfoLong)
         // toggles between the short and the long object info with a transition
         objectInformationLayout.setOnClickListener {
             var newVisibleLayout: ConstraintLayout
             // Expanding passes 250L and collapsing passes 200L.
             if (objectInfoShort.visibility == View.VISIBLE) {
-                m_2.a(
+                m_2.beginDelayedTransition(
                     card,
-                    transitionSet.a(250L)
+                    transitionSet.setDuration(250L)
                 )
                 objectInfoShort.visibility = View.GONE
                 newVisibleLayout = objectInfoLong
             } else {
-                m_2.a(
+                m_2.beginDelayedTransition(
                     card,
-                    transitionSet.a(200L)
+                    transitionSet.setDuration(200L)
                 )
                 objectInfoLong.visibility = View.GONE
                 newVisibleLayout = objectInfoShort
