@@ -92,13 +92,13 @@ public class CounterBindingImpl extends CounterBinding {
       // otherwise. Both colors are resolved against colorLayout.
       if (isChoised) {
         colorHolder = this.colorLayout;
-        colorRes = R.primaryLightColor;
+        colorRes = R.color.primaryLightColor;
       } else {
         colorHolder = this.colorLayout;
-        colorRes = R.materialGray150;
+        colorRes = R.color.materialGray150;
       }
-      colorInt = ViewDataBinding.mapBindings(colorHolder, colorRes);
-      long pchIdValue = ViewDataBinding.mapBindings(pchId);
+      colorInt = ViewDataBinding.getColorFromResource(colorHolder, colorRes);
+      long pchIdValue = ViewDataBinding.safeUnbox(pchId);
       // String concatenation turns a null num into the text null. A num of "12" gives the prefix
       // followed by 12.
       concatTwoCls0001Id = "ПИКЕТ № " + pchNum;
@@ -170,5 +170,13 @@ public class CounterBindingImpl extends CounterBinding {
       mDirtyFlags = 2;
     }
     requestRebind();
+  }
+
+  @Override public boolean setVariable(int variableId, Object variable) {
+    if (5 == variableId) {
+      setViewModel((ItemPicket) variable);
+      return true;
+    }
+    return false;
   }
 }

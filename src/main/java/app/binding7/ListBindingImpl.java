@@ -41,7 +41,7 @@ public class ListBindingImpl extends ListBinding {
       ObservableField viewModelItems;
       if (viewModel != null) {
         // read viewModel.items
-        viewModelItems = viewModel.items;
+        viewModelItems = viewModel.items();
       } else {
         viewModelItems = null;
       }
@@ -106,5 +106,13 @@ public class ListBindingImpl extends ListBinding {
       mDirtyFlags = 4;
     }
     requestRebind();
+  }
+
+  @Override public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setViewModel((PutsViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -105,7 +105,7 @@ public class PickerBindingImpl extends PickerBinding {
 
       // The picket count is hidden while pickets are loading.
       firstTextVisibility = picketLoading ? View.GONE : View.VISIBLE;
-      int picketCountInt = ViewDataBinding.mapBindings(picketCount);
+      int picketCountInt = ViewDataBinding.safeUnbox(picketCount);
       if (put != null) {
         pchId = put.id;
         putName = put.name;
@@ -113,7 +113,7 @@ public class PickerBindingImpl extends PickerBinding {
         putName = null;
       }
       picketCountText = String.valueOf(picketCountInt);
-      long pchIdValue = ViewDataBinding.mapBindings(pchId);
+      long pchIdValue = ViewDataBinding.safeUnbox(pchId);
       // An id of -1 means no put: firstLayout shows and secondLayout hides. For example, id 3 does
       // the reverse, so exactly one layout is visible.
       boolean hasPut = pchIdValue != -1L;
@@ -183,5 +183,13 @@ public class PickerBindingImpl extends PickerBinding {
       mDirtyFlags = 2;
     }
     requestRebind();
+  }
+
+  @Override public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setViewModel((ItemPut) variable);
+      return true;
+    }
+    return false;
   }
 }

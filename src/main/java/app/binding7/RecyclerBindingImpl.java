@@ -40,7 +40,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
       ObservableField viewModelItems;
       if (viewModel != null) {
         // read viewModel.items
-        viewModelItems = viewModel.items;
+        viewModelItems = viewModel.items();
       } else {
         viewModelItems = null;
       }
@@ -105,5 +105,13 @@ public class RecyclerBindingImpl extends RecyclerBinding {
       mDirtyFlags = 4;
     }
     requestRebind();
+  }
+
+  @Override public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setViewModel((ListViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -130,8 +130,8 @@ public class SummaryBindingImpl extends SummaryBinding {
       // picketLoading hides secondText.
       thirdTextVisibility = putLoading ? View.GONE : View.VISIBLE;
       secondTextVisibility = picketLoading ? View.GONE : View.VISIBLE;
-      int putCountInt = ViewDataBinding.mapBindings(putCount);
-      int picketCountInt = ViewDataBinding.mapBindings(picketCount);
+      int putCountInt = ViewDataBinding.safeUnbox(putCount);
+      int picketCountInt = ViewDataBinding.safeUnbox(picketCount);
       if (pch != null) {
         pchName = pch.name;
         pchId = pch.id;
@@ -140,7 +140,7 @@ public class SummaryBindingImpl extends SummaryBinding {
       }
       putCountText = String.valueOf(putCountInt);
       picketCountText = String.valueOf(picketCountInt);
-      long pchIdValue = ViewDataBinding.mapBindings(pchId);
+      long pchIdValue = ViewDataBinding.safeUnbox(pchId);
       // An id of -1 means nothing is chosen. For example, id 7 shows secondLayout and hides
       // firstLayout, and id -1 does the reverse, so exactly one of them is visible.
       boolean hasPch = pchIdValue != -1L;
@@ -225,5 +225,13 @@ public class SummaryBindingImpl extends SummaryBinding {
       mDirtyFlags = 2;
     }
     requestRebind();
+  }
+
+  @Override public boolean setVariable(int variableId, Object variable) {
+    if (4 == variableId) {
+      setViewModel((ItemPch) variable);
+      return true;
+    }
+    return false;
   }
 }

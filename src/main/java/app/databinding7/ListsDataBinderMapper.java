@@ -134,6 +134,11 @@ public class ListsDataBinderMapper extends DataBinderMapper {
     //endregion
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // The androidx base adapters mapper and AppDataBinderMapper are listed alongside this one.
         // The capacity of 2 matches the two entries.

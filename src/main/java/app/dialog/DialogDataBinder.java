@@ -118,6 +118,11 @@ public class DialogDataBinder extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+      return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

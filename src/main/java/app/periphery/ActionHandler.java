@@ -1,7 +1,10 @@
 package app.periphery;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Declares no members; it inherits onPermissionResult from PermissionCallback.
+ * Shows its screen in the given container of the activity.
  */
-public interface ActionHandler extends PermissionCallback {
+public interface ActionHandler {
+    void show(AppCompatActivity activity, int containerId);
 }

@@ -1,7 +1,10 @@
 package app.periphery;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Declares no members; it inherits onPermissionResult from PermissionCallback.
+ * Shows its screen in the given container of the activity.
  */
-public interface ActivityStep extends PermissionCallback {
+public interface ActivityStep {
+    void show(AppCompatActivity activity, int containerId);
 }

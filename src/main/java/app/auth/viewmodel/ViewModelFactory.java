@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
  * rejected, not built. All three models share this factory's single repository and settings
  * instances.
  */
-public final class ViewModelFactory extends ViewModelProvider.d_2 {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final AppSettings pref;
     public final TrackDao repository;
@@ -25,7 +25,7 @@ public final class ViewModelFactory extends ViewModelProvider.d_2 {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         ViewModel result;
         if (modelClass.equals(PutsViewModel.class)) {
             result = new PutsViewModel(this.repository, this.pref);

@@ -2,10 +2,10 @@ package app.di.dialog;
 
 import androidx.annotation.NonNull;
 
-import com.app.core.component.AppComponent;
+import com.app.core.di.AppComponent;
 import app.dialog.Checks;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.q.b.Intrinsics;
 
 public interface CreateDialogComponentHolder {
 

@@ -1,6 +1,6 @@
 package app.di.dialog;
 
-import com.app.core.component.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.FragmentCallback;
 import app.periphery.FragmentListener;
 import app.periphery.FragmentNotifier;

@@ -1,6 +1,6 @@
 package app.di.dialog;
 
-import com.app.core.component.AppComponent;
+import com.app.core.di.AppComponent;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 import app.dialog.Checks;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 public final class ArrowDialogAction implements FragmentCallback {
     @Override
-    public void show(FragmentActivity activity) {
+    public void dispatchFragments(FragmentActivity activity) {
         // A null activity is reported by name, then throw null raises NullPointerException, so no
         // fragment is made.
         if (activity == null) {
@@ -15,6 +15,6 @@ public final class ArrowDialogAction implements FragmentCallback {
         }
 
         final ArrowDialogFragment f = new ArrowDialogFragment();
-        f.a(activity.h(), "ARROW");
+        f.show(activity.getSupportFragmentManager(), "ARROW");
     }
 }

@@ -31,7 +31,7 @@ public class PchDialogBinding extends PchDialogBase implements ClickForwarder.Cl
    * With no view model the click does nothing; otherwise CreatePchCoroutine runs in model.scope.
    */
   @Override
-  public final void onClick(int view, View targetView) {
+  public final void onClick2(int view, View targetView) {
     final PchDialogViewModel model = this.viewModel;
     if (model != null) {
       Checks.launch(model.scope, null, null, new app.ui.dialog.viewmodel.CreatePchCoroutine(model, null), 3, null);
@@ -84,7 +84,7 @@ public class PchDialogBinding extends PchDialogBase implements ClickForwarder.Cl
       // Re-registering on each dirty pass moves the listener to the current view model's field.
       updateRegistration(0, viewModelInputText);
       if (viewModelInputText != null) {
-        takeTextOldGet = viewModelInputText.g;
+        takeTextOldGet = viewModelInputText.get();
       }
       downloadViewVisible = takeTextOldGet != null;
       if (flags != 0) {
@@ -138,7 +138,7 @@ public class PchDialogBinding extends PchDialogBase implements ClickForwarder.Cl
     inputField.setTag(null);
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    root.setTag(f.k.o.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener = new ClickForwarder(this, 1);
     // Replaces the initial -1 with 4, making the first pass a full rebind.
     invalidateAll();
@@ -176,7 +176,7 @@ public class PchDialogBinding extends PchDialogBase implements ClickForwarder.Cl
   // Writes text typed by the user back into the view model.
   public InverseBindingListener inputWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       String fieldViewOldInput = e.a.a.a.a.b(inputField);
       PchDialogViewModel viewModelPtr = viewModel;
       boolean isStepRecord = false;
@@ -190,8 +190,16 @@ public class PchDialogBinding extends PchDialogBase implements ClickForwarder.Cl
       boolean updatedOut = isStepRecord;
       updatedOut = (updatedOut && fieldOld != null);
       if (updatedOut) {
-        fieldOld.a(fieldViewOldInput);
+        fieldOld.set(fieldViewOldInput);
       }
     }
   };
+
+  @Override public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setViewModel((PchDialogViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

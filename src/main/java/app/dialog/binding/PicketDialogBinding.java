@@ -32,7 +32,7 @@ public class PicketDialogBinding extends PicketDialogBase implements ClickForwar
    * model.scope.
    */
   @Override
-  public final void onClick(int view, View targetView) {
+  public final void onClick2(int view, View targetView) {
     final PicketDialogViewModel model = this.viewModel;
     if (model != null) {
       Checks.launch(model.scope, null, null, new app.ui.dialog.viewmodel.CreatePicketCoroutine(model, null), 3, null);
@@ -85,7 +85,7 @@ public class PicketDialogBinding extends PicketDialogBase implements ClickForwar
       // Re-registering on each dirty pass moves the listener to the current view model's field.
       updateRegistration(0, viewModelInputText);
       if (viewModelInputText != null) {
-        takeTextOldGet = viewModelInputText.g;
+        takeTextOldGet = viewModelInputText.get();
       }
       downloadViewVisible = takeTextOldGet != null;
       if (flags != 0) {
@@ -139,7 +139,7 @@ public class PicketDialogBinding extends PicketDialogBase implements ClickForwar
     inputField.setTag(null);
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    root.setTag(f.k.o.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener = new ClickForwarder(this, 1);
     // Replaces the initial -1 with 4, making the first pass a full rebind.
     invalidateAll();
@@ -177,7 +177,7 @@ public class PicketDialogBinding extends PicketDialogBase implements ClickForwar
   // Writes text typed by the user back into the view model.
   public InverseBindingListener inputWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       String fieldViewOldInput = e.a.a.a.a.b(inputField);
       PicketDialogViewModel viewModelPtr = viewModel;
       boolean isStepRecord = false;
@@ -191,8 +191,16 @@ public class PicketDialogBinding extends PicketDialogBase implements ClickForwar
       boolean updatedOut = isStepRecord;
       updatedOut = (updatedOut && fieldOld != null);
       if (updatedOut) {
-        fieldOld.a(fieldViewOldInput);
+        fieldOld.set(fieldViewOldInput);
       }
     }
   };
+
+  @Override public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setViewModel((PicketDialogViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

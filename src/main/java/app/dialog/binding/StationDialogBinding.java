@@ -208,4 +208,11 @@ public class StationDialogBinding extends StationDialogBase implements ClickForw
     super.requestRebind();
   }
 
+  @Override public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setViewModel((StationDialogViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

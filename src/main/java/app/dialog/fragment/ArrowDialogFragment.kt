@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding4.AppDependencies
 import app.dialog.LayoutResources
 import app.dialog.binding.ArrowDialogBase
-import app.dialog.di.DialogComponent
+import app.di.dialog.CreateDialogRepoProvider as DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.ArrowDialogViewModel
@@ -33,9 +33,9 @@ class ArrowDialogFragment : DialogFragment() {
         super.onAttach(context)
 
         // Fails with ClassCastException unless the application object implements AppDependencies.
-        viewModelFactory = (CreateDialogComponentHolder.create(
+        viewModelFactory = (CreateDialogComponentHolder.Factory.create(
             (requireActivity().applicationContext as AppDependencies).getComponent()
-        ) as DialogComponent).viewModelFactory()
+        ) as DialogComponent).createViewModelFactory()
     }
 
     override fun onDestroyView() {
@@ -55,7 +55,7 @@ class ArrowDialogFragment : DialogFragment() {
 
     override fun onViewCreated(root: View, bundle: Bundle?) {
         // On null the layout stays unbound, yet the callback is still added.
-        val binding = DataBindingUtil.a(root) as ArrowDialogBase?
+        val binding = DataBindingUtil.bind<ArrowDialogBase>(root)
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }
@@ -69,7 +69,7 @@ class ArrowDialogFragment : DialogFragment() {
         }
     }
 
-    fun getViewModel():ArrowDialogViewModel =viewModel
+    @JvmName("viewModel") fun getViewModel():ArrowDialogViewModel =viewModel
 
     override fun onDestroy() {
         super.onDestroy()

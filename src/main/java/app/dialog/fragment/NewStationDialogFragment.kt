@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding4.AppDependencies
 import app.dialog.LayoutResources
 import app.dialog.binding.StationDialogBase
-import app.dialog.di.DialogComponent
+import app.di.dialog.CreateDialogRepoProvider as DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.StationDialogViewModel
@@ -32,9 +32,9 @@ class NewStationDialogFragment : DialogFragment() {
         super.onAttach(context)
 
         // Throws ClassCastException if the application context does not implement AppDependencies.
-        viewModelFactory = (CreateDialogComponentHolder.create(
+        viewModelFactory = (CreateDialogComponentHolder.Factory.create(
             (requireActivity().applicationContext as AppDependencies).getComponent()
-        ) as DialogComponent).viewModelFactory()
+        ) as DialogComponent).createViewModelFactory()
     }
 
     override fun onDestroyView() {
@@ -55,7 +55,7 @@ class NewStationDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(root: View, bundle: Bundle?) {
-        val binding = DataBindingUtil.a(root) as StationDialogBase?
+        val binding = DataBindingUtil.bind<StationDialogBase>(root)
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }
@@ -69,7 +69,7 @@ class NewStationDialogFragment : DialogFragment() {
         }
     }
 
-    fun getViewModel(): StationDialogViewModel = viewModel
+    @JvmName("viewModel") fun getViewModel(): StationDialogViewModel = viewModel
 
     override fun onDestroy() {
         super.onDestroy()

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding4.AppDependencies
 import app.dialog.LayoutResources
 import app.dialog.binding.PchDialogBase
-import app.dialog.di.DialogComponent
+import app.di.dialog.CreateDialogRepoProvider as DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.PchDialogViewModel
@@ -32,9 +32,9 @@ class PchDialogFragment : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        viewModelFactory = (CreateDialogComponentHolder.create(
+        viewModelFactory = (CreateDialogComponentHolder.Factory.create(
             (requireActivity().applicationContext as AppDependencies).getComponent()
-        ) as DialogComponent).viewModelFactory()
+        ) as DialogComponent).createViewModelFactory()
     }
 
     override fun onDestroyView() {
@@ -53,7 +53,7 @@ class PchDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(root: View, bundle: Bundle?) {
-        val binding = DataBindingUtil.a(root) as PchDialogBase?
+        val binding = DataBindingUtil.bind<PchDialogBase>(root)
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }
@@ -69,7 +69,7 @@ class PchDialogFragment : DialogFragment() {
         }
     }
 
-    fun getViewModel():PchDialogViewModel =viewModel
+    @JvmName("viewModel") fun getViewModel():PchDialogViewModel =viewModel
 
     override fun onDestroy() {
         super.onDestroy()

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding4.AppDependencies
 import app.dialog.LayoutResources
 import app.dialog.binding.PicketDialogBase
-import app.dialog.di.DialogComponent
+import app.di.dialog.CreateDialogRepoProvider as DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.PicketDialogViewModel
@@ -33,9 +33,9 @@ class PicketDialogFragment : DialogFragment() {
 
         // A new component is built on every attach; the cast throws unless the application
         // implements AppDependencies.
-        viewModelFactory = (CreateDialogComponentHolder.create(
+        viewModelFactory = (CreateDialogComponentHolder.Factory.create(
             (requireActivity().applicationContext as AppDependencies).getComponent()
-        ) as DialogComponent).viewModelFactory()
+        ) as DialogComponent).createViewModelFactory()
     }
 
     override fun onDestroyView() {
@@ -56,7 +56,7 @@ class PicketDialogFragment : DialogFragment() {
     override fun onViewCreated(root: View, bundle: Bundle?) {
         // If the cast yields null, no view model is bound, but the close callback is still
         // registered.
-        val binding = DataBindingUtil.a(root) as PicketDialogBase?
+        val binding = DataBindingUtil.bind<PicketDialogBase>(root)
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }
@@ -70,7 +70,7 @@ class PicketDialogFragment : DialogFragment() {
         }
     }
 
-    fun getViewModel():PicketDialogViewModel =viewModel
+    @JvmName("viewModel") fun getViewModel():PicketDialogViewModel =viewModel
 
     override fun onDestroy() {
         super.onDestroy()

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding4.AppDependencies
 import app.dialog.LayoutResources
 import app.dialog.binding.PutDialogBase
-import app.dialog.di.DialogComponent
+import app.di.dialog.CreateDialogRepoProvider as DialogComponent
 import app.di.dialog.CreateDialogComponentHolder
 import app.ui.dialog.factory.ViewModelFactory
 import app.ui.dialog.viewmodel.PutDialogViewModel
@@ -32,9 +32,9 @@ class PutDialogFragment : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        viewModelFactory = (CreateDialogComponentHolder.create(
+        viewModelFactory = (CreateDialogComponentHolder.Factory.create(
             (requireActivity().applicationContext as AppDependencies).getComponent()
-        ) as DialogComponent).viewModelFactory()
+        ) as DialogComponent).createViewModelFactory()
     }
 
     override fun onDestroyView() {
@@ -54,7 +54,7 @@ class PutDialogFragment : DialogFragment() {
 
     override fun onViewCreated(root: View, bundle: Bundle?) {
         // A non-null result of another type throws ClassCastException here.
-        val binding = DataBindingUtil.a(root) as PutDialogBase?
+        val binding = DataBindingUtil.bind<PutDialogBase>(root)
         binding?.viewModel = getViewModel()
         getViewModel().loading.addOnPropertyChangedCallback(observer)
     }
@@ -69,7 +69,7 @@ class PutDialogFragment : DialogFragment() {
         }
     }
 
-    fun getViewModel():PutDialogViewModel =viewModel
+    @JvmName("viewModel") fun getViewModel():PutDialogViewModel =viewModel
 
     override fun onDestroy() {
         super.onDestroy()

@@ -40,7 +40,6 @@ public final class PchAdapter extends RecyclerView.Adapter {
       e_2.a("listener");
       throw null;
     }
-    super();
     this.list = list;
     this.listener = listener;
   }
@@ -48,7 +47,7 @@ public final class PchAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent != null) {
-      SummaryBinding binding = (SummaryBinding) DataBindingUtil.a(LayoutInflater.from(parent.getContext()),
+      SummaryBinding binding = (SummaryBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
           LayoutIds.item_list_pch, parent, false);
       e_2.a(binding, "binding");
       return new PchViewHolder(binding);
@@ -67,7 +66,7 @@ public final class PchAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PchViewHolder holder = (PchViewHolder) viewHolder;
     if (holder != null) {
-      TextBuilder.tagItemView(holder.itemView, "holder.itemView", position);
+      TextBuilder.setTagInt(holder.itemView, "holder.itemView", position);
       ItemPch item = (ItemPch) this.list.get(position);
       e_2.a(item, "list[position]");
       holder.itemView.setOnClickListener(this.listener);

@@ -54,7 +54,6 @@ public final class PicketAdapter extends RecyclerView.Adapter {
       throw null;
     }
 
-    super();
     this.list = list;
     this.listener = listener;
     this.prefRepo = prefRepo;
@@ -63,7 +62,7 @@ public final class PicketAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent != null) {
-       CounterBinding binding = (CounterBinding) DataBindingUtil.a(LayoutInflater.from(parent.getContext()), LayoutIds.item_list_picket, parent,
+       CounterBinding binding = (CounterBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_list_picket, parent,
         false);
      e_2.a(binding, "binding");
       return new PicketViewHolder(binding);
@@ -82,7 +81,7 @@ public final class PicketAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PicketViewHolder holder = (PicketViewHolder) viewHolder;
     if (holder != null) {
-      TextBuilder.tagItemView(holder.itemView, "holder.itemView", position);
+      TextBuilder.setTagInt(holder.itemView, "holder.itemView", position);
       final ItemPicket item = (ItemPicket) this.list.get(position);
       e_2.a(item, "list[position]");
       holder.itemView.setOnClickListener(this.listener);

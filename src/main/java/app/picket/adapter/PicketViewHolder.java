@@ -9,15 +9,14 @@ public final class PicketViewHolder extends RecyclerView.ViewHolder {
   public CounterBinding binding;
 
   /**
-   * The null check comes before binding.k is read for the superclass, so a null binding fails at
-   * the check.
+   * The root of the binding is the item view; a null binding fails when it is read.
    */
   public PicketViewHolder(CounterBinding binding) {
+    super(binding.getRoot());
     if (binding == null) {
       e_2.a("binding");
       throw null;
     }
-    super(binding.k);
     this.binding = binding;
   }
 }

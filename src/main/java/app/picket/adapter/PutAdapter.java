@@ -38,7 +38,6 @@ public final class PutAdapter extends RecyclerView.Adapter {
       e_2.a("listener");
       throw null;
     }
-    super();
     this.list = list;
     this.listener = listener;
   }
@@ -50,7 +49,7 @@ public final class PutAdapter extends RecyclerView.Adapter {
       e_2.a("parent");
       throw null;
     }
-    PickerBinding binding = (PickerBinding) DataBindingUtil.a(LayoutInflater.from(parent.getContext()),
+    PickerBinding binding = (PickerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
         LayoutIds.item_list_put, parent, false);
     e_2.a(binding, "binding");
     return new PutViewHolder(binding);
@@ -65,7 +64,7 @@ public final class PutAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PutViewHolder holder = (PutViewHolder) viewHolder;
     if (holder != null) {
-      TextBuilder.tagItemView(holder.itemView, "holder.itemView", position);
+      TextBuilder.setTagInt(holder.itemView, "holder.itemView", position);
       ItemPut item = (ItemPut) this.list.get(position);
       e_2.a(item, "list[position]");
       holder.itemView.setOnClickListener(this.listener);

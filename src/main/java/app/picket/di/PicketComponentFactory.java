@@ -1,7 +1,7 @@
 package app.picket.di;
 
 import app.dialog.Checks;
-import app.track.di.AppComponent;
+import com.app.core.di.AppComponent;
 import j.q.b.e_2;
 
 public interface PicketComponentFactory {

@@ -4,7 +4,7 @@ import app.dialog.Checks;
 import app.auth.viewmodel.ViewModelFactory;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
-import app.track.di.AppComponent;
+import com.app.core.di.AppComponent;
 
 /**
  * Pulls the DAO and settings from the app component for each request; nothing is held here except
@@ -14,7 +14,7 @@ public final class PicketFragmentComponent
   implements PicketComponentFactory {
   public final AppComponent appComponent;
 
-  public PicketFragmentComponent(AppComponent appComponent, PicketComponentBuilder builder) {
+  public PicketFragmentComponent(AppComponent appComponent, PicketComponentFactory.Builder builder) {
     super();
     this.appComponent = appComponent;
   }

@@ -1,7 +1,7 @@
 package app.picket.di;
 
 import app.navigation3.FragmentNavigator;
-import app.track.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.ActivityStep;
 
 /**

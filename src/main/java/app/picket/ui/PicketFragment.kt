@@ -49,17 +49,17 @@ class PicketFragment : Fragment() {
     fun showPchList() {
         // All three show* methods place their fragment in listContainer through the activity's
         // fragment manager.
-        requireActivity().supportFragmentManager.beginTransaction().a(R.id.listContainer, PchListFragment()).a()
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.listContainer, PchListFragment()).commit()
     }
 
     fun showPicketList() {
 
-        requireActivity().supportFragmentManager.beginTransaction().a(R.id.listContainer, PicketListFragment()).a()
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.listContainer, PicketListFragment()).commit()
     }
 
     fun showPicketInfo() {
 
-        requireActivity().supportFragmentManager.beginTransaction().a(R.id.listContainer, PutListFragment()).a()
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.listContainer, PutListFragment()).commit()
     }
 
     override fun onAttach(context: Context) {

@@ -17,7 +17,7 @@ import app.picket.di.PicketComponentFactory
 import app.picket.di.PicketFragmentComponent
 import app.picket.viewmodels.PutViewModel
 import app.auth.viewmodel.ViewModelFactory
-import com.zendezo.core.App
+import app.binding4.AppDependencies
 
 class PutListFragment : Fragment() {
 
@@ -57,14 +57,14 @@ class PutListFragment : Fragment() {
         super.onAttach(context)
         // Создать компонент через фабрику.
         val mFactory =
-            PicketComponentFactory.Builder.create((requireActivity().applicationContext as App).component())
+            PicketComponentFactory.Builder.create((requireActivity().applicationContext as AppDependencies).getComponent())
                 as PicketFragmentComponent
 
         // Здесь мы получаем экземпляр диалогов
-        showDialogCreatePut = mFactory.getDialogs()
+        showDialogCreatePut = mFactory.appComponent.fragmentWatcher()
 
         // Здесь мы получаем  фабрику для ViewModel
-       viewModelFactory = mFactory.getPresenter()
+       viewModelFactory = mFactory.presenter()
     }
 
     override fun onDestroyView() {
@@ -73,12 +73,12 @@ class PutListFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.loading().removeOnPropertyChangedCallback(observer)
+        viewModel.loading().addOnPropertyChangedCallback(observer)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.loading().addOnPropertyChangedCallback(observer)
+        viewModel.loading().removeOnPropertyChangedCallback(observer)
     }
 
     override fun onCreateView(
@@ -96,8 +96,8 @@ class PutListFragment : Fragment() {
         // The model is bound only when there is no saved state. update() still runs on every view
         // creation.
         if (savedInstanceState == null) {
-            DataBindingUtil.findBinding<GridBinding>(view)?.also { binding ->
-                binding.model = viewModel
+            DataBindingUtil.bind<GridBinding>(view)?.also { binding ->
+                binding.setViewModel(viewModel)
             }
         }
         viewModel.update()

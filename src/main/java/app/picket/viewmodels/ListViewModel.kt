@@ -9,7 +9,7 @@ import app.track.data.AppSettings
 import app.track.data.TrackDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import app.dialog.Checks
 
 class ListViewModel(
     private val repo: TrackDao,
@@ -20,7 +20,7 @@ class ListViewModel(
     // Adapters
     private val items = ObservableField<PicketAdapter>()
     // Observer property
-    private val loading = ObservableBoolean( false)
+    val loading = ObservableBoolean( false)
 
 
     fun items(): ObservableField<PicketAdapter> = items
@@ -29,6 +29,15 @@ class ListViewModel(
     // Coroutine scopes
     val ioScope = CoroutineScope(Dispatchers.IO)
     val mainScope = CoroutineScope(Dispatchers.Main)
+
+    // What the update coroutines read
+    @JvmField val repository = repo
+    @JvmField val preferences = pref
+
+    // Loads the pickets of the put in the background
+    fun updateInfo() {
+        Checks.launch(ioScope, null, null, PicketUpdateInfo(this, null), 3, null)
+    }
 
     /**
      * view.tag must be an Int index into the list. A non-Int tag throws ClassCastException.
@@ -43,9 +52,7 @@ class ListViewModel(
                 if (it == -1L) {
                         loading().set(true)
                     }else{
-                    ioScope.launch {
-                        PicketAddPicket(this@ListViewModel, it)
-                    }
+                    Checks.launch(ioScope, null, null, PicketAddPicket(this@ListViewModel, it, null), 3, null)
                 }
 
             }
@@ -61,7 +68,7 @@ class ListViewModel(
             null,
             itemClickListener,
             repo,
-            pref
+            pref, 1
         ).let { adapter->
             items.get().let{
                 // items is null during init, so the adapter is always set.

@@ -18,7 +18,7 @@ import java.util.List;
  * Rebuilds the pch adapter contents from a list fetched earlier, reaching the view model through
  * this$0.
  */
-public final class PchListApplyInfo extends SuspendLambda implements Function2 {
+public final class PchListApplyInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final List preds;
     public final PchListUpdateInfo this$0;
@@ -37,14 +37,14 @@ public final class PchListApplyInfo extends SuspendLambda implements Function2 {
         }
         PchListApplyInfo pchListApplyInfo = new PchListApplyInfo(this.preds, completion, this.this$0);
         pchListApplyInfo.p$ = (CoroutineScope) value;
-        return pchListApplyInfo;
+        return (Continuation<Unit>) (Continuation) pchListApplyInfo;
     }
 
     @Override
     public final Object invokeSuspend(Object _sale) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(_sale);
-        PchAdapter pchAdapter = this.this$0.viewModel.items.adapter;
+        PchAdapter pchAdapter = this.this$0.viewModel.items().get();
         // With no adapter attached, the fetched list is dropped and nothing retries later.
         if (pchAdapter != null) {
             List<PredPojo> list = this.preds;
@@ -60,13 +60,13 @@ public final class PchListApplyInfo extends SuspendLambda implements Function2 {
             pchAdapter.list.clear();
             pchAdapter.list.addAll(linkedList);
             // Observers are notified only after the new contents are in place.
-            pchAdapter.notifier.notifyChanged();
+            pchAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PchListApplyInfo) a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((PchListApplyInfo) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

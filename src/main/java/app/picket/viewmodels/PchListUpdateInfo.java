@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 @DebugMetadata(c="com.example.picket.presentation.viewmodels.PchListViewModel$updateInfo$1", f="PchListViewModel.kt", l={}, m="invokeSuspend")
-public final class PchListUpdateInfo extends SuspendLambda implements Function2 {
+public final class PchListUpdateInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final PutsViewModel viewModel;
 
@@ -32,26 +32,26 @@ public final class PchListUpdateInfo extends SuspendLambda implements Function2 
         }
         PchListUpdateInfo pchListUpdateInfo = new PchListUpdateInfo(this.viewModel, completion);
         pchListUpdateInfo.p$ = (CoroutineScope) value;
-        return pchListUpdateInfo;
+        return (Continuation<Unit>) (Continuation) pchListUpdateInfo;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Makes a fresh copy for this call and runs c on it, so this instance's p$ is never
         // overwritten.
-        return ((PchListUpdateInfo) a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((PchListUpdateInfo) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _sale) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(_sale);
-        long wayId2 = this.viewModel.preferences.getWayId();
+        long wayId2 = this.viewModel.preferences.getVersion();
         long longValue = new Long(wayId2).longValue();
         // Fetches preds for the current way, then hands the list to a PchListApplyInfo launched on
-        // the view model's ioScope. This method never touches the adapter itself.
+        // the view model's mainScope. This method never touches the adapter itself.
         List<PredPojo> preds = this.viewModel.repository.getPreds(longValue);
-        Checks.launch(this.viewModel.ioScope, null, null, new PchListApplyInfo(preds, null, this), 3, null);
+        Checks.launch(this.viewModel.getMainScope(), null, null, new PchListApplyInfo(preds, null, this), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c="com.example.picket.presentation.viewmodels.PicketListViewModel$addPicket$1", f="PicketListViewModel.kt", l={}, m="invokeSuspend")
-public final class PicketAddPicket extends SuspendLambda implements Function2 {
+public final class PicketAddPicket extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final ListViewModel viewModel;
 
     public final long wayId;
 
-    // wayId is the way the new report points to, and it becomes the stored way id afterwards.
+    // wayId is the picket the new report points to, and it becomes the chosen picket afterwards.
     public PicketAddPicket(ListViewModel listViewModel, long wayId, Continuation completion) {
         super(2, completion);
         this.viewModel = listViewModel;
@@ -32,12 +32,12 @@ public final class PicketAddPicket extends SuspendLambda implements Function2 {
         }
         PicketAddPicket picketAddPicket = new PicketAddPicket(this.viewModel, this.wayId, completion);
         picketAddPicket.p$ = (CoroutineScope) value;
-        return picketAddPicket;
+        return (Continuation<Unit>) (Continuation) picketAddPicket;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PicketAddPicket) a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((PicketAddPicket) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,15 +46,14 @@ public final class PicketAddPicket extends SuspendLambda implements Function2 {
         Checks.throwOnFailure(_sale);
         // The report takes the user, way, pch and put ids from preferences before any clear call
         // below. Moving the clears above this line would change what gets saved.
-        long insertReport = this.viewModel.repository.insertReport(new PicketReport(null, this.viewModel.preferences.getUserId(), this.viewModel.preferences.getWayId(), this.viewModel.preferences.getPchId(), this.viewModel.preferences.getPutId(), this.wayId, null, 65));
+        long insertReport = this.viewModel.repository.deleteJoint(new PicketReport(null, this.viewModel.preferences.getSyncTime(), this.viewModel.preferences.getVersion(), this.viewModel.preferences.getRetries(), this.viewModel.preferences.getMode(), this.wayId, null, 65));
         long longValue = new Long(insertReport).longValue();
-        // The clears follow the insert, and the new way and picket ids are written last, so the id
-        // returned by the insert ends up as the current picket id.
-        this.viewModel.preferences.clearPch();
-        this.viewModel.preferences.clearPut();
-        this.viewModel.preferences.clearPicket();
-        this.viewModel.preferences.setWayId(this.wayId);
-        this.viewModel.preferences.setPicketId(longValue);
+        // The clears follow the insert, and the picket id and the id returned by the insert are
+        // written last, as the current picket and picket report.
+        this.viewModel.preferences.open();
+        this.viewModel.preferences.clearSession();
+        this.viewModel.preferences.setSyncTime(this.wayId);
+        this.viewModel.preferences.setInterval(longValue);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Fills the picket adapter from a list fetched by PicketUpdateInfo, reaching the view model
  * through that object.
  */
-public final class PicketApplyInfo extends SuspendLambda implements Function2 {
+public final class PicketApplyInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final List  pickets;
     public final  long longValue;
@@ -45,15 +45,15 @@ public final class PicketApplyInfo extends SuspendLambda implements Function2 {
         }
         PicketApplyInfo picketApplyInfo = new PicketApplyInfo(this.pickets, completion, this.longValue2, this.longValue, this.viewModel);
         picketApplyInfo.p$ = (CoroutineScope) value;
-        return picketApplyInfo;
+        return (Continuation<Unit>) (Continuation) picketApplyInfo;
     }
 
     @Override
-    public final java.lang.Object c(java.lang.Object result) {
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         ListViewModel listViewModel = this.viewModel.viewModel;
-       PicketAdapter picketAdapter = listViewModel.items.adapter;
+       PicketAdapter picketAdapter = listViewModel.items().get();
         // With no adapter attached, the fetched list is dropped.
         if (picketAdapter != null) {
             List<PicketPojo> list = this.pickets;
@@ -70,15 +70,15 @@ public final class PicketApplyInfo extends SuspendLambda implements Function2 {
                 picketAdapter.list.clear();
                 picketAdapter.list.addAll(linkedList);
                 // Notification follows addAll so observers see the full list.
-                picketAdapter.notifier.notifyChanged();
+                picketAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        PicketApplyInfo applyInfo = (PicketApplyInfo) a(value, (Continuation) value1);
+        PicketApplyInfo applyInfo = (PicketApplyInfo) (Continuation) create(value, (Continuation) value1);
 
-        return applyInfo.c(Unit.INSTANCE);
+        return applyInfo.invokeSuspend(Unit.INSTANCE);
     }
 }

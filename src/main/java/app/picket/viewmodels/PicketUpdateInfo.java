@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 @DebugMetadata(c="com.example.picket.presentation.viewmodels.PicketListViewModel$updateInfo$1", f="PicketListViewModel.kt", l={}, m="invokeSuspend")
-public final class PicketUpdateInfo extends SuspendLambda implements Function2 {
+public final class PicketUpdateInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final ListViewModel viewModel;
 
@@ -27,12 +27,12 @@ public final class PicketUpdateInfo extends SuspendLambda implements Function2 {
 
         PicketUpdateInfo p2 = new PicketUpdateInfo(this.viewModel, completion);
         p2.p$ = (CoroutineScope) value;
-        return (Continuation<Unit>) p2;
+        return (Continuation<Unit>) (Continuation) p2;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PicketUpdateInfo) a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((PicketUpdateInfo) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,15 +41,15 @@ public final class PicketUpdateInfo extends SuspendLambda implements Function2 {
         Checks.throwOnFailure(_sale);
         // Reads the way, pch and put ids at run time. The boxing round trips leave each value
         // unchanged.
-        long wayId2 = this.viewModel.preferences.getWayId();
+        long wayId2 = this.viewModel.preferences.getVersion();
         long longValue = new Long(wayId2).longValue();
-        long pchId2 = this.viewModel.preferences.getPchId();
+        long pchId2 = this.viewModel.preferences.getRetries();
         long longValue2 = new Long(pchId2).longValue();
-        long putId2 = this.viewModel.preferences.getPutId();
+        long putId2 = this.viewModel.preferences.getMode();
         // Pickets are queried by way, pch and put together. The pch id and way id go to
         // PicketApplyInfo in that order, matching its constructor's parameter order.
         List<PicketPojo> pickets = this.viewModel.repository.getPicketsByRange(longValue, longValue2, new Long(putId2).longValue());
-        Checks.launch(this.viewModel.ioScope, null, null, new PicketApplyInfo(pickets, null, longValue2, longValue, this), 3, null);
+        Checks.launch(this.viewModel.getMainScope(), null, null, new PicketApplyInfo(pickets, null, longValue2, longValue, this), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Replaces the put adapter contents with a list fetched by PutUpdateInfo, reaching the view model
  * through that object.
  */
-public final class PutApplyInfo extends SuspendLambda implements Function2 {
+public final class PutApplyInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final  List puts;
     public final  long wayId;
@@ -39,19 +39,19 @@ public final class PutApplyInfo extends SuspendLambda implements Function2 {
         }
         PutApplyInfo putApplyInfo = new PutApplyInfo(this.puts, completion, this.wayId, this.updateInfo);
         putApplyInfo.p$ = (CoroutineScope) value;
-        return putApplyInfo;
+        return (Continuation<Unit>) (Continuation) putApplyInfo;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PutApplyInfo) a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((PutApplyInfo) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _sale) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(_sale);
-        PutAdapter putAdapter = this.updateInfo.viewModel.items.adapter;
+        PutAdapter putAdapter = this.updateInfo.viewModel.items().get();
         // With no adapter, the fetched list is dropped and nothing is retried.
         if (putAdapter != null) {
             List<PutPojo> list = puts;
@@ -68,7 +68,7 @@ public final class PutApplyInfo extends SuspendLambda implements Function2 {
                 putAdapter.list.clear();
                 putAdapter.list.addAll(linkedList);
                 // Notify comes last so observers read the complete contents.
-                putAdapter.notifier.notifyChanged();
+                putAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 @DebugMetadata(c="com.example.picket.presentation.viewmodels.PutListViewModel$updateInfo$1", f="PutListViewModel.kt", l={}, m="invokeSuspend")
-public final class PutUpdateInfo extends SuspendLambda implements Function2 {
+public final class PutUpdateInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final PutViewModel viewModel;
 
@@ -31,26 +31,26 @@ public final class PutUpdateInfo extends SuspendLambda implements Function2 {
         }
         PutUpdateInfo putUpdateInfo = new PutUpdateInfo(this.viewModel, completion);
         putUpdateInfo.p$ = (CoroutineScope) value;
-        return putUpdateInfo;
+        return (Continuation<Unit>) (Continuation) putUpdateInfo;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PutUpdateInfo) a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((PutUpdateInfo) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object _sale) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(_sale);
-        long wayId2 = this.viewModel.preferences.getWayId();
+        long wayId2 = this.viewModel.preferences.getVersion();
         long longValue = new Long(wayId2).longValue();
-        long pchId2 = this.viewModel.preferences.getPchId();
+        long pchId2 = this.viewModel.preferences.getRetries();
 
                 // Puts are filtered by way and pch. Only the way id is passed on to PutApplyInfo,
-                // which applies the list on the view model's ioScope instead of here.
+                // which applies the list on the view model's mainScope instead of here.
                 List<PutPojo> puts = this.viewModel.repository.getPutsByWay(longValue, new java.lang.Long(pchId2).longValue());
-        Checks.launch(this.viewModel.ioScope, null, null, new PutApplyInfo(puts, null, longValue, this), 3, null);
+        Checks.launch(this.viewModel.getMainScope(), null, null, new PutApplyInfo(puts, null, longValue, this), 3, null);
         return Unit.INSTANCE;
     }
 }

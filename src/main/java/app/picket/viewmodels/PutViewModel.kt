@@ -9,7 +9,7 @@ import app.track.data.AppSettings
 import app.track.data.TrackDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import app.dialog.Checks
 
 class PutViewModel(
 
@@ -22,11 +22,15 @@ class PutViewModel(
     val ioScope = CoroutineScope(Dispatchers.IO)
     val mainScope = CoroutineScope(Dispatchers.Main)
 
+    // What the update coroutines read
+    @JvmField val repository = repo
+    @JvmField val preferences = pref
+
 
     // Adapters
     private val items = ObservableField<PutAdapter>()
     // Observer property
-    private val loading = ObservableBoolean( false)
+    val loading = ObservableBoolean( false)
 
 
     fun items(): ObservableField<PutAdapter> = items
@@ -34,9 +38,7 @@ class PutViewModel(
 
     // Обновление в фоновом потоке
     fun update() {
-        ioScope.launch {
-            PutUpdateInfo(this@PutViewModel)
-        }
+        Checks.launch(ioScope, null, null, PutUpdateInfo(this, null), 3, null)
     }
 
 
@@ -61,7 +63,7 @@ class PutViewModel(
      init {
          PutAdapter(
              null,
-             itemClickListener
+             itemClickListener, 1
          ).let { adapter ->
              items.get().let{
                  // items is null during init, so the adapter is always set.

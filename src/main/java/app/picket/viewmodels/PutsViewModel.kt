@@ -9,6 +9,7 @@ import app.track.data.TrackDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import androidx.databinding.ObservableBoolean
+import app.dialog.Checks
 
 class PutsViewModel(
     private val repo: TrackDao,
@@ -21,7 +22,7 @@ class PutsViewModel(
     private val items = ObservableField<PchAdapter>()
 
     // Observer property
-    private val loading = ObservableBoolean(false)
+    val loading = ObservableBoolean(false)
 
     fun items(): ObservableField<PchAdapter> = items
     fun loading() = loading
@@ -29,6 +30,15 @@ class PutsViewModel(
     // Coroutine scopes
     val ioScope = CoroutineScope(Dispatchers.IO)
     val mainScope = CoroutineScope(Dispatchers.Main)
+
+    // What the update coroutines read
+    @JvmField val repository = repo
+    @JvmField val preferences = pref
+
+    // Loads the pchs of the way in the background
+    fun updateInfo() {
+        Checks.launch(ioScope, null, null, PchListUpdateInfo(this, null), 3, null)
+    }
 
 
     /**
@@ -56,7 +66,7 @@ class PutsViewModel(
     init {
         PchAdapter(
             null,
-            itemClickListener
+            itemClickListener, 1
         ).let { adapter ->
             items.get().let {
                 // items is still empty during init, so the new adapter is always stored here.

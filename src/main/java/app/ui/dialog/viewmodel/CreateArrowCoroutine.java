@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
     l = {},
     m = "invokeSuspend"
 )
-public final class CreateArrowCoroutine extends SuspendLambda implements Function2 {
+public final class CreateArrowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public CoroutineScope scope;
   public final ArrowDialogViewModel viewModel;
@@ -97,7 +97,7 @@ public final class CreateArrowCoroutine extends SuspendLambda implements Functio
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Starts a fresh copy for the scope and runs it to completion in this call.
-    return ((CreateArrowCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    return ((CreateArrowCoroutine) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
 }

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
     l = {},
     m = "invokeSuspend"
 )
-public final class CreatePchCoroutine extends SuspendLambda implements Function2 {
+public final class CreatePchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public CoroutineScope scope;
   public final PchDialogViewModel viewModel;
@@ -67,7 +67,7 @@ public final class CreatePchCoroutine extends SuspendLambda implements Function2
   @Override
   public final Object invoke(Object scope, Object continuation) {
     // Starts a fresh copy for the scope and runs it to completion in this call.
-    return ((CreatePchCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((CreatePchCoroutine) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
     l = {},
     m = "invokeSuspend"
 )
-public final class CreatePicketCoroutine extends SuspendLambda implements Function2 {
+public final class CreatePicketCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public CoroutineScope scope;
   public final PicketDialogViewModel viewModel;
@@ -85,7 +85,7 @@ public final class CreatePicketCoroutine extends SuspendLambda implements Functi
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Starts a fresh copy for the scope and runs it to completion in this call.
-    return ((CreatePicketCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    return ((CreatePicketCoroutine) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
 }

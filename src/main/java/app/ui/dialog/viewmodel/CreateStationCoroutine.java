@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
     l = {},
     m = "invokeSuspend"
 )
-public final class CreateStationCoroutine extends SuspendLambda implements Function2 {
+public final class CreateStationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public CoroutineScope scope;
   public final StationDialogViewModel viewModel;
@@ -71,7 +71,7 @@ public final class CreateStationCoroutine extends SuspendLambda implements Funct
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Starts a fresh copy for the scope and runs it to completion in this call.
-    return ((CreateStationCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    return ((CreateStationCoroutine) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
 }

@@ -37,4 +37,21 @@ public interface AppComponent {
     app.track.data.TrackDao getTrackDao();
 
     app.track.data.TrackDao repo();
+
+    // picket
+    app.periphery.ActivityStep showPicketFragment();
+
+    app.periphery.ActionHandler actionHandler();
+
+    app.periphery.FragmentListener fragmentListener();
+
+    app.periphery.FragmentWatcher fragmentWatcher();
+
+    app.periphery.FragmentObserver fragmentObserver();
+
+    app.periphery.FragmentListener showDialogCreatePch();
+
+    app.periphery.FragmentNotifier showDialogCreateStation();
+
+    app.periphery.FragmentCallback showDialogCreateArrow();
 }

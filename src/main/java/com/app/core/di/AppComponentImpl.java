@@ -88,4 +88,48 @@ public final class AppComponentImpl implements AppComponent {
     public app.track.data.TrackDao repo() {
         return dataComponent.repository();
     }
+
+    // picket
+    // The create dialogs' actions come from the dialog component.
+    public final app.di.dialog.CreateDialogComponentImpl dialogComponent = new app.di.dialog.CreateDialogComponentImpl(() -> AppComponentImpl.this.application);
+
+    @Override
+    public app.periphery.ActivityStep showPicketFragment() {
+        return new app.navigation3.FragmentNavigator();
+    }
+
+    @Override
+    public app.periphery.ActionHandler actionHandler() {
+        return new app.navigation.actions.ShowSecondFragmentAction();
+    }
+
+    @Override
+    public app.periphery.FragmentListener fragmentListener() {
+        return dialogComponent.listener();
+    }
+
+    @Override
+    public app.periphery.FragmentWatcher fragmentWatcher() {
+        return dialogComponent.watcher();
+    }
+
+    @Override
+    public app.periphery.FragmentObserver fragmentObserver() {
+        return dialogComponent.observer();
+    }
+
+    @Override
+    public app.periphery.FragmentListener showDialogCreatePch() {
+        return dialogComponent.listener();
+    }
+
+    @Override
+    public app.periphery.FragmentNotifier showDialogCreateStation() {
+        return dialogComponent.notifier();
+    }
+
+    @Override
+    public app.periphery.FragmentCallback showDialogCreateArrow() {
+        return dialogComponent.callback();
+    }
 }
