@@ -1,8 +1,10 @@
 package app.periphery;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Puts its screen into the container of the given activity.
+ * Shows its screen in the given container of the activity.
  */
 public interface ActionHandler {
-    void show(androidx.appcompat.app.AppCompatActivity activity, int containerId);
+    void show(AppCompatActivity activity, int containerId);
 }

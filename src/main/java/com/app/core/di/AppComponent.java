@@ -52,4 +52,20 @@ public interface AppComponent {
     app.periphery.PeripheryHandler peripheryHandler();
 
     app.binding4.AppDependencies appDependencies();
+    // picket
+    app.periphery.ActivityStep showPicketFragment();
+
+    app.periphery.ActionHandler actionHandler();
+
+    app.periphery.FragmentListener fragmentListener();
+
+    app.periphery.FragmentWatcher fragmentWatcher();
+
+    app.periphery.FragmentObserver fragmentObserver();
+
+    app.periphery.FragmentListener showDialogCreatePch();
+
+    app.periphery.FragmentNotifier showDialogCreateStation();
+
+    app.periphery.FragmentCallback showDialogCreateArrow();
 }
