@@ -52,6 +52,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Always holds exactly one further mapper.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

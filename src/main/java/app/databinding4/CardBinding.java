@@ -104,6 +104,15 @@ public class CardBinding extends CardBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setViewModel((ReportViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ReportViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

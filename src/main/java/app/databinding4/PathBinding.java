@@ -160,6 +160,15 @@ public class PathBinding extends PathBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setViewModel((PicketListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PicketListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -157,6 +157,15 @@ public class RouteBinding extends RouteBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setViewModel((PicketPchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PicketPchViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -160,6 +160,15 @@ public class SectionBinding extends SectionBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setViewModel((PicketPutViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PicketPutViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

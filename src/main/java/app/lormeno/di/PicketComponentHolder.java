@@ -1,10 +1,23 @@
 package app.lormeno.di;
 
-import com.example.core.di.AppComponent;
+import com.app.core.di.AppComponent;
 import app.dialog.Checks;
 import j.q.b.Intrinsics;
+import app.picket.gallery.PicketInfoReportFragment;
+import app.picket.gallery.PicketPchReportFragment;
+import app.picket.gallery.PicketPutReportFragment;
 
 public interface PicketComponentHolder {
+
+    static PicketComponentHolder create(AppComponent applicationProvider) {
+        return Factory.create(applicationProvider);
+    }
+
+    void inject(PicketPchReportFragment fragment);
+
+    void inject(PicketPutReportFragment fragment);
+
+    void inject(PicketInfoReportFragment fragment);
 
     final class Factory {
         /**

@@ -2,7 +2,7 @@ package app.lormeno.di;
 
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
-import com.example.core.di.AppComponent;
+import com.app.core.di.AppComponent;
 import app.lormeno.domain.interactors.impl.PchInteractorImpl;
 import app.lormeno.domain.interactors.impl.PicketListInteractorImpl;
 import app.lormeno.domain.interactors.impl.PicketPutInteractorImpl;
@@ -10,6 +10,9 @@ import app.lormeno.domain.interactors.impl.PicketReportListInteractor;
 import app.lormeno.domain.interactors.impl.ReportInformationInteractorImpl;
 import app.picket.factory.PicketViewModelFactory;
 import app.dialog.Checks;
+import app.picket.gallery.PicketInfoReportFragment;
+import app.picket.gallery.PicketPchReportFragment;
+import app.picket.gallery.PicketPutReportFragment;
 
 /**
  * Builds the picket screen's view-model factory from the application component passed at
@@ -58,5 +61,28 @@ public final class PicketComponentImpl implements PicketComponentHolder {
 		// The factory receives the settings fetched first, not any of the per-interactor copies.
 		PicketViewModelFactory factory = new PicketViewModelFactory(settings, reportListInteractor, pchInteractor, picketListInteractor, reportInformationInteractor, putInteractor);
 		return factory;
+	}
+
+	public final PicketViewModelFactory getPicketListComponent() {
+		return picketListComponent();
+	}
+
+	@Override
+	public void inject(PicketPchReportFragment fragment) {
+		fragment.setViewModelFactory(picketListComponent());
+	}
+
+	@Override
+	public void inject(PicketPutReportFragment fragment) {
+		fragment.setViewModelFactory(picketListComponent());
+	}
+
+	@Override
+	public void inject(PicketInfoReportFragment fragment) {
+		fragment.setViewModelFactory(picketListComponent());
+		fragment.setStorage(applicationComponent.getGalleryFragment());
+	}
+
+	public static final class Builder {
 	}
 }

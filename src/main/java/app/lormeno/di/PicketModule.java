@@ -1,6 +1,6 @@
 package app.lormeno.di;
 
-import com.example.core.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.FragmentHost;
 import app.fragments.PathFragmentProvider;
 

@@ -189,6 +189,11 @@ public class DisplayDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Returns a new list on every call, holding these two mappers in this order.
         DataBinderMapper[] result = new DataBinderMapper[2];

@@ -1,6 +1,6 @@
 package app.picket.gallery;
 
-import app.permissions.fragment.PermissionsCallback;
+import app.permissions.fragment.PermissionsFragment.PermissionsCallback;
 
 /**
  * Permission callback: a grant shares the report. Either outcome drops the fragment's pending

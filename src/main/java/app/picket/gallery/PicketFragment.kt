@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.App
+import app.binding4.AppDependencies as App
 import app.lormeno.di.PicketComponentHolder
 import app.lormeno.di.PicketComponentImpl
 import app.periphery.ActionHandler
@@ -67,7 +67,7 @@ public class PicketFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This runs on every view creation, before inflation, and puts the choice indicator into
         // the activity's container.
-        showChoiceIndicate.show(requireActivity() as AppCompatActivity, R.id.picketRalneZoContainer)
+        showChoiceIndicate.onPermissionResult(requireActivity() as AppCompatActivity, R.id.picketRalneZoContainer)
         return inflater.inflate(R.layout.database_picket_fragment, container, false)
     }
 
@@ -80,7 +80,7 @@ public class PicketFragment : Fragment() {
             // The checks run in priority order: a selected picket beats a selected pch, which
             // beats a report list. With none of them, the choice screen is shown.
             if (model.preferences.hasSelectedPicket()) {
-                model.state.set(PicketInfoFragment(model.preferences.getSelectedPicketId()))
+                model.state.set(PicketInfoReportFragment(model.preferences.getSelectedPicketId()))
             } else if (model.preferences.hasSelectedPch()) {
                 model.state.set(PicketPchReportFragment())
             } else if (model.preferences.hasReportList()) {

@@ -56,7 +56,7 @@ class PicketInfoReportFragment internal constructor(
 
                 permissionFragment = PermissionsFragment.newInstance(arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE))
                 // ShowGalleryAction gets the list as it was when this change arrived.
-                permissionFragment!!.callback = ShowGalleryAction(
+                permissionFragment!!.permissionsFragmentResultCallBack = ShowGalleryAction(
                     this@PicketInfoReportFragment,
                     photos
                 )
@@ -67,7 +67,7 @@ class PicketInfoReportFragment internal constructor(
         }
     }
 
-    private var permissionFragment: PermissionsFragment? = null
+    @JvmField var permissionFragment: PermissionsFragment? = null
     private val viewModel: ReportViewModel by lazy {
         ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)
             .get(ReportViewModel::class.java)
@@ -93,7 +93,7 @@ class PicketInfoReportFragment internal constructor(
         super.onAttach(context)
 
         val component = PicketComponentHolder.create(
-            (requireActivity().applicationContext as AppDependencies).appComponent)
+            (requireActivity().applicationContext as AppDependencies).component)
         component.inject(this)
         // Registered here and removed in onDetach. The activity-scoped view model outlives this
         // fragment, so a callback left registered would keep calling into a detached fragment.
@@ -105,7 +105,7 @@ class PicketInfoReportFragment internal constructor(
         if (v?.id == R.id.btnCreateReportsPicket) {
             permissionFragment = PermissionsFragment.newInstance(arrayListOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-            permissionFragment!!.callback = ClearGalleryAction(this)
+            permissionFragment!!.permissionsFragmentResultCallBack = ClearGalleryAction(this)
             requestPermissions()
         }
     }
@@ -143,14 +143,14 @@ class PicketInfoReportFragment internal constructor(
         viewModel.picketReportInformationInteractor.ioScope.launch {
             ReportLoader(
                 viewModel.picketReportInformationInteractor,
-                reportId, ReportResultHandler(viewModel)
-            ).invoke()
+                reportId, ReportResultHandler(viewModel), null
+            ).invokeSuspend(Unit)
         }
         viewModel.picketReportInformationInteractor.ioScope.launch {
             PhotoLoader(
                 viewModel.picketReportInformationInteractor,
-                reportId, PhotoListUpdater(viewModel)
-            ).invoke()
+                reportId, PhotoListUpdater(viewModel), null
+            ).invokeSuspend(Unit)
         }
 
         requireView().findViewById<Button>(R.id.btnCreateReportsPicket).setOnClickListener(this)
@@ -158,7 +158,7 @@ class PicketInfoReportFragment internal constructor(
 
     companion object {
 
-        fun shareReport(fragment: PicketInfoReportFragment) {
+        @JvmStatic fun shareReport(fragment: PicketInfoReportFragment) {
             val shareIntent = Intent(Intent.ACTION_SEND)
 
             val viewModel: ReportViewModel = fragment.viewModel
@@ -175,8 +175,8 @@ class PicketInfoReportFragment internal constructor(
                 viewModel.picketReportInformationInteractor.ioScope.launch {
                     ReportDataLoader(
                         viewModel.picketReportInformationInteractor,
-                        reportId, PicketResultCsvExporter(fout)
-                    ).invoke()
+                        reportId, PicketResultCsvExporter(fout), null
+                    ).invokeSuspend(Unit)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -12,7 +12,7 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.App
+import app.binding4.AppDependencies as App
 import app.databinding4.PathBindingBase
 import app.lormeno.di.PicketComponentHolder
 import app.lormeno.di.PicketComponentImpl
@@ -71,8 +71,8 @@ class PicketListFragment : Fragment(), View.OnClickListener {
         DataBindingUtil.getBinding<PathBindingBase>(view)?.setViewModel(viewModel)
         // The adapter, error, list and title are reset before the three loads below, so data from
         // an earlier visit is not shown while they run.
-        viewModel.adapter.get()?.updateItems(emptyList())
-        viewModel.errorMessage.value = null
+        viewModel.adapter.get()?.setItems(emptyList())
+        viewModel.errorMessage.set(null)
         viewModel.items.set(emptyList())
         viewModel.title.set("n/a")
         viewModel.interactor.loadGalleryData(PicketListResultHandler(viewModel), ErrorMessageUpdater(viewModel))
@@ -96,7 +96,7 @@ class PicketListFragment : Fragment(), View.OnClickListener {
         // Each click creates a new permission fragment that replaces whatever is in permissionId.
         // Export starts only once both storage permissions are granted.
         permissionHelper = PermissionsFragment.newInstance(arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-        permissionHelper?.callback = object : PermissionsFragment.PermissionsCallback {
+        permissionHelper?.permissionsFragmentResultCallBack = object : PermissionsFragment.PermissionsCallback {
             override fun onGranted() {
                 exportAndShare(this@PicketListFragment)
                 // The reference is dropped once the request ends, whichever way it went.

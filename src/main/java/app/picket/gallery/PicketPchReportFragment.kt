@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Report screen for the list. Its button exports the list to a file and shares it once storage
  * permissions are granted.
  */
-class PicketPchReportFragment : Fragment(), View.OnClickListener {
+open class PicketPchReportFragment : Fragment(), View.OnClickListener {
 
     private var permissionFragment: PermissionsFragment? = null
     /**
@@ -60,7 +60,7 @@ class PicketPchReportFragment : Fragment(), View.OnClickListener {
         // reports back through the callback.
         permissionFragment = PermissionsFragment.newInstance(arrayListOf(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-        permissionFragment?.callback = object : PermissionsFragment.PermissionsCallback {
+        permissionFragment?.permissionsFragmentResultCallBack = object : PermissionsFragment.PermissionsCallback {
             override fun onGranted() {
                 shareReport(this@PicketPchReportFragment)
                 // The reference is dropped after either outcome, so the next click starts a fresh
@@ -91,7 +91,7 @@ class PicketPchReportFragment : Fragment(), View.OnClickListener {
         // Injection must run before viewModel is first read. Otherwise the lazy block hits an
         // uninitialised lateinit factory.
         val component = PicketComponentHolder.create(
-            (requireActivity().applicationContext as AppDependencies).appComponent)
+            (requireActivity().applicationContext as AppDependencies).component)
         component.inject(this)
     }
 
@@ -120,11 +120,11 @@ class PicketPchReportFragment : Fragment(), View.OnClickListener {
         viewModel.interactor.ioScope.launch {
             PchGetListCoroutine(
                 viewModel.interactor, PchListResultHandler(viewModel),
-                PchErrorHandler(viewModel)
-            ).invoke()
+                PchErrorHandler(viewModel), null
+            ).invokeSuspend(Unit)
         }
         viewModel.interactor.ioScope.launch {
-            PchLoadWayCoroutine(viewModel.interactor, ReportSaveHandler(viewModel)).invoke()
+            PchLoadWayCoroutine(viewModel.interactor, ReportSaveHandler(viewModel), null).invokeSuspend(Unit)
         }
 
         viewModel.interactor.loadWayArrowReports(PchListUpdater(viewModel))
@@ -145,8 +145,7 @@ class PicketPchReportFragment : Fragment(), View.OnClickListener {
                 file = FileManager()
                         .createFile("report_list_pch_" + t.b(Date().time) + ".xls", false)
                 fout = FileOutputStream(file)
-                // The export runs on the calling thread, so it finishes before the chooser below
-                // is opened.
+                // The export is launched on ioScope and written from uiScope, after this returns.
                 viewModel.interactor.exportCsv(PicketCsvExporter(fout))
             } catch (e: IOException) {
                 e.printStackTrace()

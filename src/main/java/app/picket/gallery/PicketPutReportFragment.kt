@@ -59,7 +59,7 @@ class PicketPutReportFragment : Fragment(), View.OnClickListener {
         // reports back through the callback.
         permissionFragment = PermissionsFragment.newInstance(arrayListOf(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-        permissionFragment?.callback = object : PermissionsFragment.PermissionsCallback {
+        permissionFragment?.permissionsFragmentResultCallBack = object : PermissionsFragment.PermissionsCallback {
             override fun onGranted() {
                 shareReport(this@PicketPutReportFragment)
                 // The reference is dropped after either outcome, so the next click starts a fresh
@@ -90,7 +90,7 @@ class PicketPutReportFragment : Fragment(), View.OnClickListener {
         // Injection must run before viewModel is first read, since the lazy block uses
         // viewModelFactory.
         val component = PicketComponentHolder.create(
-            (requireActivity().applicationContext as AppDependencies).appComponent)
+            (requireActivity().applicationContext as AppDependencies).component)
         component.inject(this)
     }
 
@@ -120,11 +120,11 @@ class PicketPutReportFragment : Fragment(), View.OnClickListener {
             PutGetListCoroutine(viewModel.interactor, PutResultHandler(viewModel),
                 PutErrorHandler(
                     viewModel
-                )
-            ).invoke()
+                ), null
+            ).invokeSuspend(Unit)
         }
         viewModel.interactor.ioScope.launch {
-            PutLoadPchCoroutine(viewModel.interactor, PutItemSaveHandler(viewModel)).invoke()
+            PutLoadPchCoroutine(viewModel.interactor, PutItemSaveHandler(viewModel), null).invokeSuspend(Unit)
         }
 
         viewModel.interactor.loadWayArrowReports(PutListUpdater(viewModel))
@@ -145,7 +145,7 @@ class PicketPutReportFragment : Fragment(), View.OnClickListener {
                 file = FileManager()
                         .createFile("report_list_put_" + t.b(Date().time) + ".xls", false)
                 fout = FileOutputStream(file)
-                // The export runs on the calling thread, before the chooser is opened.
+                // The export is launched on ioScope and written from uiScope, after this returns.
                 viewModel.interactor.exportCsv(PchCsvExporter(fout))
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -12,7 +12,7 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding4.App
+import app.binding4.AppDependencies as App
 import app.databinding4.ItemBindingBase
 import app.lormeno.di.PicketComponentHolder
 import app.lormeno.di.PicketComponentImpl
@@ -82,8 +82,8 @@ class PicketReportListFragment: Fragment(), View.OnClickListener {
         val errorHandler = ReportErrorHandler(viewModel)
 
         // A new loader and save coroutine start every time the view is created.
-        viewModel.picketReportListInteractor.ioScope.launch(block = ReportListLoader(viewModel.picketReportListInteractor, resultHandler, errorHandler) )
-        viewModel.picketReportListInteractor.ioScope.launch(block = LoadPicketCoroutine(viewModel.picketReportListInteractor, ReportItemSaveHandler(viewModel)) )
+        viewModel.picketReportListInteractor.ioScope.launch { ReportListLoader(viewModel.picketReportListInteractor, resultHandler, errorHandler, null).invokeSuspend(Unit) }
+        viewModel.picketReportListInteractor.ioScope.launch { LoadPicketCoroutine(viewModel.picketReportListInteractor, ReportItemSaveHandler(viewModel), null).invokeSuspend(Unit) }
         viewModel.picketReportListInteractor.setPresenter(ReportItemsUpdater(viewModel))
 
         requireView().findViewById<Button>(ViewIds.btnCreateReportsPicket).setOnClickListener(this)
@@ -95,7 +95,7 @@ class PicketReportListFragment: Fragment(), View.OnClickListener {
         permissionHelper = PermissionsFragment.newInstance(arrayListOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )).apply { callback = object: PermissionsFragment.PermissionsCallback {
+        )).apply { permissionsFragmentResultCallBack = object: PermissionsFragment.PermissionsCallback {
             override fun onGranted() {
                 // Export runs only after both storage permissions are granted.
                 this@PicketReportListFragment.shareReport()
@@ -122,7 +122,7 @@ class PicketReportListFragment: Fragment(), View.OnClickListener {
         var file: File? = null
         try {
             // The file name carries the current time in milliseconds, formatted by t.b.
-            file = FileManager().createXlsFile("report_list_picket_" + t.b(Date().time) + ".xls", false)
+            file = FileManager().createFile("report_list_picket_" + t.b(Date().time) + ".xls", false)
             val fos = FileOutputStream(file)
             viewModel.picketReportListInteractor.putCsvDataToStream(PutCsvExporter(fos))
         } catch (e: IOException) {

@@ -3,7 +3,7 @@ package app.picket.gallery;
 import androidx.fragment.app.FragmentActivity;
 
 import app.picket.binding.ViewIds;
-import app.permissions.fragment.PermissionsCallback;
+import app.permissions.fragment.PermissionsFragment.PermissionsCallback;
 import app.periphery.PermissionResultListener;
 
 import java.util.List;

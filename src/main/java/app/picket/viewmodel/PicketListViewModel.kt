@@ -14,10 +14,15 @@ class PicketListViewModel(
         val picketListInteractor: PicketListInteractorImpl
 ): ViewModel() {
 
-    val itemsState = ObservableField<PicketListAdapter>()
-    val messageState = ObservableField<String>()
-    val rowsState = ObservableField<List<ReportPicketData>>()
-    val statusState = ObservableField<String>("n/a")
+    @JvmField val itemsState = ObservableField<PicketListAdapter>()
+    @JvmField val messageState = ObservableField<String>()
+    @JvmField val rowsState = ObservableField<List<ReportPicketData>>()
+    @JvmField val statusState = ObservableField<String>("n/a")
+    val adapter get() = itemsState
+    val errorMessage get() = messageState
+    val items get() = rowsState
+    val title get() = statusState
+    val interactor get() = picketListInteractor
 
     val itemClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
@@ -26,7 +31,7 @@ class PicketListViewModel(
             itemsState.get()?.items?.let {
                 it[v.tag as Int]?.picket?.let {
                     it.id?.let{
-                        picketListInteractor.pref.loadPicketEntity(id = it.toLong())
+                        picketListInteractor.pref.loadPicketEntity(it.toLong())
                     }
                 }
             }
@@ -35,6 +40,6 @@ class PicketListViewModel(
 
     init {
         // Created with null items, so clicks do nothing until items are set.
-        itemsState.set(PicketListAdapter(null, itemClickListener))
+        itemsState.set(PicketListAdapter(null, itemClickListener, 1))
     }
 }

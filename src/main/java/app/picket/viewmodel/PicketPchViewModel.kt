@@ -14,10 +14,11 @@ class PicketPchViewModel(
         val picketPchInteractor: PchInteractorImpl
 ): ViewModel() {
 
-    val itemsState = ObservableField<PchListAdapter>()
-    val messageState = ObservableField<String>()
-    val rowsState = ObservableField<List<ReportPicketData>>()
-    val statusState = ObservableField<String>("n/a")
+    @JvmField val itemsState = ObservableField<PchListAdapter>()
+    @JvmField val messageState = ObservableField<String>()
+    @JvmField val rowsState = ObservableField<List<ReportPicketData>>()
+    @JvmField val statusState = ObservableField<String>("n/a")
+    val interactor get() = picketPchInteractor
 
     val itemClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
@@ -33,6 +34,6 @@ class PicketPchViewModel(
 
     init {
         // Created with null items, so clicks are ignored until items are set.
-        itemsState.set(PchListAdapter(null, itemClickListener))
+        itemsState.set(PchListAdapter(null, itemClickListener, 1))
     }
 }

@@ -14,10 +14,11 @@ class PicketPutViewModel(
         val picketPutInteractor: PicketPutInteractorImpl
 ): ViewModel() {
 
-    val itemsState = ObservableField<PutListAdapter>()
-    val messageState = ObservableField<String>()
-    val rowsState = ObservableField<List<ReportPicketData>>()
-    val statusState = ObservableField<String>("n/a")
+    @JvmField val itemsState = ObservableField<PutListAdapter>()
+    @JvmField val messageState = ObservableField<String>()
+    @JvmField val rowsState = ObservableField<List<ReportPicketData>>()
+    @JvmField val statusState = ObservableField<String>("n/a")
+    val interactor get() = picketPutInteractor
 
     val itemClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
@@ -33,6 +34,6 @@ class PicketPutViewModel(
 
     init {
         // Created with null items, so clicks are ignored until items are set.
-        itemsState.set(PutListAdapter(null, itemClickListener))
+        itemsState.set(PutListAdapter(null, itemClickListener, 1))
     }
 }

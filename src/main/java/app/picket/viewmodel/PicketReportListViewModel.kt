@@ -15,10 +15,10 @@ class PicketReportListViewModel(
         val picketReportListInteractor: PicketReportListInteractor
 ): ViewModel() {
 
-    val itemsState = ObservableField<ReportListAdapter>()
-    val messageState = ObservableField<String>()
-    val rowsState = ObservableField<List<ReportPicketData>>()
-    val statusState = ObservableField<String>("n/a")
+    @JvmField val itemsState = ObservableField<ReportListAdapter>()
+    @JvmField val messageState = ObservableField<String>()
+    @JvmField val rowsState = ObservableField<List<ReportPicketData>>()
+    @JvmField val statusState = ObservableField<String>("n/a")
 
     val itemClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
@@ -36,6 +36,6 @@ class PicketReportListViewModel(
 
     init {
         // Created with null items, so clicks are ignored until items are set.
-        itemsState.set(ReportListAdapter(null, itemClickListener))
+        itemsState.set(ReportListAdapter(null, itemClickListener, 1))
     }
 }

@@ -132,6 +132,10 @@ public final class PrefChangeViewModel extends ViewModel {
 
     public final AppSettings prefRepo;
 
+    public final AppSettings getPreferences() {
+        return prefRepo;
+    }
+
     @Override
     public void onCleared() {
         // Pairs with the registration in the constructor. After clearing, preference changes no

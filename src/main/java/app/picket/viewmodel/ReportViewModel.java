@@ -17,6 +17,7 @@ public final class ReportViewModel extends ViewModel {
     public final ObservableField<String> errorMessage;
 
     public final ObservableField<ReportAdapter> reportItemState;
+    public final ObservableField<ReportAdapter> itemsState;
 
     public final ObservableField<List<String>> photoList;
 
@@ -29,6 +30,7 @@ public final class ReportViewModel extends ViewModel {
         // The adapter exists from construction, so result handlers can feed it before any view
         // binds. errorMessage and photoList start null.
         this.reportItemState = new ObservableField<>(new ReportAdapter(null, 1));
+        this.itemsState = this.reportItemState;
         this.errorMessage = new ObservableField<>();
         this.photoList = new ObservableField<>();
     }

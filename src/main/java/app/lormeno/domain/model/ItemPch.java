@@ -1,6 +1,6 @@
 package app.lormeno.domain.model;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.text.TextBuilder;
 import app.choise.model.PredPojo;
 import j.q.b.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class ItemPch {
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.b("ItemPch(pch=").append(this.pch).append(", putCount=").append(this.putCount)
+        return TextBuilder.appendIntThenString(TextBuilder.newBuilder("ItemPch(pch=").append(this.pch).append(", putCount=").append(this.putCount)
                 .append(", picketCount="), this.picketCount, ")");
     }
 }

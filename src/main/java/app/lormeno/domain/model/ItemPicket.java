@@ -1,6 +1,6 @@
 package app.lormeno.domain.model;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.text.TextBuilder;
 import app.choise.model.PicketPojo;
 import j.q.b.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class ItemPicket {
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.b("ItemPicket(picket=").append(this.picket).append(", reportCount=").append(this.reportCount)
+        return TextBuilder.appendIntThenString(TextBuilder.newBuilder("ItemPicket(picket=").append(this.picket).append(", reportCount=").append(this.reportCount)
                 .append(", measureCount="), this.measureCount, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.lormeno.domain.model;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.text.TextBuilder;
 import app.choise.model.PutPojo;
 import j.q.b.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class ItemPut {
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.b("ItemPut(putPOJO=").append(this.putPOJO).append(", picketCount=").append(this.picketCount)
+        return TextBuilder.appendIntThenString(TextBuilder.newBuilder("ItemPut(putPOJO=").append(this.putPOJO).append(", picketCount=").append(this.picketCount)
                 .append(", reportCount="), this.reportCount, ")");
     }
 }

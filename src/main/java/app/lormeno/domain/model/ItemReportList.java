@@ -1,6 +1,6 @@
 package app.lormeno.domain.model;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.text.TextBuilder;
 import j.q.b.Intrinsics;
 
 /**
@@ -71,7 +71,7 @@ public final class ItemReportList {
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.b("ItemReportList(reportId=").append(this.reportId).append(", measureCount=").append(this.measureCount)
+        return TextBuilder.appendTwo(TextBuilder.newBuilder("ItemReportList(reportId=").append(this.reportId).append(", measureCount=").append(this.measureCount)
                 .append(", dateStart=").append(this.dateStart).append(", dateEnd="), this.dateEnd, ")");
     }
 }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lormeno.databinding.ItemPicketPchDatabaseBinding;
 import j.q.b.e_2;
 
-public final class PchViewHolder extends RecyclerView.d0 {
+public final class PchViewHolder extends RecyclerView.ViewHolder {
     public ItemPicketPchDatabaseBinding binding;
 
     /**
-     * Java needs the super call first, so binding.k is read before the null check.
+     * Java needs the super call first, so binding.getRoot() is read before the null check.
      */
     public PchViewHolder(ItemPicketPchDatabaseBinding binding) {
-        super(binding.k);
+        super(binding.getRoot());
         if (binding == null) {
             e_2.a("binding");
             throw null;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows ItemPut rows. Every row shares one click listener.
  */
-public final class PutListAdapter extends RecyclerView.g_2 {
+public final class PutListAdapter extends RecyclerView.Adapter {
     public final LinkedList<ItemPut> items;
     public final View.OnClickListener listener;
 
@@ -44,7 +44,7 @@ public final class PutListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -53,17 +53,17 @@ public final class PutListAdapter extends RecyclerView.g_2 {
      * RecyclerView reuses holders.
      */
     @Override
-    public void a(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PutViewHolder holder = (PutViewHolder) viewHolder;
         if (holder == null) {
             e_2.a("holder");
             throw null;
         }
-        TextBuilder.tagItemView(holder.a_4, "holder.itemView", position);
+        TextBuilder.setTagInt(holder.itemView, "holder.itemView", position);
         Object value = this.items.get(position);
         e_2.a(value, "list[position]");
         ItemPut item = (ItemPut) value;
-        holder.a_4.setOnClickListener(this.listener);
+        holder.itemView.setOnClickListener(this.listener);
         holder.binding.setItem(item);
     }
 
@@ -71,13 +71,13 @@ public final class PutListAdapter extends RecyclerView.g_2 {
      * The view type is ignored, so all rows use item_picket_put_database.
      */
     @Override
-    public RecyclerView.d0 a(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (parent == null) {
             e_2.a("parent");
             throw null;
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemPicketPutDatabaseBinding binding = (ItemPicketPutDatabaseBinding) androidx.databinding.DataBindingUtil.a(inflater, LayoutResources.item_picket_put_database, parent, false);
+        ItemPicketPutDatabaseBinding binding = (ItemPicketPutDatabaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, LayoutResources.item_picket_put_database, parent, false);
         e_2.a(binding, "binding");
         return new PutViewHolder(binding);
     }
@@ -93,6 +93,6 @@ public final class PutListAdapter extends RecyclerView.g_2 {
         }
         this.items.clear();
         this.items.addAll(data);
-        this.a_4.b();
+        this.notifyDataSetChanged();
     }
 }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lormeno.databinding.ItemPicketPutDatabaseBinding;
 import j.q.b.e_2;
 
-public final class PutViewHolder extends RecyclerView.d0 {
+public final class PutViewHolder extends RecyclerView.ViewHolder {
     public ItemPicketPutDatabaseBinding binding;
 
     /**
-     * Java needs the super call first, so binding.k is read before the null check.
+     * Java needs the super call first, so binding.getRoot() is read before the null check.
      */
     public PutViewHolder(ItemPicketPutDatabaseBinding binding) {
-        super(binding.k);
+        super(binding.getRoot());
         if (binding == null) {
             e_2.a("binding");
             throw null;

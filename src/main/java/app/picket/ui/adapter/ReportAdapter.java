@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows PicketMeasure rows with no click handling. Each row is bound through setMeasure.
  */
-public final class ReportAdapter extends RecyclerView.g_2 {
+public final class ReportAdapter extends RecyclerView.Adapter {
     public final LinkedList<PicketMeasure> items;
 
     /**
@@ -44,7 +44,7 @@ public final class ReportAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -52,13 +52,13 @@ public final class ReportAdapter extends RecyclerView.g_2 {
      * Tags the row with its position before binding the measure.
      */
     @Override
-    public void a(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReportViewHolder holder = (ReportViewHolder) viewHolder;
         if (holder == null) {
             e_2.a("holder");
             throw null;
         }
-        TextBuilder.tagItemView(holder.a_4, "holder.itemView", position);
+        TextBuilder.setTagInt(holder.itemView, "holder.itemView", position);
         Object value = this.items.get(position);
         e_2.a(value, "list[position]");
         PicketMeasure item = (PicketMeasure) value;
@@ -69,13 +69,13 @@ public final class ReportAdapter extends RecyclerView.g_2 {
      * The view type is ignored, so all rows use item_picket_report_database.
      */
     @Override
-    public RecyclerView.d0 a(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (parent == null) {
             e_2.a("parent");
             throw null;
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemPicketReportDatabaseBinding binding = (ItemPicketReportDatabaseBinding) androidx.databinding.DataBindingUtil.a(inflater, LayoutResources.item_picket_report_database, parent, false);
+        ItemPicketReportDatabaseBinding binding = (ItemPicketReportDatabaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, LayoutResources.item_picket_report_database, parent, false);
         e_2.a(binding, "binding");
         return new ReportViewHolder(binding);
     }
@@ -91,6 +91,6 @@ public final class ReportAdapter extends RecyclerView.g_2 {
         }
         this.items.clear();
         this.items.addAll(data);
-        this.a_4.b();
+        this.notifyDataSetChanged();
     }
 }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lormeno.databinding.ItemPicketReportListDatabaseBinding;
 import j.q.b.e_2;
 
-public final class ReportListViewHolder extends RecyclerView.d0 {
+public final class ReportListViewHolder extends RecyclerView.ViewHolder {
     public final ItemPicketReportListDatabaseBinding binding;
 
     /**
-     * Java needs the super call first, so binding.k is read before the null check.
+     * Java needs the super call first, so binding.getRoot() is read before the null check.
      */
     public ReportListViewHolder(ItemPicketReportListDatabaseBinding binding) {
-        super(binding.k);
+        super(binding.getRoot());
         if (binding == null) {
             e_2.a("binding");
             throw null;

@@ -37,4 +37,13 @@ public interface AppComponent {
     app.track.data.TrackDao getTrackDao();
 
     app.track.data.TrackDao repo();
+
+    // dbpicket
+    app.periphery.ActionHandler showChoiceIndicate();
+
+    app.periphery.FragmentHost picketFragmentAction();
+
+    app.lormeno.di.PicketDependencies picketListDependency();
+
+    app.periphery.PermissionResultListener getGalleryFragment();
 }

@@ -88,4 +88,25 @@ public final class AppComponentImpl implements AppComponent {
     public app.track.data.TrackDao repo() {
         return dataComponent.repository();
     }
+
+    // dbpicket
+    @Override
+    public app.periphery.ActionHandler showChoiceIndicate() {
+        return new app.navigation.actions.ShowSecondFragmentAction();
+    }
+
+    @Override
+    public app.periphery.FragmentHost picketFragmentAction() {
+        return new app.fragments.PathFragmentProvider();
+    }
+
+    @Override
+    public app.lormeno.di.PicketDependencies picketListDependency() {
+        return new app.lormeno.di.PicketModule(() -> application);
+    }
+
+    @Override
+    public app.periphery.PermissionResultListener getGalleryFragment() {
+        return new app.gallery.launcher.GalleryLauncher();
+    }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
         l = {},
         m = "invokeSuspend"
 )
-public final class GetListCoroutine extends SuspendLambda implements Function2 {
+public final class GetListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final PicketListInteractorImpl this$0;
     public final Function1 $onSuccess;
@@ -106,6 +106,6 @@ public final class GetListCoroutine extends SuspendLambda implements Function2 {
     // Creates the copy and runs its body at once with Unit as the resumed result.
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((GetListCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((GetListCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import j.q.b.e_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.lormeno.domain.interactors.impl.PicketReportListInteractorImpl$loadPicket$1", f = "PicketReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadPicketCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPicketCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final kotlin.jvm.functions.Function1 onResult;
     public final PicketReportListInteractor this$0;

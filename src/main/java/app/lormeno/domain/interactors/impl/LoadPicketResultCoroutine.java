@@ -14,7 +14,7 @@ import j.q.b.e_2;
  * Hands one loaded picket to the onResult held by the LoadPicketCoroutine that launched it on
  * mainScope.
  */
-public final class LoadPicketResultCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPicketResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PicketPojo $picket;
     public final LoadPicketCoroutine $continuation;
@@ -51,7 +51,7 @@ public final class LoadPicketResultCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object param) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(param);
-        this.$continuation.onResult.b(this.$picket);
+        this.$continuation.onResult.invoke(this.$picket);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadPutCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final PicketListInteractorImpl this$0;
     public final Function1 $onResult;
@@ -63,6 +63,6 @@ public final class LoadPutCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadPutCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((LoadPutCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

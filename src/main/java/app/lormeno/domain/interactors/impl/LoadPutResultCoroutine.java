@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Delivers an already loaded put to onResult; it performs no lookup of its own.
  */
-public final class LoadPutResultCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPutResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final PutPojo $put;
     public final LoadPutCoroutine this$0;
@@ -31,7 +31,7 @@ public final class LoadPutResultCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
-        this.this$0.$onResult.b(this.$put);
+        this.this$0.$onResult.invoke(this.$put);
         return Unit.INSTANCE;
     }
 
@@ -52,6 +52,6 @@ public final class LoadPutResultCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadPutResultCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((LoadPutResultCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * then delivered on mainScope.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.lormeno.domain.interactors.impl.PicketReportListInteractorImpl$loadReports$1", f = "PicketReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadReportsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadReportsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PicketReportListInteractor interactor;
     public final kotlin.jvm.functions.Function1 onResult;

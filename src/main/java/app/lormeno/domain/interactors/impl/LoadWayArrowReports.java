@@ -26,7 +26,7 @@ import java.util.List;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPutInteractorImpl$loadWayArrowReports$1", f = "PicketPutInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadWayArrowReports extends SuspendLambda implements Function2 {
+public final class LoadWayArrowReports extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PicketPutInteractorImpl outer;
     public final kotlin.jvm.functions.Function1 onResult;

@@ -35,7 +35,7 @@ import java.util.List;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final PicketListInteractorImpl this$0;
     public final Function1 $onResult;
@@ -91,7 +91,7 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
                     String lastDate = Mappers.formatDate(j.n.b.b(defects).date);
                     // The user lookup result is dereferenced directly; a null user throws here and
                     // no list is delivered.
-                    String userName = this.this$0.repo.getUser(report.userId).username;
+                    String userName = this.this$0.repo.getUser(report.userId).name;
                     PicketListInteractorImpl pchSource = this.this$0;
                     // The pch and put names depend only on settings, not on the picket or joint,
                     // so every entry repeats the same values.
@@ -135,6 +135,6 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadWayArrowReportsCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((LoadWayArrowReportsCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

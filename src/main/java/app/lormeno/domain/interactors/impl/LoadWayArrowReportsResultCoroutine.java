@@ -21,7 +21,7 @@ import java.util.ArrayList;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadWayArrowReportsResultCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWayArrowReportsResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final LoadWayArrowReportsCoroutine this$0;
     public final ArrayList $list;
@@ -37,7 +37,7 @@ public final class LoadWayArrowReportsResultCoroutine extends SuspendLambda impl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
-        this.this$0.$onResult.b(this.$list);
+        this.this$0.$onResult.invoke(this.$list);
         return Unit.INSTANCE;
     }
 
@@ -57,6 +57,6 @@ public final class LoadWayArrowReportsResultCoroutine extends SuspendLambda impl
     // Creates the copy and runs its body immediately with Unit as the resumed result.
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadWayArrowReportsResultCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((LoadWayArrowReportsResultCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

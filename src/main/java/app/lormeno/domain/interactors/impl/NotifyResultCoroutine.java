@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Passes the picket list to the success callback, or a "no data" message
  * to the empty callback when the list is empty.
  */
-public final class NotifyResultCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final GetListCoroutine this$0;
     public final ArrayList $list;
@@ -45,7 +45,7 @@ public final class NotifyResultCoroutine extends SuspendLambda implements Functi
             value = "Данных не обнаружено";
         }
 
-        callback.b(value);
+        callback.invoke(value);
         return Unit.INSTANCE;
     }
 
@@ -67,6 +67,6 @@ public final class NotifyResultCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NotifyResultCoroutine) (Object) this.a(value, (Continuation) completion)).c(Unit.INSTANCE);
+        return ((NotifyResultCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
  * picket, then joint for the current way.
  */
 @DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPchInteractorImpl$loadWayArrowReports$1", f = "PicketPchInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class PchArrowReportsCoroutine extends SuspendLambda implements Function2 {
+public final class PchArrowReportsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PchInteractorImpl $this_loadWayArrowReports;
     public final Function1 $onResult;

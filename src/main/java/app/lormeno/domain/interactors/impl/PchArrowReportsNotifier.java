@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * reaches onResult as well.
  */
 @DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPchInteractorImpl$loadWayArrowReports$1$2", f = "PicketPchInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class PchArrowReportsNotifier extends SuspendLambda implements Function2 {
+public final class PchArrowReportsNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PchArrowReportsCoroutine this$0;
     public final ArrayList $notify;

@@ -21,7 +21,7 @@ import java.util.List;
  * per pred, and hands the finished list to uiScope.
  */
 @DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPchInteractorImpl$getList$1", f = "PicketPchInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class PchGetListCoroutine extends SuspendLambda implements Function2 {
+public final class PchGetListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PchInteractorImpl $this_getList;
     public final Function1 $onResult;

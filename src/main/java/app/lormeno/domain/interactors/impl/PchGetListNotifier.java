@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * The UI-scope half of the pred list load. It delivers the rows built by PchGetListCoroutine to
  * one of its two callbacks.
  */
-public final class PchGetListNotifier extends SuspendLambda implements Function2 {
+public final class PchGetListNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PchGetListCoroutine this$0;
     public final ArrayList $notify;

@@ -44,7 +44,7 @@ public final class PchInteractorImpl {
         return this.pref.getVersion();
     }
 
-    public final void loadWayArrowReports(Function1<? super List<ReportPicketData>, Unit> onResult) {
+    public final void loadWayArrowReports(Function1 onResult) {
         if (onResult == null) {
             Intrinsics.throwParameterIsNullException("onResult");
             throw null;
@@ -52,5 +52,9 @@ public final class PchInteractorImpl {
         // Returns at once. onResult is called later, exactly once, on uiScope, unless the
         // background walk throws.
         Checks.launch(this.ioScope, null, null, new PchArrowReportsCoroutine(this, onResult, null), 3, null);
+    }
+
+    public final void exportCsv(Function1 onResult) {
+        loadWayArrowReports(onResult);
     }
 }

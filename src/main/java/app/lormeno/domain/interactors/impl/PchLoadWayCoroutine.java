@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up the way for the stored way id off the UI scope and forwards the result to uiScope.
  */
 @DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPchInteractorImpl$loadWay$1", f = "PicketPchInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class PchLoadWayCoroutine extends SuspendLambda implements Function2 {
+public final class PchLoadWayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PchInteractorImpl $this_loadWay;
     public final Function1 $onResult;

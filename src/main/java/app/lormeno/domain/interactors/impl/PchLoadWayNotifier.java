@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Delivers the way found by PchLoadWayCoroutine to its onResult. The way is non-null because it is
  * launched only after a null check.
  */
-public final class PchLoadWayNotifier extends SuspendLambda implements Function2 {
+public final class PchLoadWayNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final WayPojo $way;
     public final PchLoadWayCoroutine this$0;

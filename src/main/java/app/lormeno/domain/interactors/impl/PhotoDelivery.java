@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * @property loader - объект-загрузчик фотографии
  *
  */
-public final class PhotoDelivery extends SuspendLambda implements Function2 {
+public final class PhotoDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PicketReport report;
     public final PhotoLoader loader;
@@ -52,7 +52,7 @@ public final class PhotoDelivery extends SuspendLambda implements Function2 {
 
         // Only photoAddress is passed on. Report is non-null here, because PhotoLoader dispatches
         // only for a found record.
-        loader.callback.b(report.photoAddress);
+        loader.callback.invoke(report.photoAddress);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadPhoto$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class PhotoLoader extends SuspendLambda implements Function2 {
+public final class PhotoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ReportInformationInteractorImpl interactor;
     public final long photoId;

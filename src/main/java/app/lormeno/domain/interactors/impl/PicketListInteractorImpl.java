@@ -36,14 +36,14 @@ public final class PicketListInteractorImpl {
 
         this.pref = pref;
         this.repo = repo;
-        this.mainScope = Checks.createScope(Dispatchers.a());
-        this.ioScope = Checks.createScope(Dispatchers.b_3);
+        this.mainScope = Checks.createScope(Dispatchers.getMain());
+        this.ioScope = Checks.createScope(Dispatchers.getIO());
     }
 
     /**
      * A null callback is rejected before any work is launched.
      */
-    public final void loadWayArrowReports(Function1<? super List<ReportPicketData>, Unit> onResult) {
+    public final void loadWayArrowReports(Function1 onResult) {
         if (onResult == null) {
             Intrinsics.a("onResult");
             throw null;
@@ -65,5 +65,17 @@ public final class PicketListInteractorImpl {
 
     public final long getReportId() {
         return this.pref.getVersion();
+    }
+
+    public final void loadGalleryData(Function1 onResult, Function1 onEmpty) {
+        Checks.launch(this.ioScope, null, null, new GetListCoroutine(this, onResult, onEmpty, null), 3, null);
+    }
+
+    public final void loadPicketTableList(Function1 onResult) {
+        Checks.launch(this.ioScope, null, null, new LoadPutCoroutine(this, onResult, null), 3, null);
+    }
+
+    public final void exportWayArrowItems(Function1 onResult) {
+        loadWayArrowReports(onResult);
     }
 }

@@ -57,7 +57,7 @@ public final class PicketPutInteractorImpl {
      *
      * @param onResult Этап обработки запроса - возвращение списка отчетов
      */
-    public final void loadWayArrowReports(kotlin.jvm.functions.Function1<? super List<ReportPicketData>, kotlin.Unit> onResult) {
+    public final void loadWayArrowReports(kotlin.jvm.functions.Function1 onResult) {
         // A null onResult fails here, before any work is handed to ioScope.
         if (onResult == null) {
             j.q.b.e_2.a("onResult");
@@ -66,5 +66,9 @@ public final class PicketPutInteractorImpl {
 
         // Loading runs on ioScope, and results come back through uiScope via ResultDelivery.
         c.a.k.a.a(ioScope, null, null, new LoadWayArrowReports(this, onResult, null) , 3, null);
+    }
+
+    public final void exportCsv(kotlin.jvm.functions.Function1 onResult) {
+        loadWayArrowReports(onResult);
     }
 }

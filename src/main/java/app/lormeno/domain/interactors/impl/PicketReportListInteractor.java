@@ -56,11 +56,31 @@ public final class PicketReportListInteractor {
     /**
      * The load runs on ioScope. onResult is called later, from a launch on mainScope.
      */
-    public final void loadReports(kotlin.jvm.functions.Function1<? super List<ReportPicketData>, kotlin.Unit> onResult) {
+    public final void loadReports(kotlin.jvm.functions.Function1 onResult) {
         if (onResult == null) {
             e_2.a("onResult");
             throw null;
         }
         Checks.launch(this.ioScope, null, null, new LoadReportsCoroutine(this, onResult, null), 3, null);
+    }
+
+    public final long getFilterStart() {
+        return getFilterStart(this);
+    }
+
+    public final long getFilterEnd() {
+        return getFilterEnd(this);
+    }
+
+    public final long getFilterSection() {
+        return getFilterSection(this);
+    }
+
+    public final void setPresenter(kotlin.jvm.functions.Function1 onResult) {
+        loadReports(onResult);
+    }
+
+    public final void putCsvDataToStream(kotlin.jvm.functions.Function1 onResult) {
+        loadReports(onResult);
     }
 }

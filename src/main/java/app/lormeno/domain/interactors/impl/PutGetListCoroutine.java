@@ -21,7 +21,7 @@ import java.util.List;
  * and joint count, and hands the list to uiScope.
  */
 @DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPutInteractorImpl$getList$1", f = "PicketPutInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class PutGetListCoroutine extends SuspendLambda implements Function2 {
+public final class PutGetListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PicketPutInteractorImpl $this_getList;
     public final Function1 $onResult;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * The UI-scope half of the put list load. It delivers the rows built by PutGetListCoroutine to one
  * of its two callbacks.
  */
-public final class PutGetListNotifier extends SuspendLambda implements Function2 {
+public final class PutGetListNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PutGetListCoroutine this$0;
     public final ArrayList $notify;

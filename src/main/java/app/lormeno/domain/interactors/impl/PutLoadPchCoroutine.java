@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * uiScope.
  */
 @DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPutInteractorImpl$loadPch$1", f = "PicketPutInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class PutLoadPchCoroutine extends SuspendLambda implements Function2 {
+public final class PutLoadPchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PicketPutInteractorImpl $this_loadPch;
     public final Function1 $onResult;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Delivers the PredPojo found by PutLoadPchCoroutine to its onResult. The value is non-null
  * because it is launched only after a null check.
  */
-public final class PutLoadPchNotifier extends SuspendLambda implements Function2 {
+public final class PutLoadPchNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PredPojo $pch;
     public final PutLoadPchCoroutine this$0;

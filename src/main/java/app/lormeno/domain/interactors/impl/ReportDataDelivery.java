@@ -15,7 +15,7 @@ import java.util.ArrayList;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReportData$1$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportDataDelivery extends SuspendLambda implements Function2 {
+public final class ReportDataDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ReportDataLoader loader;
     public final ArrayList<ReportPicketData> reports;
@@ -49,7 +49,7 @@ public final class ReportDataDelivery extends SuspendLambda implements Function2
 
         // Reports holds zero or one entry. It goes to the callback captured by the
         // ReportDataLoader, and an empty list is delivered as well.
-        loader.callback.b(reports);
+        loader.callback.invoke(reports);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ import java.util.List;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReportData$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportDataLoader extends SuspendLambda implements Function2 {
+public final class ReportDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ReportInformationInteractorImpl interactor;
     public final long reportId;
@@ -89,7 +89,6 @@ public final class ReportDataLoader extends SuspendLambda implements Function2 {
                     userName, wayName, predName, putName, picketNum, dateStart, dateEnd, list);
             reports.add(next);
         }
-        callback.b(reports);
         c.a.k.a.a(interactor.uiScope, null, null,
                 new ReportDataDelivery(this, reports, null), 3, null);
         return kotlin.Unit.INSTANCE;

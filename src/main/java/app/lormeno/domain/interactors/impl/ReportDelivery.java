@@ -15,7 +15,7 @@ import java.util.List;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportInformationInteractorImpl$loadReport$1$1", f = "PicketReportInformationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportDelivery extends SuspendLambda implements Function2 {
+public final class ReportDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ReportLoader loader;
     public final List<PicketMeasure> measures;
@@ -49,7 +49,7 @@ public final class ReportDelivery extends SuspendLambda implements Function2 {
 
         // The callback belongs to the ReportLoader, not to this class. The list is passed on
         // unchanged, even when it is empty.
-        loader.callback.b(measures);
+        loader.callback.invoke(measures);
 
         return kotlin.Unit.INSTANCE;
     }

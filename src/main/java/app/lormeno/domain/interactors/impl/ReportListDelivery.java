@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * @property loader - объект-загрузчик отчетов
  *
  */
-public final class ReportListDelivery extends SuspendLambda implements Function2 {
+public final class ReportListDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ReportListLoader loader;
     public final ArrayList<ItemReportList> reports;
@@ -54,9 +54,9 @@ public final class ReportListDelivery extends SuspendLambda implements Function2
         // An empty list never reaches onSuccess. The caller gets the fixed message through onError
         // instead.
         if (reports.size() > 0) {
-            loader.onSuccess.b(reports);
+            loader.onSuccess.invoke(reports);
         }  else
-            loader.onError.b("Данных не обнаружено");
+            loader.onError.invoke("Данных не обнаружено");
 
         return kotlin.Unit.INSTANCE;
     }

@@ -23,13 +23,13 @@ import java.util.List;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketReportListInteractorImpl$getList$1", f = "PicketReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportListLoader extends SuspendLambda implements Function2 {
+public final class ReportListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
-    public final PicketReportListInteractorImpl interactor;
+    public final PicketReportListInteractor interactor;
     public final kotlin.jvm.functions.Function1 onSuccess;
     public final kotlin.jvm.functions.Function1 onError;
 
-    public ReportListLoader(PicketReportListInteractorImpl interactor, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, Continuation completion) {
+    public ReportListLoader(PicketReportListInteractor interactor, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, Continuation completion) {
         super(2, completion);
         this.interactor = interactor;
         this.onSuccess = onSuccess;
@@ -37,7 +37,7 @@ public final class ReportListLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<kotlin.Unit> a(Object value,Continuation<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value,Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;

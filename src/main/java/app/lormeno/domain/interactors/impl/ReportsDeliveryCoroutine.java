@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * it.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.lormeno.domain.interactors.impl.PicketReportListInteractorImpl$loadReports$1$2", f = "PicketReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportsDeliveryCoroutine extends SuspendLambda implements Function2 {
+public final class ReportsDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ArrayList reports;
     public final LoadReportsCoroutine continuation;
@@ -44,7 +44,7 @@ public final class ReportsDeliveryCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object param) {
         CoroutineSingletons var = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(param);
-        continuation.onResult.b(reports);
+        continuation.onResult.invoke(reports);
         return Unit.INSTANCE;
     }
 

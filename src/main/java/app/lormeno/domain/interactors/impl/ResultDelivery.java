@@ -15,7 +15,7 @@ import java.util.ArrayList;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPutInteractorImpl$loadWayArrowReports$1$2", f = "PicketPutInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ResultDelivery extends SuspendLambda implements Function2 {
+public final class ResultDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final LoadWayArrowReports loader;
     public final ArrayList<ReportPicketData> reports;
@@ -51,7 +51,7 @@ public final class ResultDelivery extends SuspendLambda implements Function2 {
 
         // The whole list goes to the onResult captured by the loader, even when it is empty. There
         // is no separate error callback on this path.
-        loader.onResult.b(reports);
+        loader.onResult.invoke(reports);
 
         return kotlin.Unit.INSTANCE;
     }
