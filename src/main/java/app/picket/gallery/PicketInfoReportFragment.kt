@@ -129,7 +129,7 @@ class PicketInfoReportFragment internal constructor(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = DataBindingUtil.getBinding<CardBindingBase>(view)
+        val binding = DataBindingUtil.bind<CardBindingBase>(view)
         binding?.setViewModel(viewModel)
 
         viewModel.itemsState.get()?.setItems(listOf())

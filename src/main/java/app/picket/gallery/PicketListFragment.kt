@@ -68,7 +68,7 @@ class PicketListFragment : Fragment(), View.OnClickListener {
             inflater.inflate(R.layout.database_picket_list_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        DataBindingUtil.getBinding<PathBindingBase>(view)?.setViewModel(viewModel)
+        DataBindingUtil.bind<PathBindingBase>(view)?.setViewModel(viewModel)
         // The adapter, error, list and title are reset before the three loads below, so data from
         // an earlier visit is not shown while they run.
         viewModel.adapter.get()?.setItems(emptyList())

@@ -104,7 +104,7 @@ open class PicketPchReportFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = DataBindingUtil.getBinding<RouteBindingBase>(view)
+        val binding = DataBindingUtil.bind<RouteBindingBase>(view)
         binding?.setViewModel(viewModel)
 
         // Clears state first, because the activity-scoped view model may still hold data from an

@@ -103,7 +103,7 @@ class PicketPutReportFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = DataBindingUtil.getBinding<SectionBindingBase>(view)
+        val binding = DataBindingUtil.bind<SectionBindingBase>(view)
         binding?.setViewModel(viewModel)
 
         // Clears state first, because the activity-scoped view model may still hold data from an
