@@ -68,4 +68,12 @@ public interface AppComponent {
     app.periphery.FragmentNotifier showDialogCreateStation();
 
     app.periphery.FragmentCallback showDialogCreateArrow();
+    // dbpicket
+    app.periphery.ActionHandler showChoiceIndicate();
+
+    app.periphery.FragmentHost picketFragmentAction();
+
+    app.lormeno.di.PicketDependencies picketListDependency();
+
+    app.periphery.PermissionResultListener getGalleryFragment();
 }

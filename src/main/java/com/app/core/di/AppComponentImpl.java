@@ -138,6 +138,9 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public app.periphery.ActionHandler actionHandler() {
+    // dbpicket
+    @Override
+    public app.periphery.ActionHandler showChoiceIndicate() {
         return new app.navigation.actions.ShowSecondFragmentAction();
     }
 
@@ -169,5 +172,17 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public app.periphery.FragmentCallback showDialogCreateArrow() {
         return dialogComponent.callback();
+    public app.periphery.FragmentHost picketFragmentAction() {
+        return new app.fragments.PathFragmentProvider();
+    }
+
+    @Override
+    public app.lormeno.di.PicketDependencies picketListDependency() {
+        return new app.lormeno.di.PicketModule(() -> application);
+    }
+
+    @Override
+    public app.periphery.PermissionResultListener getGalleryFragment() {
+        return new app.gallery.launcher.GalleryLauncher();
     }
 }
