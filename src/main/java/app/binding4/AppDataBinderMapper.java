@@ -59,6 +59,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
         return result;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     public static class TagIds {
         public static final HashMap<String, Integer> ID_MAP = new HashMap<>(0);
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding4.AppDataBinderMapper;
@@ -19,7 +18,7 @@ import java.util.List;
  * Maps the single layout camera_fragment to its binding class and returns null for layouts it does
  * not know.
  */
-public class DataBinderMapper extends DataBinderMapper {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
@@ -88,12 +87,17 @@ public class DataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> collectDependencies() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<>(2);
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     public static class LayoutIdMap {

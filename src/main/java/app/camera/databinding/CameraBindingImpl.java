@@ -95,7 +95,7 @@ public class CameraBindingImpl extends CameraBinding
     }
 
     @Override
-    public boolean a(
+    protected boolean onFieldChange(
             final int uniqueKey,
             final Object controller,
             final int attributePath) {
@@ -118,6 +118,15 @@ public class CameraBindingImpl extends CameraBinding
             this.zoomOutButton.setOnClickListener(zoomOutListener);
             this.zoomInButton.setOnClickListener(zoomInListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setViewModel((CameraViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.camera.di;
 
 import app.binding4.AppDependencies;
-import app.binding4.di.AppComponent;
+import com.app.core.di.AppComponent;
 import app.dialog.Checks;
 
-public class ApplicationContextProvider implements i.a.a {
+public class ApplicationContextProvider implements javax.inject.Provider {
 
     public ApplicationContextProvider(final AppComponent component) {
         this.component = component;

@@ -1,6 +1,6 @@
 package app.camera.di;
 
-import app.binding4.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.DialogHandler;
 import app.camera.di.navigation.CameraNavigator;
 

@@ -2,13 +2,13 @@ package app.camera.di
 
 import android.content.Context
 import android.hardware.camera2.CameraManager
-import com.app.core.App
-import app.ralnezo.di.Factory
+import app.binding4.AppDependencies
+import dagger.internal.Factory
 import javax.inject.Provider
 
 class CameraManagerFactory(
     private val module: CameraModule,
-    private val appProvider: Provider<App>
+    private val appProvider: Provider<AppDependencies>
 ) : Factory<CameraManager> {
 
     override fun get(): CameraManager {

@@ -14,14 +14,14 @@ import j.q.b.Intrinsics;
 /**
  * Holds the three dependencies and hands the same instances to every CameraViewModel it creates
  */
-public final class CameraViewModelFactory extends ViewModelProvider.d_2 {
+public final class CameraViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final CameraManager cameraManager;
     public final AppDependencies app;
     public final CameraZoomController zoom;
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass != null) {
             if (Intrinsics.a(modelClass, CameraViewModel.class)) {
                 return  (T) new CameraViewModel(this.cameraManager, this.app, this.zoom);

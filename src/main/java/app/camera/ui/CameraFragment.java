@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.binding4.AppDependencies;
-import app.binding4.di.AppComponent;
+import com.app.core.di.AppComponent;
 import app.track.core.uri.UriCallback;
 import app.camera.LayoutResources;
 import app.databinding.ViewIds;
@@ -38,14 +38,14 @@ import j.q.b.e_2;
 import java.util.HashMap;
 
 /**
- * Camera screen. z() opens the camera on a background thread, y() closes it and stops that thread,
+ * Camera screen. onResume() opens the camera on a background thread, onPause() closes it and stops that thread,
  * and captured photos go to the given callback.
  */
 @SuppressLint({"SourceLockedOrientationActivity"})
 public final class CameraFragment extends Fragment {
 
 
-    // The callback is required; a(View, Bundle) hands it to the view model.
+    // The callback is required; onViewCreated hands it to the view model.
     public CameraFragment(UriCallback onMakePhotoCallback) {
         super();
         if (onMakePhotoCallback == null) {
@@ -59,12 +59,12 @@ public final class CameraFragment extends Fragment {
     // Builds viewModelFactory. This must happen before getViewModel is first called. The
     // application context must implement AppDependencies, or the cast fails.
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         if (context == null) {
             e_2.a("context");
             throw null;
         } else {
-            super.a(context);
+            super.onAttach(context);
             Context applicationContext = context.getApplicationContext();
             e_2.a(applicationContext, "context.applicationContext");
             AppComponent applicationProvider =
@@ -80,7 +80,7 @@ public final class CameraFragment extends Fragment {
                         new ApplicationContextProvider(applicationProvider);
                 // Both the view-model factory and the zoom controller take their CameraManager
                 // from this provider.
-                i.a.a managerFactory = g.a.a.a(
+                javax.inject.Provider managerFactory = dagger.internal.DoubleCheck.provider(
                         new CameraManagerFactory(cameraModule, contextProvider));
                 CameraManager cameraManager = (CameraManager) managerFactory.get();
                 AppDependencies appDependencies = applicationProvider.getAppDependencies();
@@ -98,7 +98,7 @@ public final class CameraFragment extends Fragment {
         }
     }
 
-    // Returns null before the root L exists. A view that is not found is looked up again next
+    // Returns null before the root view exists. A view that is not found is looked up again next
     // time, because a null entry reads as a miss.
     public View findCachedView(int id) {
         if (this.viewCache == null) {
@@ -106,7 +106,7 @@ public final class CameraFragment extends Fragment {
         }
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = L;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -118,18 +118,18 @@ public final class CameraFragment extends Fragment {
 
     // Empties the cache so later lookups go to the current root instead of returning old views.
     @Override
-    public void w() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
     }
 
-    // Closes any open device. y() closes it again and also stops the background thread.
+    // Closes any open device. onPause() closes it again and also stops the background thread.
     @Override
-    public void x() {
-        J = true;
+    public void onDetach() {
+        super.onDetach();
         CameraDevice cameraDevice = this.getViewModel().cameraDevice;
         if (cameraDevice != null) {
             cameraDevice.close();
@@ -139,10 +139,10 @@ public final class CameraFragment extends Fragment {
     // Closes the device before stopping its thread, so camera callbacks still have a live handler.
     // join waits until quitSafely has let the thread end.
     @Override
-    public void y() {
+    public void onPause() {
         try {
-            J = true;
-            Activity activity = this.C();
+            super.onPause();
+            Activity activity = this.requireActivity();
             e_2.a(activity, "requireActivity()");
             // Orientation 1 locks the screen to portrait on each call.
             activity.setRequestedOrientation(1);
@@ -160,7 +160,7 @@ public final class CameraFragment extends Fragment {
                 backgroundThread.join();
             }
 
-            // Cleared so the next z() builds a fresh thread and handler.
+            // Cleared so the next onResume() builds a fresh thread and handler.
             viewModel.backgroundThread = null;
             viewModel.backgroundHandler = null;
         } catch (Throwable thrown) {
@@ -171,10 +171,10 @@ public final class CameraFragment extends Fragment {
     // Starts the background thread, then opens the camera only if the camera permission is held.
     // Without it nothing is opened here.
     @Override
-    public void z() {
+    public void onResume() {
         try {
-            J = true;
-            Activity activity = this.C();
+            super.onResume();
+            Activity activity = this.requireActivity();
             e_2.a(activity, "requireActivity()");
 
             activity.setRequestedOrientation(1);
@@ -222,7 +222,7 @@ public final class CameraFragment extends Fragment {
                         for (String permission : (Iterable<String>) requiredPermissions) {
                             // Any permission reporting -1 stops the loop, and the camera is not
                             // opened.
-                            if (f.h.e.a.a(context, permission) == -1) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == -1) {
                                 allPermissionsGranted = false;
                                 break;
                             }
@@ -243,7 +243,7 @@ public final class CameraFragment extends Fragment {
 
     // Inflated without attaching to container; the returned view is attached by the caller.
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedState) {
@@ -256,13 +256,13 @@ public final class CameraFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedState) {
+    public void onViewCreated(View view, Bundle savedState) {
         if (view == null) {
             e_2.a("view");
             throw null;
         } else {
             // A null binding leaves the buttons without click listeners.
-            CameraBinding binding = (CameraBinding) DataBindingUtil.a(view);
+            CameraBinding binding = (CameraBinding) DataBindingUtil.bind(view);
             if (binding != null) {
                 binding.setViewModel(this.getViewModel());
             }
@@ -341,7 +341,7 @@ public final class CameraFragment extends Fragment {
 
     public HashMap viewCache;
 
-    // Lazy, so the view model is not requested before a(Context) has built the factory.
+    // Lazy, so the view model is not requested before onAttach has built the factory.
     public final kotlin.Lazy viewModelLazy =
             Checks.lazy(new CameraViewModelProvider(this));
 

@@ -11,22 +11,22 @@ import j.q.b.e_2;
 import kotlin.jvm.internal.Lambda;
 
 public final class CameraViewModelProvider extends Lambda
-        implements j.q.a.a {
+        implements kotlin.jvm.functions.Function0 {
 
     /**
-     * Runs through the fragment's lazy holder. viewModelFactory must already be set by a(Context),
+     * Runs through the fragment's lazy holder. viewModelFactory must already be set by onAttach,
      * or this throws.
      */
     @Override
-    public Object a() {
-        final ViewModelStoreOwner owner = this.fragment.C();
+    public Object invoke() {
+        final ViewModelStoreOwner owner = this.fragment.requireActivity();
         final CameraViewModelFactory factory = this.fragment.viewModelFactory;
         if (factory == null) {
             e_2.b("viewModelFactory");
             throw null;
         }
-        final ViewModelStore store = owner.f();
-        return (CameraViewModel) new ViewModelProvider(store, factory).a(CameraViewModel.class);
+        final ViewModelStore store = owner.getViewModelStore();
+        return (CameraViewModel) new ViewModelProvider(store, factory).get(CameraViewModel.class);
     }
 
     public CameraViewModelProvider(CameraFragment fragment) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists CustomFile rows; a file's pressed flag marks it for sending while selection mode is on.
  */
-public final class FileListAdapter extends RecyclerView.g_2 {
+public final class FileListAdapter extends RecyclerView.Adapter {
     public boolean selectionMode;
     public final OnFileClickListener itemClickListener;
     public final OnFileLongClickListener longClickListener;
@@ -33,17 +33,17 @@ public final class FileListAdapter extends RecyclerView.g_2 {
             }
         }
 
-        this.a_4.b();
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.file_item, parent, false);
         return new FileViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder viewHolder = (FileViewHolder) holder;
         CustomFile file = this.files.get(position);
         OnFileClickListener clickListener = this.itemClickListener;
@@ -89,12 +89,12 @@ public final class FileListAdapter extends RecyclerView.g_2 {
         TextView nameView = (TextView) viewHolder.rowView.findViewById(ViewIds.fileNameTextView);
         nameView.setText(file.file.getName());
         // Listeners are rebuilt on each bind because the holder may now show a different file.
-        viewHolder.a_4.setOnClickListener(new FileClickListener(clickListener, file));
-        viewHolder.a_4.setOnLongClickListener(new FileLongClickListener(longClickListener, file));
+        viewHolder.itemView.setOnClickListener(new FileClickListener(clickListener, file));
+        viewHolder.itemView.setOnLongClickListener(new FileLongClickListener(longClickListener, file));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.files.size();
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the row's root view so binding can look up its children.
  */
-public final class FileViewHolder extends RecyclerView.d0 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final View rowView;
 
     public FileViewHolder(View view) {

@@ -1,6 +1,6 @@
 package app.files.factory;
 
-import app.core.base.binding.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.PermissionRequester;
 import app.files.launcher.FileManagerLauncher;
 

@@ -12,8 +12,8 @@ import java.util.List;
 public final class FileManagerLauncher implements PermissionRequester {
     @Override
     public void requestPermissions(AppCompatActivity activity, int containerId, List<String> extensions, h.a.a<File> observer) {
-        androidx.fragment.app.FragmentManager manager = activity.h();
-        FragmentTransaction transaction = new f.m.d.a(manager);
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         // A null list keeps whatever filter the shared state already holds.
         if (extensions != null) {
             FileManagerFragment.navigationState.fileSource.extensions = extensions;
@@ -22,7 +22,7 @@ public final class FileManagerLauncher implements PermissionRequester {
         // Observers accumulate in a static list, and every one receives each picked file.
         FileManagerFragment.fileObservers.add(observer);
         FileManagerFragment defaultFragment = new FileManagerFragment();
-        transaction.a(containerId, defaultFragment);
-        transaction.a();
+        transaction.add(containerId, defaultFragment);
+        transaction.commit();
     }
 }

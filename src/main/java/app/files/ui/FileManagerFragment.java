@@ -12,8 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.Button;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,7 @@ import app.files.model.ExtensionFilter;
 import app.files.adapter.FileListAdapter;
 import app.files.adapter.OnFileClickListener;
 import app.files.adapter.OnFileLongClickListener;
-import app.core.util.ArrayUtils;
+import java.util.Arrays;
 import app.util.text.TextBuilder;
 
 import java.io.File;
@@ -50,9 +49,9 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
     public static ArrayList<h.a.a<File>> fileObservers = new ArrayList<>();
     public HashMap<Integer, View> viewCache;
     public final FileListAdapter adapter = new FileListAdapter(this, this, null, 4);
-    public final f.a.b backCallback = new f.a.b(true) {
+    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             FileManagerFragment fragment = FileManagerFragment.this;
             FileListAdapter adapter = fragment.adapter;
             // Back first leaves selection mode, and only on a later press goes up a directory.
@@ -70,7 +69,7 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
                     canGoBack = false;
                 }
                 if (!canGoBack) {
-                    fragment.backCallback.a_4 = false;
+                    fragment.backCallback.setEnabled(false);
                 }
             }
         }
@@ -87,10 +86,10 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
         public void onFilesLoaded(CustomFile[] files) {
             FileListAdapter adapter = FileManagerFragment.this.adapter;
             adapter.files.clear();
-            adapter.files.addAll(ArrayUtils.asList(files));
-            adapter.a_4.b();
+            adapter.files.addAll(Arrays.asList(files));
+            adapter.notifyDataSetChanged();
             // Uses the same rule as the back handler: more than one directory on the stack.
-            FileManagerFragment.this.backCallback.a_4 = navigationState.directoryStack.size() > 1;
+            FileManagerFragment.this.backCallback.setEnabled(navigationState.directoryStack.size() > 1);
         }
     };
 
@@ -115,7 +114,7 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutResources.file_manager_fragment, container, false);
     }
 
@@ -128,7 +127,7 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
                 // nothing in selection mode.
                 if (Objects.equals(customFile.file, file) && !customFile.file.isDirectory()) {
                     customFile.pressed = !customFile.pressed;
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             }
@@ -154,7 +153,7 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
                 // matches none is ignored without notice.
                 for (String extension : extensions) {
                     String name = file.getName();
-                    if (j.u.e_2.a(name, extension, false, 2)) {
+                    if (kotlin.text.StringsKt.endsWith(name, extension, false)) {
                         acceptedFile = file;
                         break;
                     }
@@ -176,14 +175,14 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
     }
 
     public View findCachedView(int id) {
-        // Created lazily; w() empties it so views from a destroyed layout are not returned.
+        // Created lazily; onDestroyView() empties it so views from a destroyed layout are not returned.
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }
 
         View view = this.viewCache.get(id);
         if (view == null) {
-            View root = this.L;
+            View root = this.getView();
             // Returns null without caching anything when L is null.
             if (root == null) {
                 return null;
@@ -196,8 +195,8 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
     }
 
     @Override
-    public void w() {
-        this.J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -205,7 +204,7 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
     }
 
     @Override
-    public void d(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Save the path of every open directory
         ArrayList<String> paths = new ArrayList<>();
         // Paths are stored root first, in the order restored during view creation; the key must
@@ -220,7 +219,7 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
     @Override
     public void onClick(View it) {
         if (it != null && it.getId() == ViewIds.sendButton) {
-            Activity activity = this.C();
+            Activity activity = this.requireActivity();
             FileListAdapter adapter = this.adapter;
             ArrayList<File> filesToSend = new ArrayList<>();
             for (CustomFile customFile : adapter.files) {
@@ -233,11 +232,11 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
                 return;
             }
 
-            Context context = this.D();
+            Context context = this.requireContext();
             Intent intent = TextBuilder.newIntent("android.intent.action.SEND_MULTIPLE");
             ArrayList uris = new ArrayList<>();
             for (File f : filesToSend) {
-                uris.add(FileProvider.a(context, "com.zendezo.provider").a(f));
+                uris.add(FileProvider.getUriForFile(context, "com.zendezo.provider", f));
             }
 
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
@@ -245,14 +244,14 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
             String name = filesToSend.get(0).getName();
             // The MIME type comes from the first file's name only, so a mixed selection is
             // labelled with that file's type.
-            intent.setType(singleton.getMimeTypeFromExtension(j.u.e_2.a(name, '.', "")));
+            intent.setType(singleton.getMimeTypeFromExtension(kotlin.text.StringsKt.substringAfterLast(name, '.', "")));
             activity.startActivity(Intent.createChooser(intent, "Выберите способ отправки"));
         }
 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Set before any listing so that loaded files reach this fragment's adapter.
         navigationState.displayingFilesCallBack = this.displayCallback;
         RecyclerView filesList = (RecyclerView) this.findCachedView(ViewIds.filesList);
@@ -293,11 +292,6 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
         }
 
         // Register the back callback with the activity's back dispatcher
-        ComponentActivity activity = this.C();
-        OnBackPressedDispatcher dispatcher = activity.k;
-        f.a.b callback = this.backCallback;
-        dispatcher.b.add(callback);
-        OnBackPressedDispatcher.a cancellable = dispatcher.new a(callback);
-        callback.b.add(cancellable);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this.backCallback);
     }
 }

@@ -92,6 +92,11 @@ public class GalleryDataBinderMapper extends DataBinderMapper {
     }
 
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     public static class LayoutIdLookup {
 
         public static final HashMap<String, Integer> tagToLayoutId;

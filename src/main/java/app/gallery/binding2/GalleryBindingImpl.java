@@ -22,7 +22,7 @@ public class GalleryBindingImpl extends GalleryBindingBase {
     super(bindingComponent, view, 1, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.recyclerView.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    this.i();
+    this.invalidateAll();
   }
 
   @Override
@@ -56,13 +56,22 @@ public class GalleryBindingImpl extends GalleryBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setViewModel((GalleryViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(GalleryViewModel viewModel) {
 
     this.viewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 2L;
     }
-    this.a(11);
+    this.notifyPropertyChanged(11);
     super.requestRebind();
   }
 
@@ -111,6 +120,6 @@ public class GalleryBindingImpl extends GalleryBindingBase {
       // Assigns rather than ORs, so pending bits 1 and 2 give way to a full rebind.
       this.dirtyFlags = 0x4L;
     }
-    this.j();
+    this.requestRebind();
   }
 }

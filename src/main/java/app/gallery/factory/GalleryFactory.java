@@ -1,6 +1,6 @@
 package app.gallery.factory;
 
-import app.di.AppModule;
+import app.binding4.component.AppModule;
 import app.gallery.launcher.GalleryLauncher;
 import app.periphery.PermissionResultListener;
 

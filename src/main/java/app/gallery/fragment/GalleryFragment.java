@@ -37,12 +37,12 @@ public final class GalleryFragment extends Fragment {
   public static List<String> pendingFiles;
 
   @Override
-  public void a(Context context) {
+  public void onAttach(Context context) {
     if (context == null) {
       Intrinsics.a("context");
       throw null;
     }
-    super.a(context);
+    super.onAttach(context);
     // Read at attach time. A null list throws, so the launcher must assign it before showing the
     // fragment.
     List<String> files = pendingFiles;
@@ -57,12 +57,12 @@ public final class GalleryFragment extends Fragment {
   }
 
   @Override
-  public void w() {
-    this.J = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     if (inflater == null) {
       Intrinsics.a("inflater");
       throw null;
@@ -71,14 +71,14 @@ public final class GalleryFragment extends Fragment {
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     if (view == null) {
       Intrinsics.a("view");
       throw null;
     }
 
     // When the view carries no binding, no view model is bound and the list shows nothing.
-    GalleryBindingBase viewDataBinding = (GalleryBindingBase) DataBindingUtil.a(view);
+    GalleryBindingBase viewDataBinding = (GalleryBindingBase) DataBindingUtil.bind(view);
 
     if (viewDataBinding != null)
       viewDataBinding.setViewModel((GalleryViewModel) this.viewModel.getValue());
@@ -89,7 +89,7 @@ public final class GalleryFragment extends Fragment {
     class ViewModelInitializer extends Lambda implements Function0 {
 
       @Override
-      public Object a() {
+      public Object invoke() {
         GalleryFragment fragment = GalleryFragment.this;
         GalleryViewModelFactory factory = fragment.viewModelFactory;
 
@@ -97,11 +97,11 @@ public final class GalleryFragment extends Fragment {
           Intrinsics.b("viewModelFactory");
           throw null;
         }
-        ViewModelStore viewModelStore = fragment.f();
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factory);
         // The store returns an existing instance if one is present, so a recreated fragment keeps
         // the old list rather than a newer pendingFiles value.
-        GalleryViewModel mosbatModel = (GalleryViewModel) viewModelProvider.a(GalleryViewModel.class);
+        GalleryViewModel mosbatModel = (GalleryViewModel) viewModelProvider.get(GalleryViewModel.class);
 
         return mosbatModel;
       }

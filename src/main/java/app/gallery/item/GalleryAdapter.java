@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.binding.GalleryViewIds;
 import app.gallery.LayoutResources;
 
-import c.f.a.Picasso;
-import c.f.a.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import j.q.b.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
     if (holder == null) {
       Intrinsics.a("holder");
@@ -47,22 +47,22 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
       Intrinsics.a("address");
       throw null;
     }
-    Picasso picasso = Picasso.a();
+    Picasso picasso = Picasso.get();
     // Paths arrive as strings and are parsed here. The launcher only passes file URIs that existed
     // when it ran.
     Uri uri = Uri.parse(address);
     if (picasso == null) {
       throw null;
     }
-    RequestCreator requestCreator = new RequestCreator(picasso, uri, 0);
-    requestCreator.b.a(holder.width, holder.height);
-    requestCreator.b.e = 90.0F;
-    requestCreator.a((ImageView) holder.photoView.findViewById(GalleryViewIds.imgPhoto), null);
-    View rootView = holder.a_4;
+    RequestCreator requestCreator = picasso.load(uri);
+    requestCreator.resize(holder.width, holder.height);
+    requestCreator.rotate(90.0F);
+    requestCreator.into((ImageView) holder.photoView.findViewById(GalleryViewIds.imgPhoto), null);
+    View rootView = holder.itemView;
     Intrinsics.a(rootView, "holder.itemView");
     FrameLayout itemLayout = (FrameLayout) rootView.findViewById(GalleryViewIds.item_gallery_layout);
     Intrinsics.a(itemLayout, "holder.itemView.item_gallery_layout");
-    View rootView2 = holder.a_4;
+    View rootView2 = holder.itemView;
     Intrinsics.a(rootView2, "holder.itemView");
     FrameLayout itemLayout2 = (FrameLayout) rootView2.findViewById(GalleryViewIds.item_gallery_layout);
     // Set on every bind, so a recycled view gets a listener tied to its current holder.
@@ -70,7 +70,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent == null) {
       Intrinsics.a("parent");
       throw null;
@@ -82,7 +82,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return this.photoPaths.size();
   }
 

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import app.gallery.binding.GalleryViewIds;
 
-import f.v.TransitionManager;
+import androidx.transition.TransitionManager;
 
 import j.q.b.Intrinsics;
 
@@ -18,15 +18,15 @@ public final class ItemClickListener implements View.OnClickListener {
   // Toggles the photo card between 90% of the root width and 200
   @Override
   public final void onClick(View v) {
-    TransitionManager.a(parent, null);
+    TransitionManager.beginDelayedTransition(parent, null);
 
-    View itemView = holder.a_4;
+    View itemView = holder.itemView;
     Intrinsics.a(itemView, "holder.itemView");
     CardView photoCard = (CardView) itemView.findViewById(GalleryViewIds.cvPhoto);
     Intrinsics.a(photoCard, "holder.itemView.cvPhoto");
     ViewGroup.LayoutParams params = photoCard.getLayoutParams();
 
-    View itemView2 = holder.a_4;
+    View itemView2 = holder.itemView;
     Intrinsics.a(itemView2, "holder.itemView");
     View rootView = itemView2.getRootView();
     Intrinsics.a(rootView, "holder.itemView.rootView");
@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
     // Height follows width so the card stays square.
     params.height = size;
 
-    View itemView3 = holder.a_4;
+    View itemView3 = holder.itemView;
     Intrinsics.a(itemView3, "holder.itemView");
     CardView photoCard2 = (CardView) itemView3.findViewById(GalleryViewIds.cvPhoto);
     Intrinsics.a(photoCard2, "holder.itemView.cvPhoto");

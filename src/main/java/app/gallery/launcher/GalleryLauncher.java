@@ -5,7 +5,6 @@ import android.net.Uri;
 import app.gallery.fragment.GalleryFragment;
 import app.periphery.PermissionResultListener;
 
-import f.m.d.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -32,11 +31,11 @@ public final class GalleryLauncher implements PermissionResultListener {
       Intrinsics.a("filesList");
       throw null;
     }
-    FragmentManager fragmentManager = activity.h();
+    FragmentManager fragmentManager = activity.getSupportFragmentManager();
     if (fragmentManager == null) {
       throw null;
     }
-    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
 
     ArrayList nonEmptyFiles = new ArrayList();
     for (Object element : filesList) {
@@ -69,7 +68,7 @@ public final class GalleryLauncher implements PermissionResultListener {
     // Must be set before the fragment attaches, because its attach step throws while this is null.
     // An empty list still opens an empty gallery.
     GalleryFragment.pendingFiles = existingFiles;
-    transaction.a(id, new GalleryFragment());
-    transaction.a();
+    transaction.add(id, new GalleryFragment());
+    transaction.commit();
   }
 }

@@ -9,7 +9,7 @@ import j.q.b.Intrinsics;
 
 import java.util.List;
 
-public final class GalleryViewModelFactory extends ViewModelProvider.d_2 {
+public final class GalleryViewModelFactory extends ViewModelProvider.NewInstanceFactory {
   public List<String> files;
 
   public GalleryViewModelFactory(List<String> files) {
@@ -21,7 +21,7 @@ public final class GalleryViewModelFactory extends ViewModelProvider.d_2 {
   }
 
   @Override
-  public <T extends ViewModel> T a(Class<T> modelClass) {
+  public <T extends ViewModel> T create(Class<T> modelClass) {
     if (modelClass == null) {
       Intrinsics.a("modelClass");
       throw null;

@@ -1,6 +1,6 @@
 package app.permissions.provider;
 
-import app.base.module.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.ContextHandler;
 import app.permissions2.PermissionsLauncher;
 

@@ -4,7 +4,7 @@ import com.zendezo.main.presentation.activities.MainActivity;
 
 import androidx.databinding.ObservableField;
 
-import app.core.base.navigation.CameraDeviceAction;
+import app.periphery.DialogHandler;
 import app.track.core.callback.StringCallback;
 import app.databinding5.StringIds;
 import app.databinding5.ViewIds;
@@ -28,14 +28,14 @@ public final class CameraPermissionCallback implements PermissionsFragment.Permi
     @Override
     public void onGranted() {
         MainActivity activity = this.activity;
-        CameraDeviceAction cameraDeviceAction = activity.showCameraDeviceAction;
-        // showCameraDeviceAction must be set before permission is granted, or this throws
+        DialogHandler cameraDeviceAction = activity.showDeviceInfoAction;
+        // showDeviceInfoAction must be set before permission is granted, or this throws
         // NullPointerException.
         if (cameraDeviceAction == null) {
-            Intrinsics.b("showCameraDeviceAction");
+            Intrinsics.b("showDeviceInfoAction");
             throw null;
         }
-        cameraDeviceAction.show(activity, ViewIds.container, activity.photoCallback);
+        cameraDeviceAction.showDialog(activity, ViewIds.container, activity.photoCallback);
         // Cleared only after the camera screen has been requested.
         this.activity.permissionFragment = null;
     }
@@ -50,7 +50,7 @@ public final class CameraPermissionCallback implements PermissionsFragment.Permi
         // NavigationHolder field.
         MainActivity activity = this.activity;
         activity.permissionFragment = null;
-        if ((NavigationHolder) activity.getViewModel().navigationState.g != null) {
+        if ((NavigationHolder) activity.getViewModel().navigationState.get() != null) {
             ObservableField<NavigationDestination> destinationEvent = NavigationHolder.destinationEvent;
             if (destinationEvent != null) {
                 destinationEvent.set(NavigationDestination.MEASUREMENT);

@@ -29,7 +29,7 @@ public final class FabActionCallbacks implements FabActions {
     @Override
     public void onCamera() {
         // Only the camera item leads to real work, and that work is handed to MainActivity.
-        MainActivity.setCameraState(this.activity);
+        this.activity.setCameraState();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class FileManagerPermissionCallback implements PermissionsFragment.
     public void onGranted() {
         // Navigation writes to the static destinationEvent, so every observer sees FILEMANAGER,
         // not only this activity.
-        if ((NavigationHolder) MainActivity.getActivityViewModel(this.activity).navigationState.g != null) {
+        if ((NavigationHolder) this.activity.getViewModel().navigationState.get() != null) {
             ObservableField<NavigationDestination> destinationEvent = NavigationHolder.destinationEvent;
             if (destinationEvent != null) {
                 destinationEvent.set(NavigationDestination.FILEMANAGER);
@@ -45,7 +45,7 @@ public final class FileManagerPermissionCallback implements PermissionsFragment.
         // A denial shows a message and returns the user to the measurement destination.
         MainActivity activity = this.activity;
         activity.permissionFragment = null;
-        if ((NavigationHolder) activity.getViewModel().navigationState.g != null) {
+        if ((NavigationHolder) activity.getViewModel().navigationState.get() != null) {
             ObservableField<NavigationDestination> destinationEvent = NavigationHolder.destinationEvent;
             if (destinationEvent != null) {
                 destinationEvent.set(NavigationDestination.MEASUREMENT);

@@ -26,14 +26,14 @@ public final class CameraNavigator implements DialogHandler {
             e_2.a("onMakePhotoCallback");
             throw null;
         }
-        final FragmentManager supportFragmentManager = activity.h();
+        final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         if (supportFragmentManager == null) {
             throw null;
         }
         // Each call makes a new fragment that holds this callback, and commits it in its own
         // transaction.
-        final FragmentTransaction transaction = new f.m.d.a(supportFragmentManager);
-        transaction.a(containerId, new CameraFragment(onMakePhotoCallback));
-        transaction.a();
+        final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(containerId, new CameraFragment(onMakePhotoCallback));
+        transaction.commit();
     }
 }

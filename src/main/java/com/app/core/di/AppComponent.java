@@ -37,4 +37,11 @@ public interface AppComponent {
     app.track.data.TrackDao getTrackDao();
 
     app.track.data.TrackDao repo();
+
+    // camera
+    app.binding4.AppDependencies getAppDependencies();
+
+    app.periphery.DialogHandler showDeviceInfoAction();
+
+    app.periphery.PermissionRequester showFileManagerFragmentAction();
 }

@@ -88,4 +88,20 @@ public final class AppComponentImpl implements AppComponent {
     public app.track.data.TrackDao repo() {
         return dataComponent.repository();
     }
+
+    // camera
+    @Override
+    public AppDependencies getAppDependencies() {
+        return application;
+    }
+
+    @Override
+    public app.periphery.DialogHandler showDeviceInfoAction() {
+        return new app.camera.di.navigation.CameraNavigator();
+    }
+
+    @Override
+    public app.periphery.PermissionRequester showFileManagerFragmentAction() {
+        return new app.files.launcher.FileManagerLauncher();
+    }
 }

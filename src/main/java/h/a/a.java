@@ -1,0 +1,8 @@
+package h.a;
+
+/**
+ * The app's one-method callback: receives one value.
+ */
+public interface a<T> {
+    void a(T value);
+}
