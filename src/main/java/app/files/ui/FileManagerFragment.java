@@ -25,12 +25,12 @@ import app.files.model.ExtensionFilter;
 import app.files.adapter.FileListAdapter;
 import app.files.adapter.OnFileClickListener;
 import app.files.adapter.OnFileLongClickListener;
-import java.util.Arrays;
 import app.util.text.TextBuilder;
 
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -183,7 +183,7 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
         View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
-            // Returns null without caching anything when L is null.
+            // Returns null without caching anything when there is no view yet.
             if (root == null) {
                 return null;
             }
