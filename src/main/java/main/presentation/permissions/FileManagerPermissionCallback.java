@@ -27,7 +27,7 @@ public final class FileManagerPermissionCallback implements PermissionsFragment.
     public void onGranted() {
         // Navigation writes to the static destinationEvent, so every observer sees FILEMANAGER,
         // not only this activity.
-        if ((NavigationHolder) MainActivity.getActivityViewModel(this.activity).navigationState.get() != null) {
+        if ((NavigationHolder) this.activity.getViewModel().navigationState.get() != null) {
             ObservableField<NavigationDestination> destinationEvent = NavigationHolder.destinationEvent;
             if (destinationEvent != null) {
                 destinationEvent.set(NavigationDestination.FILEMANAGER);

@@ -76,4 +76,10 @@ public interface AppComponent {
     app.lormeno.di.PicketDependencies picketListDependency();
 
     app.periphery.PermissionResultListener getGalleryFragment();
+    // camera
+    app.binding4.AppDependencies getAppDependencies();
+
+    app.periphery.DialogHandler showDeviceInfoAction();
+
+    app.periphery.PermissionRequester showFileManagerFragmentAction();
 }

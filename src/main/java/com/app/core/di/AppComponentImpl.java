@@ -184,5 +184,19 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public app.periphery.PermissionResultListener getGalleryFragment() {
         return new app.gallery.launcher.GalleryLauncher();
+    // camera
+    @Override
+    public AppDependencies getAppDependencies() {
+        return application;
+    }
+
+    @Override
+    public app.periphery.DialogHandler showDeviceInfoAction() {
+        return new app.camera.di.navigation.CameraNavigator();
+    }
+
+    @Override
+    public app.periphery.PermissionRequester showFileManagerFragmentAction() {
+        return new app.files.launcher.FileManagerLauncher();
     }
 }
