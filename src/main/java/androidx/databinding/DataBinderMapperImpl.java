@@ -3,6 +3,6 @@ package androidx.databinding;
 /** DataBindingUtil loads this class by name; the data-binding compiler normally writes it. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new app.binding8.DataBindingMapper());
+        addMapper(new app.binding5.DataBinderMapperImpl());
     }
 }

@@ -23,20 +23,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.binding.DataBinderMapper());
+    result.add(new app.binding.LayoutBinderMapper());
     result.add(new app.databinding.DataBinderMapper());
     result.add(new app.binding3.DataBinderMapper());
-    result.add(new app.databinding2.AppDataBinderMapper());
+    result.add(new app.main.connectstate.AppDataBinderMapper());
     result.add(new app.binding4.AppDataBinderMapper());
     result.add(new app.databinding3.DataBindingMapper());
-    result.add(new app.databinding4.DataBinderMapper());
+    result.add(new app.picket.binding.DisplayDataBinderMapper());
     result.add(new app.picket.binding.DisplayDataBinderMapper());
     result.add(new app.dialog.DialogDataBinder());
     result.add(new app.gallery.binding.GalleryDataBinderMapper());
     result.add(new app.databinding5.DataBinderMapperImpl());
     result.add(new app.databinding6.DataBinderMapperImpl());
     result.add(new app.binding6.BindingMapper());
-    result.add(new app.databinding7.DataBinderMapper());
+    result.add(new app.databinding7.ListsDataBinderMapper());
     result.add(new app.binding8.DataBindingMapper());
     result.add(new app.device.binding.DeviceDataBinderMapper());
     return result;
@@ -87,5 +87,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class BindingIdHolder {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

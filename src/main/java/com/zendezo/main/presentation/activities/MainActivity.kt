@@ -57,7 +57,7 @@ import java.net.URI
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     lateinit var prefRepo: AppSettings
-    private lateinit var toaster: StringCallback
+    lateinit var toaster: StringCallback
     private lateinit var repo: TrackDao
     private lateinit var showPermissionsAction: ContextHandler
     private lateinit var showConnectStateFragmentAction: ActionCallback
@@ -66,12 +66,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private lateinit var showArrowFragment: ActivityCallback
     private lateinit var showTalraBexScreenAction: ContextSetup
     private lateinit var showConnectDeviceAction: PermissionRationale
-    private lateinit var showDeviceInfoAction: DialogHandler
+    lateinit var showDeviceInfoAction: DialogHandler
     private lateinit var showFileManagerFragmentAction: PermissionRequester
-    private var permissionFragment: PermissionsFragment? = null
+    @JvmField var permissionFragment: PermissionsFragment? = null
     private var backPressCount = 0
 
-    private val viewModel: FabViewModel by lazy {
+    val viewModel: FabViewModel by lazy {
         ViewModelProvider(this).get(FabViewModel::class.java)
     }
 
@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * ready. Syncing is checked first, so it wins when both hold. Navigation returns to
      * MEASUREMENT before saving.
      */
-    private val photoCallback = object : UriCallback {
+    @JvmField val photoCallback = object : UriCallback {
         override fun onUri(uri: URI) {
             setMeasurementState()
             val saved: Boolean
