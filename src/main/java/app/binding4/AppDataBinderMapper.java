@@ -63,4 +63,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> ID_MAP = new HashMap<>(0);
     }
 
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -1,9 +1,10 @@
 package app.di3;
 
-import app.main.core.di.FeatureComponent;
+import app.periphery.PermissionRationale;
 
 /**
- * Declares no members of its own; everything comes from FeatureComponent.
+ * Provides the action that shows the device scan screen.
  */
-public interface DeviceComponent extends FeatureComponent {
+public interface DeviceComponent {
+    PermissionRationale providePermissionRationales();
 }

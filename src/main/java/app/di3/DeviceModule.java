@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.main.core.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.PermissionRationale;
 
 import app.ui.host.FragmentPlacer;

@@ -85,22 +85,21 @@ public final class DriverConnectionManager implements PeripheryHandler {
                 }
                 Log.d("MsdDriverResponse", "[" + deviceName + " : " + peripheryCalibrationData + "]");
                 final ObservableField<PeripheryCalibrationData> calibration;
-                // Only a different calibration object replaces the stored one and triggers a();
+                // Only a different calibration object replaces the stored one and notifies;
                 // passing the same instance again does nothing.
-                if (j.u.e_2.a(deviceName, "NEVA-1", false, 2)) {
+                if (deviceName.startsWith("NEVA-1")) {
                     calibration = DriverConnectionManager.this.nevaCalibration;
-                    if (peripheryCalibrationData == calibration.g) {
+                    if (peripheryCalibrationData == calibration.get()) {
                         return;
                     }
                 }
                 else {
                     calibration = DriverConnectionManager.this.otherCalibration;
-                    if (peripheryCalibrationData == calibration.g) {
+                    if (peripheryCalibrationData == calibration.get()) {
                         return;
                     }
                 }
-                calibration.g = peripheryCalibrationData;
-                calibration.a();
+                calibration.set(peripheryCalibrationData);
             }
 
             @Override
@@ -112,10 +111,9 @@ public final class DriverConnectionManager implements PeripheryHandler {
                 Log.d("MsdDriverResponse", String.valueOf(set));
                 final ObservableField<HashMap<String, String>> data = DriverConnectionManager.this.deviceData;
                 // The check is by reference, so a changed entry inside the same map instance does
-                // not trigger a().
-                if (set != data.g) {
-                    data.g = set;
-                    data.a();
+                // not notify.
+                if (set != data.get()) {
+                    data.set(set);
                 }
             }
 
@@ -158,11 +156,11 @@ public final class DriverConnectionManager implements PeripheryHandler {
                     throw null;
                 }
                 Log.d("MsdDriverResponse", "[" + s + " : " + n + "]");
-                final ObservableField<Integer> bindableField = j.u.e_2.a(s, "NEVA-1", false, 2) ? DriverConnectionManager.this.nevaSignal : DriverConnectionManager.this.otherSignal;
+                final ObservableField<Integer> bindableField = s.startsWith("NEVA-1") ? DriverConnectionManager.this.nevaSignal : DriverConnectionManager.this.otherSignal;
                 // Negative signal values are clamped to 0, e.g. -70 becomes 0; other values pass
                 // unchanged.
                 n = ((n < 0) ? 0 : n);
-                bindableField.a(Integer.valueOf(n));
+                bindableField.set(Integer.valueOf(n));
             }
 
             @Override
@@ -187,7 +185,7 @@ public final class DriverConnectionManager implements PeripheryHandler {
                 Log.d("MsdDriverResponse", "[" + s + " : " + n + "]");
                 // The cast truncates toward zero and saturates: 12.9 gives 12, -0.7 gives 0, NaN
                 // gives 0. The device name does not choose a field here.
-                DriverConnectionManager.this.distance.a(Integer.valueOf((int) n));
+                DriverConnectionManager.this.distance.set(Integer.valueOf((int) n));
             }
         });
         final DeviceBase driver = this.driver;
@@ -208,11 +206,11 @@ public final class DriverConnectionManager implements PeripheryHandler {
      * "NEVA-1" give "подключается к NEVA-1".
      */
     public static final void updateStatus(final DriverConnectionManager manager, final String s, final String str) {
-        if (j.u.e_2.a(s, "NEVA-1", false, 2)) {
-            manager.nevaStatus.a(str + ' ' + s);
+        if (s.startsWith("NEVA-1")) {
+            manager.nevaStatus.set(str + ' ' + s);
             return;
         }
-        manager.otherStatus.a(str + ' ' + s);
+        manager.otherStatus.set(str + ' ' + s);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.driver;
 
 import app.binding4.AppDependencies;
 
-public final class DriverConnectionManagerFactory implements g.a.b {
-    public final i.a.a<AppDependencies> appProvider;
+public final class DriverConnectionManagerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AppDependencies> appProvider;
 
     /**
      * Each call builds a new DriverConnectionManager, which binds its own BleDevice; nothing is
@@ -15,7 +15,7 @@ public final class DriverConnectionManagerFactory implements g.a.b {
         return new DriverConnectionManager(appDep);
     }
 
-    public DriverConnectionManagerFactory(final i.a.a<AppDependencies> appProvider) {
+    public DriverConnectionManagerFactory(final javax.inject.Provider<AppDependencies> appProvider) {
         this.appProvider = appProvider;
     }
 }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ActivityFragmentLauncher implements ActionCallback{
 
     @Override
-    public void onPermissionResult(@NotNull AppCompatActivity mainActivity, int contentViewId) {
+    public void show(@NotNull AppCompatActivity mainActivity, int contentViewId) {
         if (mainActivity != null) {
            FragmentManager fm = mainActivity.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();

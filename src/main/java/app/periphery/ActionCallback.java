@@ -1,7 +1,8 @@
 package app.periphery;
 
 /**
- * Declares no members; AppComponentImpl returns one as an ActivityFragmentLauncher.
+ * Shows a screen in the activity's container; AppComponentImpl returns one as an ActivityFragmentLauncher.
  */
-public interface ActionCallback extends PermissionCallback {
+public interface ActionCallback {
+    void show(androidx.appcompat.app.AppCompatActivity activity, int containerId);
 }

@@ -1,7 +1,8 @@
 package app.periphery;
 
 /**
- * Declares no members; it inherits onPermissionResult from PermissionCallback.
+ * Shows a screen in the activity's container.
  */
-public interface PermissionRationale extends PermissionCallback {
+public interface PermissionRationale {
+    void show(androidx.appcompat.app.AppCompatActivity activity, int containerId);
 }

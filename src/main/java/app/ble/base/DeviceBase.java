@@ -7,7 +7,7 @@ import android.os.IBinder;
 import app.ble.listener.DataListener;
 import app.integration.ipc.IntegrationService;
 import periphery.message.PeripheryDeviceMessage;
-import app.integration.ipc.PeripheryMessageObserverStub;
+import app.integration.ipc.PeripheryMessageObserver.PeripheryMessageObserverStub;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +65,7 @@ public abstract class DeviceBase {
                 if (svcToConfigure != null) {
                     // Sent on every connection, after the observer is registered and the optional
                     // start.
-                    svcToConfigure.setDeviceType(deviceType.code);
+                    svcToConfigure.setMode(deviceType.code);
                 }
 
             }

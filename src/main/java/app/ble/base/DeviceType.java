@@ -1,7 +1,7 @@
 package app.ble.base;
 
 /**
- * Each type carries the code sent to the service through setDeviceType.
+ * Each type carries the code sent to the service through setMode.
  */
 public enum DeviceType {
     NEVA                    (1),

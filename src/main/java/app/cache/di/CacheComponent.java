@@ -1,7 +1,7 @@
 package app.cache.di;
 
 import app.binding4.AppDependencies;
-import app.binding4.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.PeripheryHandler;
 import app.driver.DriverConnectionManager;
 import app.driver.DriverConnectionManagerFactory;
@@ -16,9 +16,9 @@ public final class CacheComponent implements CacheApi {
      * These fields are public and not final, so whatever provider is stored here later is the one
      * getPages reads from.
      */
-    public i.a.a<AppDependencies> sourceProvider;
-    public i.a.a<DriverConnectionManager> cacheProvider;
-    public i.a.a<PeripheryHandler> pagesProvider;
+    public javax.inject.Provider<AppDependencies> sourceProvider;
+    public javax.inject.Provider<DriverConnectionManager> cacheProvider;
+    public javax.inject.Provider<PeripheryHandler> pagesProvider;
 
     /**
      * Конструктор
@@ -31,7 +31,7 @@ public final class CacheComponent implements CacheApi {
         cacheProvider = new DriverConnectionManagerFactory(sourceProvider);
 
         // This line wraps cacheProvider, so it must run after that field is set.
-        pagesProvider = g.a.a.a(cacheProvider);
+        pagesProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) cacheProvider);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CacheComponent implements CacheApi {
      * Adapts an AppModule to the provider type. It keeps no value of its own and asks the module
      * again on every get().
      */
-    public static class ModuleProvider implements i.a.a<AppDependencies>{
+    public static class ModuleProvider implements javax.inject.Provider<AppDependencies>{
         public final AppModule appModule;
 
         public ModuleProvider(AppModule appModule) {
@@ -54,7 +54,7 @@ public final class CacheComponent implements CacheApi {
 
         @Override
         public AppDependencies get(){
-            AppDependencies dependencies = appModule.getAppDependencies();
+            AppDependencies dependencies = appModule.application();
             // A null from the module is stopped here, with this message, instead of being passed
             // on to the factory.
             Checks.checkNotNull(dependencies, "Cannot return null from a non-@Nullable component method");

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import app.databinding2.ConnectStateLayouts
+import app.main.connectstate.ConnectStateLayouts
 import app.ui.databinding.ViewModelBindingBase
 import app.ui.viewmodel.PageViewModel
 import app.ui.viewmodel.factory.PageViewModelFactory
-import app.binding4.App
-import app.binding4.component.AppComponent
+import app.binding4.AppDependencies as App
+import com.app.core.di.AppComponent
 import app.dialog.Checks
 
 class ConnectStateFragment

@@ -52,7 +52,7 @@ public class DeviceDataBinderMapper extends androidx.databinding.DataBinderMappe
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinderForViews(
+  public androidx.databinding.ViewDataBinding getDataBinder(
       androidx.databinding.DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -70,9 +70,14 @@ public class DeviceDataBinderMapper extends androidx.databinding.DataBinderMappe
   @Override
   public java.util.List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new f.k.o.b.a());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.binding4.AppDataBinderMapper());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class LayoutIdLookup {

@@ -10,8 +10,6 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.ui.databinding.PageDetailBinding;
 
-import app.main.core.CoreDataBinderMapper;
-
 import app.util.text.TextBuilder;
 
 import java.util.ArrayList;
@@ -85,7 +83,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new DataBinderMapperImpl());
-    result.add(new CoreDataBinderMapper());
+    result.add(new app.binding4.AppDataBinderMapper());
     return result;
   }
 

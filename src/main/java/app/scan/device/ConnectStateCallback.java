@@ -13,7 +13,7 @@ import j.q.b.Intrinsics;
  * On any notification the connect button in the stored view is made visible. The sender and i are
  * ignored.
  */
-public final class ConnectStateCallback extends Observable.a {
+public final class ConnectStateCallback extends Observable.OnPropertyChangedCallback {
   public final ScanDeviceFragment fragment;
   public final View view;
 
@@ -23,10 +23,10 @@ public final class ConnectStateCallback extends Observable.a {
   }
 
   @Override
-  public void a(Observable sender, int i) {
+  public void onPropertyChanged(Observable sender, int i) {
     ScanDeviceFragment scanDeviceFragment = this.fragment;
     Button button = (Button) this.view.findViewById(Ids.btnConnect);
     Intrinsics.a((Object) button, "view.btnConnect");
-    ScanDeviceFragment.setViewVisible(scanDeviceFragment, button, true);
+    scanDeviceFragment.setViewVisible(button, true);
   }
 }

@@ -13,7 +13,7 @@ import j.q.b.Intrinsics;
  * Any notification shows btnConnect in the stored view, whatever the sender or i. This matches
  * ConnectStateCallback.
  */
-public final class ConnectStateListener extends Observable.a {
+public final class ConnectStateListener extends Observable.OnPropertyChangedCallback {
   public final ScanDeviceFragment fragment;
   public final View view;
 
@@ -23,10 +23,10 @@ public final class ConnectStateListener extends Observable.a {
   }
 
   @Override
-  public void a(Observable sender, int i) {
+  public void onPropertyChanged(Observable sender, int i) {
     ScanDeviceFragment scanDeviceFragment = this.fragment;
     Button button = (Button) this.view.findViewById(Ids.btnConnect);
     Intrinsics.a((Object) button, "view.btnConnect");
-    ScanDeviceFragment.setViewVisible(scanDeviceFragment, button, true);
+    scanDeviceFragment.setViewVisible(button, true);
   }
 }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
-import app.core.App
+import app.binding4.AppDependencies as App
 import app.periphery.PeripheryHandler
 import app.track.core.callback.StringCallback
 import app.scan.R
@@ -51,9 +51,9 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
 
     private var timeoutHandler: Handler? = null
 
-    private var bluetoothAdapter: BluetoothAdapter? = null
+    @JvmField var bluetoothAdapter: BluetoothAdapter? = null
 
-    private var scanSeen: Boolean = false
+    @JvmField var scanSeen: Boolean = false
 
     private val templates = arrayListOf<BluetoothDevice>()
 
@@ -147,7 +147,7 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
                     addTransition(androidx.transition.ChangeBounds())
                     addTransition(androidx.transition.Fade())
                     setDuration(500)
-                    setInterpolator(f.n.a.a.a())
+                    setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                     setOrdering(TransitionSet.ORDERING_TOGETHER)
 
                 })
@@ -173,10 +173,10 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
         // Both lists are cleared and handed to the adapters so results from the previous scan
         // disappear before new ones arrive.
         templates.clear()
-        templateAdapter.devices = templates
+        templateAdapter.setDevices(templates)
 
         carriages.clear()
-        carriageAdapter.devices = carriages
+        carriageAdapter.setDevices(carriages)
 
         bluetoothAdapter?.bluetoothLeScanner?.let {
 
@@ -243,8 +243,8 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
                         return@let
                     }
 
-                    peripheryIntegrationHandler.router.connect(name = templates[it].name,
-                            address = templates[it].address)
+                    peripheryIntegrationHandler.router.connect(templates[it].name,
+                            templates[it].address)
                 }
 
                 selectedCarriage.get()?.let {
@@ -256,8 +256,8 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
                         return@let
                     }
 
-                    peripheryIntegrationHandler.router.connect(name = carriages[it].name,
-                            address = carriages[it].address)
+                    peripheryIntegrationHandler.router.connect(carriages[it].name,
+                            carriages[it].address)
                 }
 
                 // The screen closes even when neither selection produced a connect call.
@@ -288,7 +288,7 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
 
         if (bluetoothAdapter?.isEnabled != true) {
             // toaster is assigned in onCreateView, which runs before onActivityCreated.
-            toaster.toast(resources.getString(R.string.need_enabled_ble_text))
+            toaster.onText(resources.getString(R.string.need_enabled_ble_text))
         }
 
     }
@@ -305,9 +305,9 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val appComponent = (requireActivity().applicationContext as App).appComponent
-        toaster = appComponent.toaster
-        peripheryIntegrationHandler = appComponent.peripheryHandler
+        val appComponent = (requireActivity().applicationContext as App).component
+        toaster = appComponent.toaster()
+        peripheryIntegrationHandler = appComponent.peripheryHandler()
 
         val view = inflater.inflate(R.layout.scan_device_fragment, container, false)
 
@@ -379,7 +379,7 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
                     // The callback body runs on the IO dispatcher, so adapter updates are posted
                     // back to the main thread.
                     mainScope.launch {
-                        templateAdapter.devices = templates
+                        templateAdapter.setDevices(templates)
                     }
                     return@launch
                 }
@@ -387,7 +387,7 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
                 if (result.scanRecord?.deviceName?.startsWith(carriageNamePrefix) == true && hasDeviceNamed(result.scanRecord?.deviceName, carriages)) {
                     carriages.add(result.device)
                     mainScope.launch {
-                        carriageAdapter.devices = carriages
+                        carriageAdapter.setDevices(carriages)
                     }
                 }
             }

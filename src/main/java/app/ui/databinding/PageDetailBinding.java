@@ -12,7 +12,7 @@ import app.ui.viewmodel.PageViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import lib.binding.adapter.text.CursorUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding that shows the title and subtitle data of the view model's
@@ -174,15 +174,24 @@ public class PageDetailBinding extends ViewModelBindingBase {
         // Views are written only for the bits that changed, so a subtitle change leaves the title
         // view untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-            CursorUtil.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
 
             this.titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            CursorUtil.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
 
             this.subtitleView.setVisibility(subtitleVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setViewModel((PageViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -13,21 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.device.Drawables;
 import app.device.binding.Ids;
-import app.main.device.LayoutResources;
+import app.device.binding.Layouts;
 import app.device.binding.item.DeviceItemBinding;
 
 import androidx.databinding.DataBindingUtil;
 
-import j.n.d_2;
 import j.q.b.Intrinsics;
 
 import java.util.List;
 
-public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceViewHolderBase> {
+public final class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceViewHolderBase> {
   /**
    * The list passed to setDevices is held as given, not copied.
    */
-  public List<BluetoothDevice> devices = d_2.f;
+  public List<BluetoothDevice> devices = java.util.Collections.emptyList();
   public final OnDeviceClickListener listener;
   /**
    * -1 means no row is selected, since positions start at 0. Selection is stored by index, so it
@@ -50,7 +49,7 @@ public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceVi
     }
 
     private DeviceViewHolder(DeviceItemBinding deviceItemBinding) {
-      super(deviceItemBinding.k);
+      super(deviceItemBinding.getRoot());
       this.binding = deviceItemBinding;
     }
   }
@@ -58,7 +57,7 @@ public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceVi
   // When bit 2 of i is set, a new item binding is inflated instead of using the given one.
   private static DeviceItemBinding resolve(ViewGroup viewGroup, DeviceItemBinding deviceItemBinding, int i) {
     if ((i & 2) != 0) {
-      ViewDataBinding inflated = DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), LayoutResources.item_device, viewGroup, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), Layouts.item_device, viewGroup, false);
       Intrinsics.a((Object) inflated, "DataBindingUtil.inflate(\u2026rent, false\n            )");
       deviceItemBinding = (DeviceItemBinding) inflated;
     }
@@ -68,7 +67,7 @@ public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceVi
       Intrinsics.a("parent");
       throw null;
     } else if (deviceItemBinding != null) {
-      View view = deviceItemBinding.k;
+      View view = deviceItemBinding.getRoot();
       Intrinsics.a((Object) view, "binding.root");
       return deviceItemBinding;
     } else {
@@ -88,12 +87,12 @@ public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceVi
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return this.devices.size();
   }
 
   @Override
-  public DeviceViewHolderBase a(ViewGroup viewGroup, int i) {
+  public DeviceViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
     if (viewGroup != null) {
       return new DeviceViewHolder(viewGroup, null, 2);
     }
@@ -102,7 +101,7 @@ public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceVi
   }
 
   @Override
-  public void a(DeviceViewHolderBase deviceViewHolderBase, int i) {
+  public void onBindViewHolder(DeviceViewHolderBase deviceViewHolderBase, int i) {
     if (deviceViewHolderBase == null) {
       Intrinsics.a("holder");
       throw null;
@@ -115,37 +114,37 @@ public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceVi
         // Both branches set the checked state and the background, because a recycled row keeps
         // whatever its previous position gave it.
         if (this.selectedPosition == i) {
-          View view = deviceViewHolderBase.a_4;
+          View view = deviceViewHolderBase.itemView;
           Intrinsics.a((Object) view, "holder.itemView");
           CheckedTextView checkedTextView = (CheckedTextView) view.findViewById(Ids.deviceName);
           Intrinsics.a((Object) checkedTextView, "holder.itemView.deviceName");
           checkedTextView.setChecked(true);
-          View view2 = deviceViewHolderBase.a_4;
+          View view2 = deviceViewHolderBase.itemView;
           Intrinsics.a((Object) view2, "holder.itemView");
-          View view3 = deviceViewHolderBase.a_4;
+          View view3 = deviceViewHolderBase.itemView;
           Intrinsics.a((Object) view3, "holder.itemView");
           Context context = view3.getContext();
           Intrinsics.a((Object) context, "holder.itemView.context");
           Resources resources = context.getResources();
           int primaryAlphaColor = Drawables.primaryAlphaColor;
-          View view4 = deviceViewHolderBase.a_4;
+          View view4 = deviceViewHolderBase.itemView;
           Intrinsics.a((Object) view4, "holder.itemView");
           Context context2 = view4.getContext();
           Intrinsics.a((Object) context2, "holder.itemView.context");
           // primaryAlphaColor is loaded as a drawable resource using the item's theme.
           view2.setBackground(resources.getDrawable(primaryAlphaColor, context2.getTheme()));
         } else {
-          View view5 = deviceViewHolderBase.a_4;
+          View view5 = deviceViewHolderBase.itemView;
           Intrinsics.a((Object) view5, "holder.itemView");
           CheckedTextView checkedTextView2 = (CheckedTextView) view5.findViewById(Ids.deviceName);
           Intrinsics.a((Object) checkedTextView2, "holder.itemView.deviceName");
           checkedTextView2.setChecked(false);
-          View view6 = deviceViewHolderBase.a_4;
+          View view6 = deviceViewHolderBase.itemView;
           Intrinsics.a((Object) view6, "holder.itemView");
           view6.setBackground(null);
         }
         // Each bind sets a new listener, replacing the one from the row's earlier position.
-        deviceViewHolderBase.a_4.setOnClickListener(new ItemClickListener(this, i));
+        deviceViewHolderBase.itemView.setOnClickListener(new ItemClickListener(this, i));
         return;
       }
       Intrinsics.a("bluetoothDevice");
@@ -159,7 +158,7 @@ public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceVi
   public final void setDevices(List<BluetoothDevice> list) {
     if (list != null) {
       this.devices = list;
-      a_4.b();
+      notifyDataSetChanged();
       return;
     }
     Intrinsics.a("items");
@@ -170,7 +169,7 @@ public final class DeviceAdapter extends RecyclerView.g_2<DeviceAdapter.DeviceVi
    * The null check runs inside the super(...) argument, the only place code can run before the
    * superclass constructor.
    */
-  public static abstract class DeviceViewHolderBase extends RecyclerView.d0 {
+  public static abstract class DeviceViewHolderBase extends RecyclerView.ViewHolder {
     public DeviceViewHolderBase(View view) {
       super(checkView(view));
     }

@@ -15,7 +15,7 @@ public final class ItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     this.adapter.listener.onDeviceSelected(this.position);
     this.adapter.selectedPosition = this.position;
-    this.adapter.a_4.b();
-    this.adapter.a_4.b();
+    this.adapter.notifyDataSetChanged();
+    this.adapter.notifyDataSetChanged();
   }
 }

@@ -16,20 +16,16 @@ import j.q.b.Intrinsics;
  */
 public final class FragmentPlacer implements PermissionRationale {
   @Override
-  public void onPermissionResult(AppCompatActivity activity, int containerId) {
+  public void show(AppCompatActivity activity, int containerId) {
     if (activity != null) {
-      FragmentManager fragmentManager = activity.h();
+      FragmentManager fragmentManager = activity.getSupportFragmentManager();
       if (fragmentManager != null) {
-        FragmentTransaction transaction = new f.m.d.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.a((Object) transaction, "activity.supportFragmentManager.beginTransaction()");
-        transaction.a(containerId, new ScanDeviceFragment());
+        transaction.add(containerId, new ScanDeviceFragment());
         // Adds the transaction to the back stack without a name.
-        if (!transaction.h) {
-          throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.g = true;
-        transaction.i = null;
-        transaction.a();
+        transaction.addToBackStack(null);
+        transaction.commit();
         return;
       }
       // Throwing null raises a NullPointerException.

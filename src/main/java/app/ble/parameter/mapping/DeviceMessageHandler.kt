@@ -2,7 +2,7 @@ package app.ble.parameter.mapping;
 
 import android.util.Log;
 
-import c.d.b.Gson;
+import com.google.gson.Gson;
 
 import app.ble.calibration.ParameterKind;
 import app.ble.calibration.PeripheryCalibrationData;
@@ -18,8 +18,8 @@ import java.util.HashMap;
  * own; otherwise at most one of the power, data, temperature, progress or calibration callbacks
  * fires.
  */
-open class DeviceMessageHandler(val responseObserver: ParameterCallback) :
-    DataListener {
+open class DeviceMessageHandler<T : ParameterCallback>(val responseObserver: T) :
+    DataListener<T> {
     val dataConverter = IntegrationAdapter()
 
     override fun onData(peripheryDeviceMessage: PeripheryDeviceMessage) {
@@ -49,7 +49,7 @@ open class DeviceMessageHandler(val responseObserver: ParameterCallback) :
                     ParameterKey.TEMPERATURE_VALUE.code.toString()
                 )
             ) {
-                responseObserver.onClock(
+                responseObserver.setStringValue(
                     peripheryDeviceMessage.findValue(ParameterKind.DEVICE_NAME.code.toString()),
                     peripheryDeviceMessage.findValue(ParameterKey.TEMPERATURE_VALUE.code.toString())
                 )
@@ -61,7 +61,7 @@ open class DeviceMessageHandler(val responseObserver: ParameterCallback) :
                 } catch (e: Exception) {
                     // Unparsable progress is reported as 0.0.
                 }
-                responseObserver.onUpdate(
+                responseObserver.setDoubleValue(
                     peripheryDeviceMessage.findValue(ParameterKind.DEVICE_NAME.code.toString()),
                     progress
                 )
@@ -71,7 +71,7 @@ open class DeviceMessageHandler(val responseObserver: ParameterCallback) :
                 // A null result from Gson skips onResource, so no calibration callback fires.
                 Gson().fromJson(value, PeripheryCalibrationData::class.java)
                     ?.let {
-                        responseObserver.onResource(
+                        responseObserver.setCalibrationData(
                             peripheryDeviceMessage.findValue(ParameterKind.DEVICE_NAME.code.toString()),
                             it
                         )
@@ -87,7 +87,7 @@ open class DeviceMessageHandler(val responseObserver: ParameterCallback) :
             } catch (e: NumberFormatException) {
                 // Unparsable power is reported as 0.
             }
-            responseObserver.onPin(
+            responseObserver.setIntValue(
                 peripheryDeviceMessage.findValue(ParameterKind.DEVICE_NAME.code.toString()),
                 power
             )
@@ -123,7 +123,7 @@ open class DeviceMessageHandler(val responseObserver: ParameterCallback) :
                 }
             }
 
-            responseObserver.onTime(map)
+            responseObserver.setValues(map)
         } catch (e: NumberFormatException) {
             Log.d("DeviceServiceLibrary", "convertDataMessage $e")
         }
@@ -134,13 +134,13 @@ open class DeviceMessageHandler(val responseObserver: ParameterCallback) :
         // Any value other than "0", "1" or "2" fires no callback.
         when (peripheryDeviceMessage.findValue(ParameterKind.CONNECT_STATE.code.toString())) {
             "0" -> {
-                responseObserver.onDisconnected(accountId)
+                responseObserver.onWarning(accountId)
             }
             "1" -> {
-                responseObserver.onConnected(accountId)
+                responseObserver.onError(accountId)
             }
             "2" -> {
-                responseObserver.onConnecting(accountId)
+                responseObserver.onMessage(accountId)
             }
         }
     }

@@ -42,6 +42,15 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setDevice((BluetoothDevice) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }

@@ -12,7 +12,7 @@ import j.q.b.e_2;
 /**
  * Constructs {@link PageViewModel} with a {@link PeripheryHandler}.
  */
-public final class PageViewModelFactory extends ViewModelProvider.d_2 {
+public final class PageViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final PeripheryHandler peripheryHandler;
 
     /**
@@ -29,7 +29,7 @@ public final class PageViewModelFactory extends ViewModelProvider.d_2 {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass == null) {
             e_2.a("modelClass");
             throw null;

@@ -37,4 +37,15 @@ public interface AppComponent {
     app.track.data.TrackDao getTrackDao();
 
     app.track.data.TrackDao repo();
+
+    // device
+    app.periphery.PeripheryHandler peripheryHandler();
+
+    app.track.core.callback.StringCallback toaster();
+
+    app.periphery.ActionCallback showConnectStateFragmentAction();
+
+    app.periphery.PermissionRationale showConnectDeviceAction();
+
+    void inject(app.connect.ui.ConnectStateFragment fragment);
 }

@@ -88,4 +88,33 @@ public final class AppComponentImpl implements AppComponent {
     public app.track.data.TrackDao repo() {
         return dataComponent.repository();
     }
+
+    // device
+    // One device connection for the whole app: the cache component keeps the one it builds.
+    public final app.cache.di.CacheComponent cacheComponent = new app.cache.di.CacheComponent(() -> AppComponentImpl.this.application, new app.cache.di.CacheComponentBuilder());
+
+    @Override
+    public app.periphery.PeripheryHandler peripheryHandler() {
+        return cacheComponent.getPages();
+    }
+
+    @Override
+    public app.track.core.callback.StringCallback toaster() {
+        return new app.notify.ToastNotifier(application.getApplicationContext());
+    }
+
+    @Override
+    public app.periphery.ActionCallback showConnectStateFragmentAction() {
+        return new app.navigation2.ActivityFragmentLauncher();
+    }
+
+    @Override
+    public app.periphery.PermissionRationale showConnectDeviceAction() {
+        return new app.di3.DeviceModule(() -> AppComponentImpl.this.application).providePermissionRationales();
+    }
+
+    @Override
+    public void inject(app.connect.ui.ConnectStateFragment fragment) {
+        fragment.viewModelFactory = new app.ui.viewmodel.factory.PageViewModelFactory(peripheryHandler());
+    }
 }
