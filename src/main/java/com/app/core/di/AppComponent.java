@@ -52,6 +52,7 @@ public interface AppComponent {
     app.periphery.PeripheryHandler peripheryHandler();
 
     app.binding4.AppDependencies appDependencies();
+
     // picket
     app.periphery.ActivityStep showPicketFragment();
 
@@ -68,6 +69,7 @@ public interface AppComponent {
     app.periphery.FragmentNotifier showDialogCreateStation();
 
     app.periphery.FragmentCallback showDialogCreateArrow();
+
     // dbpicket
     app.periphery.ActionHandler showChoiceIndicate();
 
@@ -76,10 +78,20 @@ public interface AppComponent {
     app.lormeno.di.PicketDependencies picketListDependency();
 
     app.periphery.PermissionResultListener getGalleryFragment();
+
     // camera
     app.binding4.AppDependencies getAppDependencies();
 
     app.periphery.DialogHandler showDeviceInfoAction();
 
     app.periphery.PermissionRequester showFileManagerFragmentAction();
+
+    // device
+
+
+    app.periphery.ActionCallback showConnectStateFragmentAction();
+
+    app.periphery.PermissionRationale showConnectDeviceAction();
+
+    void inject(app.connect.ui.ConnectStateFragment fragment);
 }

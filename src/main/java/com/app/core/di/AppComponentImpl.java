@@ -113,20 +113,11 @@ public final class AppComponentImpl implements AppComponent {
         return new app.ui.fragment.FragmentLauncher();
     }
 
-    // One connection manager for the app, so every screen sees the same device and measurements.
-    private app.periphery.PeripheryHandler peripheryHandler;
-
-    @Override
-    public synchronized app.periphery.PeripheryHandler peripheryHandler() {
-        if (peripheryHandler == null) {
-            peripheryHandler = new app.driver.DriverConnectionManager(application);
-        }
-        return peripheryHandler;
-    }
-
     @Override
     public app.binding4.AppDependencies appDependencies() {
         return application;
+    }
+
     // picket
     // The create dialogs' actions come from the dialog component.
     public final app.di.dialog.CreateDialogComponentImpl dialogComponent = new app.di.dialog.CreateDialogComponentImpl(() -> AppComponentImpl.this.application);
@@ -138,9 +129,6 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public app.periphery.ActionHandler actionHandler() {
-    // dbpicket
-    @Override
-    public app.periphery.ActionHandler showChoiceIndicate() {
         return new app.navigation.actions.ShowSecondFragmentAction();
     }
 
@@ -172,6 +160,15 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public app.periphery.FragmentCallback showDialogCreateArrow() {
         return dialogComponent.callback();
+    }
+
+    // dbpicket
+    @Override
+    public app.periphery.ActionHandler showChoiceIndicate() {
+        return new app.navigation.actions.ShowSecondFragmentAction();
+    }
+
+    @Override
     public app.periphery.FragmentHost picketFragmentAction() {
         return new app.fragments.PathFragmentProvider();
     }
@@ -184,6 +181,8 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public app.periphery.PermissionResultListener getGalleryFragment() {
         return new app.gallery.launcher.GalleryLauncher();
+    }
+
     // camera
     @Override
     public AppDependencies getAppDependencies() {
@@ -198,5 +197,29 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public app.periphery.PermissionRequester showFileManagerFragmentAction() {
         return new app.files.launcher.FileManagerLauncher();
+    }
+
+    // device
+    // One device connection for the whole app: the cache component keeps the one it builds.
+    public final app.cache.di.CacheComponent cacheComponent = new app.cache.di.CacheComponent(() -> AppComponentImpl.this.application, new app.cache.di.CacheComponentBuilder());
+
+    @Override
+    public app.periphery.PeripheryHandler peripheryHandler() {
+        return cacheComponent.getPages();
+    }
+
+    @Override
+    public app.periphery.ActionCallback showConnectStateFragmentAction() {
+        return new app.navigation2.ActivityFragmentLauncher();
+    }
+
+    @Override
+    public app.periphery.PermissionRationale showConnectDeviceAction() {
+        return new app.di3.DeviceModule(() -> AppComponentImpl.this.application).providePermissionRationales();
+    }
+
+    @Override
+    public void inject(app.connect.ui.ConnectStateFragment fragment) {
+        fragment.viewModelFactory = new app.ui.viewmodel.factory.PageViewModelFactory(peripheryHandler());
     }
 }
