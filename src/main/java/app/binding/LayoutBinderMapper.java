@@ -88,37 +88,37 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if("layout/item_arrow_list_0".equals(tag)) {
                         return new ItemDetailBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextBuilder.concat("The tag for item_arrow_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(TextBuilder.concatObject("The tag for item_arrow_list is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMPCHARROWLIST: {
                     if("layout/item_pch_arrow_list_0".equals(tag)) {
                         return new StationBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextBuilder.concat("The tag for item_pch_arrow_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(TextBuilder.concatObject("The tag for item_pch_arrow_list is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMSTATIONLIST: {
                     if("layout/item_station_list_0".equals(tag)) {
                         return new ArrowBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextBuilder.concat("The tag for item_station_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(TextBuilder.concatObject("The tag for item_station_list is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LISTARROWSFRAGMENT: {
                     if("layout/list_arrows_fragment_0".equals(tag)) {
                         return new ListBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextBuilder.concat("The tag for list_arrows_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(TextBuilder.concatObject("The tag for list_arrows_fragment is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LISTPCHARROWFRAGMENT: {
                     if("layout/list_pch_arrow_fragment_0".equals(tag)) {
                         return new SecondListBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextBuilder.concat("The tag for list_pch_arrow_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(TextBuilder.concatObject("The tag for list_pch_arrow_fragment is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LISTSTATIONSFRAGMENT: {
                     if("layout/list_stations_fragment_0".equals(tag)) {
                         return new ThirdListBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextBuilder.concat("The tag for list_stations_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(TextBuilder.concatObject("The tag for list_stations_fragment is invalid. Received: ", tag));
                 }
             }
         }
@@ -146,6 +146,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
        return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     // Maps layout tags to layout resource ids.

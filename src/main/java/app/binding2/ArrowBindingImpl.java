@@ -13,7 +13,7 @@ import app.choise.model.StationPojo;
 import app.binding.ViewIds;
 import app.arrow.model.ItemStation;
 
-import base.view.text.util.CursorUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -102,13 +102,13 @@ public class ArrowBindingImpl extends ArrowBindingBase {
             StationPojo stationPojo;
             if (itemStation != null) {
                 arrowCount = itemStation.arrowCount;
-                stationPojo = itemStation.reportPojo;
+                stationPojo = itemStation.station;
             } else {
                 // A null model binds a count of 0 and no station pojo.
                 stationPojo = null;
                 arrowCount = 0;
             }
-            int arrow = ViewDataBinding.mapBindings(Integer.valueOf(arrowCount));
+            int arrow = ViewDataBinding.safeUnbox(Integer.valueOf(arrowCount));
             if (stationPojo != null) {
                 stationId = stationPojo.id;
                 // The station name goes into arrowNumber and ends up in valueView. titleView shows
@@ -118,7 +118,7 @@ public class ArrowBindingImpl extends ArrowBindingBase {
                 arrowNumber = null;
             }
             arrowCountText = String.valueOf(arrow);
-            long forceLong = ViewDataBinding.mapBindings(stationId);
+            long forceLong = ViewDataBinding.safeUnbox(stationId);
             boolean arrowNotNul = forceLong != -1L;
             boolean arrowNull = forceLong == -1L;
             if (dirtyModel != 0L) {
@@ -153,8 +153,8 @@ public class ArrowBindingImpl extends ArrowBindingBase {
         if ((dirtyFlags & 3L) != 0L) {
             this.mboundView1.setVisibility(info);
             this.mboundView2.setVisibility(indicator);
-            CursorUtil.setText(this.titleView, arrowCountText);
-            CursorUtil.setText(this.valueView, arrowNumber);
+            TextViewBindingAdapter.setText(this.titleView, arrowCountText);
+            TextViewBindingAdapter.setText(this.valueView, arrowNumber);
         }
     }
 
@@ -170,5 +170,14 @@ public class ArrowBindingImpl extends ArrowBindingBase {
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setModel((ItemStation) variable);
+            return true;
+        }
+        return false;
     }
 }

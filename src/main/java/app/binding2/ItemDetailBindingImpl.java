@@ -13,7 +13,7 @@ import app.main.feature.ColorIds;
 import app.arrow.model.ItemArrow;
 import app.util.text.TextBuilder;
 
-import base.view.text.util.CursorUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -98,7 +98,7 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
             // A null model binds as not chosen and with no pojo, so both the id and the number are
             // null.
             if (itemArrow != null) {
-                arrowPojo = itemArrow.arrowPojo;
+                arrowPojo = itemArrow.arrow;
                 chosen = itemArrow.chosen;
             } else {
                 chosen = false;
@@ -129,8 +129,8 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
                 constraintLayout = this.mboundView2;
                 colorId = ColorIds.materialGray150;
             }
-            codeOfColor = ViewDataBinding.mapBindings(constraintLayout, colorId);
-            long forceLong = ViewDataBinding.mapBindings(arrowId);
+            codeOfColor = ViewDataBinding.getColorFromResource(constraintLayout, colorId);
+            long forceLong = ViewDataBinding.safeUnbox(arrowId);
             // The title is a fixed prefix followed by the arrow number.
             str = TextBuilder.concatTwo("\u0421\u0422\u041f \u2116 ", arrowNumber);
             boolean idArrowNotNull = forceLong != -1L;
@@ -170,7 +170,7 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
             this.mboundView1.setVisibility(info);
             this.mboundView2.setBackground(new ColorDrawable(codeOfColor));
             this.mboundView2.setVisibility(indicator);
-            CursorUtil.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
@@ -186,5 +186,14 @@ public class ItemDetailBindingImpl extends ItemDetailBindingBase {
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setModel((ItemArrow) variable);
+            return true;
+        }
+        return false;
     }
 }

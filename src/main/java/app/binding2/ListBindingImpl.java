@@ -114,4 +114,13 @@ public class ListBindingImpl extends ListBindingBase {
         notifyPropertyChanged(11);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setModel((ArrowListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -114,4 +114,13 @@ public class SecondListBindingImpl extends SecondListBindingBase {
         notifyPropertyChanged(11);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setModel((StationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

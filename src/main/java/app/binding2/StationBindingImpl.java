@@ -13,7 +13,7 @@ import app.choise.model.PredPojo;
 import app.binding.ViewIds;
 import app.arrow.model.ItemPch;
 
-import base.view.text.util.CursorUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -109,7 +109,7 @@ public class StationBindingImpl extends StationBindingBase {
             // A null model leaves the pojo and both counts null, and the station name null as
             // well.
             if (itemPch != null) {
-                reportPojo = itemPch.reportPojo;
+                reportPojo = itemPch.pch;
                 arrowCount = itemPch.arrowCount;
                 stationCount = itemPch.stationCount;
             } else {
@@ -123,9 +123,9 @@ public class StationBindingImpl extends StationBindingBase {
             } else {
                 stationName = null;
             }
-            int arrowCountValue = ViewDataBinding.mapBindings(arrowCount);
-            int stationCountValue = ViewDataBinding.mapBindings(stationCount);
-            long forceLong = ViewDataBinding.mapBindings(stationId);
+            int arrowCountValue = ViewDataBinding.safeUnbox(arrowCount);
+            int stationCountValue = ViewDataBinding.safeUnbox(stationCount);
+            long forceLong = ViewDataBinding.safeUnbox(stationId);
             // Both counts become decimal strings here, even when the model is null.
             arrowCountText = String.valueOf(arrowCountValue);
             stationCountText = String.valueOf(stationCountValue);
@@ -165,9 +165,9 @@ public class StationBindingImpl extends StationBindingBase {
         if ((dirtyFlags & 3L) != 0L) {
             this.mboundView1.setVisibility(info);
             this.mboundView2.setVisibility(indicator);
-            CursorUtil.setText(this.titleView, stationCountText);
-            CursorUtil.setText(this.subtitleView, stationName);
-            CursorUtil.setText(this.valueView, arrowCountText);
+            TextViewBindingAdapter.setText(this.titleView, stationCountText);
+            TextViewBindingAdapter.setText(this.subtitleView, stationName);
+            TextViewBindingAdapter.setText(this.valueView, arrowCountText);
         }
     }
 
@@ -183,5 +183,14 @@ public class StationBindingImpl extends StationBindingBase {
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setModel((ItemPch) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -114,4 +114,13 @@ public class ThirdListBindingImpl extends ThirdListBindingBase {
         notifyPropertyChanged(11);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setModel((ReportViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,6 @@ import app.databinding.chips.ItemChipsBindingImpl;
 import app.binding4.AppDataBinderMapper;
 import app.util.text.TextBuilder;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.List;
  * Binds the two choise_indicate layouts to their binding classes. Adding a layout takes an entry
  * in layoutIds, one in LayoutTagMap.tags and a case in a(DataBindingComponent, View, int)
  */
-public class DataBinderMapper extends DataBinderMapper {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     public static final SparseIntArray layoutIds;
 
@@ -85,11 +84,16 @@ public class DataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> mResult = new ArrayList<>(2);
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> mResult = new ArrayList<>(2);
         mResult.add((new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()));
         mResult.add((new AppDataBinderMapper()));
         return mResult;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     public static class LayoutTagMap {

@@ -16,18 +16,18 @@ public final class FragmentLauncher implements ActivityCallback {
      * before any fragment work is started.
      */
     @Override
-    public void launch(AppCompatActivity activity, int containerViewId) {
+    public void show(AppCompatActivity activity, int containerViewId) {
         if (activity == null) {
             Intrinsics.a("activity");
             throw null;
         }
 
-        FragmentManager fragmentManager = activity.h();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
-        FragmentTransaction fragmentTransaction = new f.m.d.a(fragmentManager);
-        fragmentTransaction.a(containerViewId, new ArrowFragment());
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(containerViewId, new ArrowFragment());
+        fragmentTransaction.commit();
     }
 }

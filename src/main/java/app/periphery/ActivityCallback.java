@@ -1,7 +1,13 @@
 package app.periphery;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Declares no members; it inherits onPermissionResult from PermissionCallback.
+ * Shows its screen with show; onPermissionResult, inherited from PermissionCallback, does the same.
  */
 public interface ActivityCallback extends PermissionCallback {
+    void show(AppCompatActivity activity, int containerId);
+
+    @Override
+    default void onPermissionResult(AppCompatActivity activity, int containerId) { show(activity, containerId); }
 }

@@ -15,7 +15,7 @@ import j.q.b.e_2;
  * Builds each of the three view models from the single repository and settings pair given here, so
  * every instance it returns shares those two objects.
  */
-public final class ViewModelFactory extends ViewModelProvider.d_2 {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final TrackDao repository;
     public final AppSettings preferences;
 
@@ -41,7 +41,7 @@ public final class ViewModelFactory extends ViewModelProvider.d_2 {
      * ArrowListViewModel are handled.
      */
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
             if (modelClass == null) {
                 e_2.a("modelClass");

@@ -13,7 +13,7 @@ public final class ArrowViewHolder extends RecyclerView.ViewHolder {
     public ItemDetailBindingBase binding;
 
     public ArrowViewHolder(ItemDetailBindingBase binding) {
-        super(binding.k);
+        super(binding.getRoot());
         if (binding == null) {
             Intrinsics.throwParameterIsNullException("binding");
             throw null;

@@ -13,7 +13,7 @@ public final class PchArrowViewHolder extends RecyclerView.ViewHolder {
     public StationBindingBase binding;
 
     public PchArrowViewHolder(StationBindingBase binding) {
-        super(binding.k);
+        super(binding.getRoot());
         if (binding == null) {
             Intrinsics.throwParameterIsNullException("binding");
             throw null;

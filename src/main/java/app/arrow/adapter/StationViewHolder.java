@@ -13,7 +13,7 @@ public final class StationViewHolder extends RecyclerView.ViewHolder {
     public ArrowBindingBase binding;
 
     public StationViewHolder(ArrowBindingBase binding) {
-        super(binding.k);
+        super(binding.getRoot());
         if (binding == null) {
             Intrinsics.throwParameterIsNullException("binding");
             throw null;

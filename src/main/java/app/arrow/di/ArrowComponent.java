@@ -1,9 +1,10 @@
 package app.arrow.di;
 
-import app.core.di.ComponentBase;
+import app.periphery.ActivityCallback;
 
 /**
- * Marks the arrow feature's component and adds no members beyond ComponentBase.
+ * Gives the arrow feature's launcher.
  */
-public interface ArrowComponent extends ComponentBase {
+public interface ArrowComponent {
+    ActivityCallback createRouter();
 }

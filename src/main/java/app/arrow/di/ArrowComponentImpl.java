@@ -3,7 +3,7 @@ package app.arrow.di;
 import app.viewmodel.ViewModelFactory;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
-import app.core.di.AppComponent;
+import com.app.core.di.AppComponent;
 import dagger.internal.Preconditions;
 
 public final class ArrowComponentImpl implements ArrowFragmentComponent {

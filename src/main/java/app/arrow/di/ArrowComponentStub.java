@@ -1,7 +1,7 @@
 package app.arrow.di;
 
 import app.navigation.FragmentLauncher;
-import app.core.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.ActivityCallback;
 
 public final class ArrowComponentStub implements ArrowComponent {

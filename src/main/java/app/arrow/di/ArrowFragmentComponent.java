@@ -1,6 +1,6 @@
 package app.arrow.di;
 
-import app.core.di.AppComponent;
+import com.app.core.di.AppComponent;
 import dagger.internal.Preconditions;
 import j.q.b.Intrinsics;
 

@@ -85,7 +85,7 @@ public final class RalneZoArrowViewModel extends ViewModel {
         m = "invokeSuspend",
         c = "com.example.ralnezo.presentation.viewmodels.RalneZoArrowViewModel$1"
     )
-    final class LoadTask extends SuspendLambda implements Function2 {
+    final class LoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public CoroutineScope p$;
 

@@ -82,7 +82,7 @@ public final class RalneZoPicketViewModel extends ViewModel {
          m = "invokeSuspend",
          c = "com.example.ralnezo.presentation.viewmodels.RalneZoPicketViewModel$1"
     )
-    final class LoadTask extends SuspendLambda implements Function2 {
+    final class LoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope p$;
 
         private final AppSettings pref;

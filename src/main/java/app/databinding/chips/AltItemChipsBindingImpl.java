@@ -40,7 +40,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
         root.setTag(R.id.dataBinding, this);
         // This replaces the initial -1 with 32, which lies in every chip mask, so the first c()
         // fills all four chips.
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -70,14 +70,14 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
                 // A null item leaves every field null, so all four chips are hidden with null
                 // text.
                 if (item != null) {
-                    itemSubtitle = item.subtitle;
+                    itemSubtitle = item.subTitle;
                 } else {
                     itemSubtitle = null;
                 }
 
                 // Index 0 must match case 0 in a(int, Object, int), which maps back to dirty bit
                 // 1.
-                this.a(0, itemSubtitle);
+                this.updateRegistration(0, itemSubtitle);
                 if (itemSubtitle != null) {
                     itemSubtitleGet = itemSubtitle.get();
                 }
@@ -99,12 +99,12 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
             if ((dirtyFlags & 50L) != 0L) {
                 ObservableField<String> itemTitle;
                 if (item != null) {
-                    itemTitle = item.title;
+                    itemTitle = item.mainTitle;
                 } else {
                     itemTitle = null;
                 }
 
-                this.a(1, itemTitle);
+                this.updateRegistration(1, itemTitle);
                 if (itemTitle != null) {
                     itemTitleGet = itemTitle.get();
                 }
@@ -129,7 +129,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
                     updatedDate = null;
                 }
 
-                this.a(2, updatedDate);
+                this.updateRegistration(2, updatedDate);
                 if (updatedDate != null) {
                     updatedDateGet = updatedDate.get();
                 }
@@ -154,7 +154,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
                     statusText = null;
                 }
 
-                this.a(3, statusText);
+                this.updateRegistration(3, statusText);
                 if (statusText != null) {
                     statusTextGet = statusText.get();
                 }
@@ -204,7 +204,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
             this.mDirtyFlags |= 16L;
         }
 
-        this.a(11);
+        this.notifyPropertyChanged(11);
         super.requestRebind();
     }
 
@@ -303,6 +303,15 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
             this.mDirtyFlags = 32L;
         }
 
-        this.j();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setItem((RalneZoPicketViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

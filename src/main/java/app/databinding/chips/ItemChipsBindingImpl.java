@@ -40,7 +40,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
         root.setTag(R.id.dataBinding, this);
         // This replaces the initial -1 with 32, which lies in every chip mask, so the first c()
         // fills all four chips.
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
 
                 // Index 0 must match case 0 in a(int, Object, int), which maps back to dirty bit
                 // 1.
-                this.a(0, statusText);
+                this.updateRegistration(0, statusText);
                 if (statusText != null) {
                     statusTextGet = statusText.get();
                 }
@@ -99,12 +99,12 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
             if ((dirtyFlags & 50L) != 0L) {
                 ObservableField<String> itemTitle;
                 if (item != null) {
-                    itemTitle = item.title;
+                    itemTitle = item.mainTitle;
                 } else {
                     itemTitle = null;
                 }
 
-                this.a(1, itemTitle);
+                this.updateRegistration(1, itemTitle);
                 if (itemTitle != null) {
                     itemTitleGet = itemTitle.get();
                 }
@@ -124,12 +124,12 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
             if ((dirtyFlags & 52L) != 0L) {
                 ObservableField<String> itemSubtitle;
                 if (item != null) {
-                    itemSubtitle = item.subtitle;
+                    itemSubtitle = item.subTitle;
                 } else {
                     itemSubtitle = null;
                 }
 
-                this.a(2, itemSubtitle);
+                this.updateRegistration(2, itemSubtitle);
                 if (itemSubtitle != null) {
                     itemSubtitleGet = itemSubtitle.get();
                 }
@@ -154,7 +154,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
                     updatedDate = null;
                 }
 
-                this.a(3, updatedDate);
+                this.updateRegistration(3, updatedDate);
                 if (updatedDate != null) {
                     updatedDateGet = updatedDate.get();
                 }
@@ -203,7 +203,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
             this.mDirtyFlags |= 16L;
         }
 
-        this.a(11);
+        this.notifyPropertyChanged(11);
         super.requestRebind();
     }
 
@@ -302,6 +302,15 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
             this.mDirtyFlags = 32L;
         }
 
-        this.j();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setItem((RalneZoArrowViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,9 +1,13 @@
 package app.ralnezo.di;
 
-import app.main.core.di.FeatureComponent;
+import app.periphery.ActionHandler;
+import app.periphery.ActivityHook;
 
 /**
- * Marker interface that adds nothing to FeatureComponent.
+ * Gives the two choice indicators' launchers.
  */
-public interface RalneZoComponent extends FeatureComponent {
+public interface RalneZoComponent {
+    ActivityHook provideArrowHelper();
+
+    ActionHandler providePicketHelper();
 }

@@ -5,7 +5,7 @@ import app.ralnezo.factory.RalneZoViewModelFactory;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 
-import app.main.core.di.AppComponent;
+import com.app.core.di.AppComponent;
 
 import app.dialog.Checks;
 
@@ -30,6 +30,14 @@ public final class RalneZoComponentImpl implements RalneZoComponentProvider {
         TrackDao trackDao = this.appComponent.trackDao();
         Checks.checkNotNull(trackDao, "Cannot return null from a non-@Nullable component method");
         return new RalneZoViewModelFactory(settings, trackDao);
+    }
+
+    /** Hands the picket indicator the dao, the settings and a view-model factory. */
+    @Override
+    public void inject(app.choise.indicate.ui.RalneZoPicketFragment fragment) {
+        fragment.repo = Checks.checkNotNull(this.appComponent.trackDao(), "Cannot return null from a non-@Nullable component method");
+        fragment.pref = Checks.checkNotNull(this.appComponent.settings(), "Cannot return null from a non-@Nullable component method");
+        fragment.viewModelFactory = createViewModelFactory();
     }
 
 

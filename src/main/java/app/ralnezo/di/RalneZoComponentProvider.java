@@ -1,6 +1,6 @@
 package app.ralnezo.di;
 
-import app.main.core.di.AppComponent;
+import com.app.core.di.AppComponent;
 import app.dialog.Checks;
 
 import j.q.b.Intrinsics;
@@ -8,6 +8,8 @@ import j.q.b.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public interface RalneZoComponentProvider {
+
+    void inject(app.choise.indicate.ui.RalneZoPicketFragment fragment);
 
     public final static class Factory {
 

@@ -3,7 +3,7 @@ package app.ralnezo.di;
 import app.navigation.actions.ShowFirstFragmentAction;
 import app.navigation.actions.ShowSecondFragmentAction;
 
-import app.main.core.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.ActionHandler;
 import app.periphery.ActivityHook;
 

@@ -88,5 +88,5 @@ class ListArrowsFragment : Fragment() {
 		getViewModel().updateInfo()
 	}
 
-	private fun getViewModel() : ArrowListViewModel = viewModel
+	@JvmName("requireViewModel") private fun getViewModel() : ArrowListViewModel = viewModel
 }

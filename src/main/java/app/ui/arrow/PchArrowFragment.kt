@@ -87,5 +87,5 @@ class PchArrowFragment : Fragment() {
 		getViewModel().updateInfo()
 	}
 
-	private fun getViewModel() : StationViewModel = viewModel
+	@JvmName("requireViewModel") private fun getViewModel() : StationViewModel = viewModel
 }

@@ -90,5 +90,5 @@ class StationsFragment : Fragment() {
 		getViewModel().updateInfo()
 	}
 
-	private fun getViewModel() : ReportViewModel = viewModel
+	@JvmName("requireViewModel") private fun getViewModel() : ReportViewModel = viewModel
 }

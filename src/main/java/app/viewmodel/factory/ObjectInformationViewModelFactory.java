@@ -14,7 +14,7 @@ import j.q.b.e_2;
  * Creates only ObjectInformationViewModel, handing it the TrackDao and AppSettings given here. A
  * null for either makes the constructor throw.
  */
-public final class ObjectInformationViewModelFactory extends ViewModelProvider.d_2 {
+public final class ObjectInformationViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final TrackDao repository;
 
     public final AppSettings preferences;
@@ -33,7 +33,7 @@ public final class ObjectInformationViewModelFactory extends ViewModelProvider.d
     }
 
     @Override
-    public <T extends ViewModel> T a(final Class<T> clazz) {
+    public <T extends ViewModel> T create(final Class<T> clazz) {
         try {
             if (clazz == null) {
                 e_2.a("modelClass");

@@ -9,33 +9,32 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import app.arrow.model.ItemArrow
+import app.dialog.Checks
+import java.util.LinkedList
 
 internal class ArrowListViewModel(
-    private val repo: TrackDao,
-    private val pref: AppSettings
+    @JvmField val repository: TrackDao,
+    @JvmField val preferences: AppSettings
 ) : ViewModel() {
 
-    val state: ObservableField<ArrowAdapter> = ObservableField()
+    @JvmField val state: ObservableField<ArrowAdapter> = ObservableField()
     val resetEvent: ObservableBoolean = ObservableBoolean(false)
 
-    private val mainScope = CoroutineScope(Dispatchers.Main)
+    @JvmField val mainScope = CoroutineScope(Dispatchers.Main)
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
     val clickListener = View.OnClickListener {
-        val adapter = state.g ?: return@OnClickListener
+        val adapter = state.get() ?: return@OnClickListener
         // The view tag must be an Int position into items; any other tag type throws
         // ClassCastException. A null items list or a null entry ends the click silently.
         val item = adapter.items?.get(it.tag as Int) ?: return@OnClickListener
         item.arrow?.id?.also {
-            // An id of -1 raises resetEvent; every other id goes to deleteTrainFromServer on the
-            // IO scope.
+            // An id of -1 raises resetEvent; every other id starts its report on the IO scope.
             if (it == -1L) {
-                resetEvent.a(true)
+                resetEvent.set(true)
             } else {
-                ioScope.launch {
-                    deleteTrainFromServer(it.toLong())
-                }
+                Checks.launch(ioScope, null, null, ChoiceStpCoroutine(this, it, null), 3, null)
             }
         }
     }
@@ -43,12 +42,16 @@ internal class ArrowListViewModel(
     init {
         // clickListener is declared above this block, so it is already initialised when the
         // adapter receives it.
-        val adapter = ArrowAdapter(listener = clickListener, prefRepo = pref)
-        if (adapter != state.g) {
-            state.a(adapter)
+        val adapter = ArrowAdapter(LinkedList(), clickListener, preferences, 0)
+        if (adapter != state.get()) {
+            state.set(adapter)
         }
     }
     
     private suspend fun deleteTrainFromServer(number: Long) {
+    }
+
+    fun updateInfo() {
+        Checks.launch(ioScope, null, null, ArrowUpdateInfoCoroutine(this, ArrayList<ItemArrow>(), null), 3, null)
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$updateInfo$1", f = "ArrowListViewModel.kt", l = {})
-public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Function2 {
+public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $data;
     public CoroutineScope p$;
     public final ArrowListViewModel this$0;
@@ -27,7 +27,7 @@ public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
@@ -39,7 +39,7 @@ public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArrowUpdateInfoCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
+        return ((ArrowUpdateInfoCoroutine) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Fun
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         ArrowListViewModel arrowListViewModel = this.this$0;
-        List<ArrowPojo> mutableListOf = arrowListViewModel.repository.getArrows(arrowListViewModel.preferences.getIdWay(), this.this$0.preferences.getIdPred(), this.this$0.preferences.getIdStation());
+        List<ArrowPojo> mutableListOf = arrowListViewModel.repository.getArrowsByWay(arrowListViewModel.preferences.getIdWay(), this.this$0.preferences.getIdPred(), this.this$0.preferences.getIdStation());
         // Items are appended to $data, which is never cleared here, so the caller supplies the
         // list to fill.
         ArrayList arrayList = this.$data;
@@ -67,7 +67,7 @@ public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Fun
 
     /** Hands the collected items to the adapter on the main scope. */
     @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$updateInfo$1$2", f = "ArrowListViewModel.kt", l = {})
-    public final class ArrowUpdateInfoApplyCoroutine extends SuspendLambda implements Function2 {
+    public final class ArrowUpdateInfoApplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope p$;
 
         public ArrowUpdateInfoApplyCoroutine(kotlin.coroutines.Continuation completion) {
@@ -75,7 +75,7 @@ public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Fun
         }
 
         @Override
-        public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
             if (completion == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -87,14 +87,14 @@ public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Fun
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((ArrowUpdateInfoApplyCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
+            return ((ArrowUpdateInfoApplyCoroutine) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.throwOnFailure(obj);
-            ArrowAdapter arrowAdapter = ArrowUpdateInfoCoroutine.this.this$0.state.adapter;
+            ArrowAdapter arrowAdapter = ArrowUpdateInfoCoroutine.this.this$0.state.get();
             // With no adapter attached, the collected items are dropped and nothing is shown.
             if (arrowAdapter != null) {
                 ArrayList data = ArrowUpdateInfoCoroutine.this.$data;
@@ -102,11 +102,11 @@ public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Fun
                     j.q.b.e_2.a("data");
                     throw null;
                 }
-                // The adapter's items are replaced, not merged; a_4.b() runs only after both
+                // The adapter's items are replaced, not merged; notifyDataSetChanged() runs only after both
                 // steps.
                 arrowAdapter.items.clear();
                 arrowAdapter.items.addAll(data);
-                arrowAdapter.a_4.b();
+                arrowAdapter.notifyDataSetChanged();
             }
             return Unit.INSTANCE;
         }

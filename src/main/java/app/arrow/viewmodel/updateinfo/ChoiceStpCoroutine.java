@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.ArrowListViewModel$choiceStp$1", f = "ArrowListViewModel.kt", l = {})
-public final class ChoiceStpCoroutine extends SuspendLambda implements Function2 {
+public final class ChoiceStpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $idStp;
     public CoroutineScope p$;
     public final ArrowListViewModel this$0;
@@ -23,7 +23,7 @@ public final class ChoiceStpCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         // A null completion throws before a new instance is created.
         if (completion == null) {
             j.q.b.e_2.a("completion");
@@ -38,7 +38,7 @@ public final class ChoiceStpCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for every call and runs it at once, so nothing carries over from
         // a previous run.
-        return ((ChoiceStpCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
+        return ((ChoiceStpCoroutine) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ChoiceStpCoroutine extends SuspendLambda implements Function2
         TrackDao trackDao = arrowListViewModel.repository;
         StpReport stpReport = new StpReport(null, arrowListViewModel.preferences.getIdUser(), this.this$0.preferences.getIdWay(), this.this$0.preferences.getIdPred(), this.this$0.preferences.getIdStation(), this.$idStp, null, 65);
         // The returned id identifies the inserted report and becomes the current stp report id.
-        long idReport = trackDao.insertStpReport(stpReport);
+        long idReport = trackDao.deleteMeasure(stpReport);
         Long l4 = new Long(idReport);
         l4.longValue();
         this.this$0.preferences.getIdStp();

@@ -18,19 +18,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.PchArrowListViewModel$updateInfo$1", f = "PchArrowListViewModel.kt", l = {})
-public final class PchUpdateInfoCoroutine extends SuspendLambda implements Function2 {
+public final class PchUpdateInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $data;
     public CoroutineScope p$;
-    public final PchArrowListViewModel this$0;
+    public final StationViewModel this$0;
 
-    public PchUpdateInfoCoroutine(PchArrowListViewModel pchArrowListViewModel, ArrayList arrayList, kotlin.coroutines.Continuation completion) {
+    public PchUpdateInfoCoroutine(StationViewModel pchArrowListViewModel, ArrayList arrayList, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = pchArrowListViewModel;
         this.$data = arrayList;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
@@ -42,7 +42,7 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PchUpdateInfoCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
+        return ((PchUpdateInfoCoroutine) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
                 j.q.b.e_2.a();
                 throw null;
             }
-            List<StationPojo> stations = trackDao2.getStations(idWay2, l.longValue());
+            List<StationPojo> stations = trackDao2.getStationsByWay(idWay2, l.longValue());
             // A pred with no stations adds nothing. A pred with 3 stations adds 3 entries, each
             // carrying that pred, the count 3 and the arrow count of its own station, for example
             // 3 and 5.
             for (StationPojo stationPojo : stations) {
-                PchArrowListViewModel pchArrowListViewModel = this.this$0;
+                StationViewModel pchArrowListViewModel = this.this$0;
                 TrackDao trackDao3 = pchArrowListViewModel.repository;
                 long idWay3 = pchArrowListViewModel.preferences.getIdWay();
                 Long l2 = predPojo.id;
@@ -87,7 +87,7 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
                 }
                 // One getArrows query runs per station, so the number of queries grows with the
                 // total station count across all preds.
-                List<ArrowPojo> arrowList = trackDao3.getArrows(idWay3, idPred, stationId.longValue());
+                List<ArrowPojo> arrowList = trackDao3.getArrowsByWay(idWay3, idPred, stationId.longValue());
                 Integer num = new Integer(stations.size());
                 Integer num2 = new Integer(arrowList.size());
                 this.$data.add(new ItemPch(predPojo, num, num2));
@@ -101,7 +101,7 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
 
     /** Hands the collected items to the adapter on the main scope. */
     @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.PchArrowListViewModel$updateInfo$1$2", f = "PchArrowListViewModel.kt", l = {})
-    public final class PchUpdateInfoApplyCoroutine extends SuspendLambda implements Function2 {
+    public final class PchUpdateInfoApplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope p$;
 
         public PchUpdateInfoApplyCoroutine(kotlin.coroutines.Continuation completion) {
@@ -109,7 +109,7 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
         }
 
         @Override
-        public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
             if (completion == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -121,14 +121,14 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((PchUpdateInfoApplyCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
+            return ((PchUpdateInfoApplyCoroutine) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.throwOnFailure(obj);
-            PchArrowAdapter pchArrowAdapter = PchUpdateInfoCoroutine.this.this$0.state.adapter;
+            PchArrowAdapter pchArrowAdapter = PchUpdateInfoCoroutine.this.this$0.state.get();
             // With no adapter attached, the collected items are dropped.
             if (pchArrowAdapter != null) {
                 ArrayList data = PchUpdateInfoCoroutine.this.$data;
@@ -136,11 +136,11 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
                     j.q.b.e_2.a("data");
                     throw null;
                 }
-                // The adapter's items are replaced, not merged; a_4.b() runs only after both
+                // The adapter's items are replaced, not merged; notifyDataSetChanged() runs only after both
                 // steps.
                 pchArrowAdapter.items.clear();
                 pchArrowAdapter.items.addAll(data);
-                pchArrowAdapter.a_4.b();
+                pchArrowAdapter.notifyDataSetChanged();
             }
             return Unit.INSTANCE;
         }

@@ -9,39 +9,45 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.arrow.model.ItemStation
+import app.dialog.Checks
+import java.util.LinkedList
 
 internal class ReportViewModel(
-        private val repo: TrackDao,
-        private val pref: AppSettings
+        @JvmField val repository: TrackDao,
+        @JvmField val preferences: AppSettings
 ) : ViewModel() {
 
-    val state: ObservableField<StationAdapter> = ObservableField()
+    @JvmField val state: ObservableField<StationAdapter> = ObservableField()
     val resetEvent: ObservableBoolean = ObservableBoolean(false)
 
-    private val mainScope = CoroutineScope(Dispatchers.Main)
+    @JvmField val mainScope = CoroutineScope(Dispatchers.Main)
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
     val clickListener = View.OnClickListener {
-        val adapter = state.g ?: return@OnClickListener
+        val adapter = state.get() ?: return@OnClickListener
         // The tag must be an Int position into items; a null list or entry ends the click
         // silently.
         val item = adapter.items?.get(it.tag as Int) ?: return@OnClickListener
         item.station?.id?.also {
             // An id of -1 raises resetEvent; any other id is stored with setRegionId.
             if (it == -1L) {
-                resetEvent.a(true)
+                resetEvent.set(true)
             } else {
-                pref.setRegionId(it)
+                preferences.setRegionId(it)
             }
         }
     }
 
     init {
         // clickListener is declared above init, so it is set before being passed here.
-        val adapter = StationAdapter(listener = clickListener)
-        if (adapter != state.g) {
-            state.a(adapter)
+        val adapter = StationAdapter(LinkedList(), clickListener, 0)
+        if (adapter != state.get()) {
+            state.set(adapter)
         }
     }
 
+    fun updateInfo() {
+        Checks.launch(ioScope, null, null, StationUpdateInfoCoroutine(this, ArrayList<ItemStation>(), null), 3, null)
+    }
 }

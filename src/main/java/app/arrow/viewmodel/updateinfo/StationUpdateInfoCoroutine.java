@@ -16,19 +16,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.StationListViewModel$updateInfo$1", f = "StationListViewModel.kt", l = {})
-public final class StationUpdateInfoCoroutine extends SuspendLambda implements Function2 {
+public final class StationUpdateInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $data;
     public CoroutineScope p$;
-    public final StationListViewModel this$0;
+    public final ReportViewModel this$0;
 
-    public StationUpdateInfoCoroutine(StationListViewModel stationListViewModel, ArrayList arrayList, kotlin.coroutines.Continuation completion) {
+    public StationUpdateInfoCoroutine(ReportViewModel stationListViewModel, ArrayList arrayList, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = stationListViewModel;
         this.$data = arrayList;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             j.q.b.e_2.a("completion");
             throw null;
@@ -40,21 +40,21 @@ public final class StationUpdateInfoCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StationUpdateInfoCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
+        return ((StationUpdateInfoCoroutine) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
-        StationListViewModel stationListViewModel = this.this$0;
+        ReportViewModel stationListViewModel = this.this$0;
         // Items are appended to $data, which is never cleared here, so the caller supplies the
         // list to fill.
-        List<StationPojo> stations = stationListViewModel.repository.getStations(stationListViewModel.preferences.getIdWay(), this.this$0.preferences.getIdPred());
+        List<StationPojo> stations = stationListViewModel.repository.getStationsByWay(stationListViewModel.preferences.getIdWay(), this.this$0.preferences.getIdPred());
         // Placeholder entry with empty values goes first
         this.$data.add(new ItemStation(new StationPojo(new Long(-1L), -1L, -1L, "", ""), 0, 2));
         for (StationPojo stationPojo : stations) {
-            StationListViewModel stationListViewModel2 = this.this$0;
+            ReportViewModel stationListViewModel2 = this.this$0;
             long idWay = stationListViewModel2.preferences.getIdWay();
             long idPred = this.this$0.preferences.getIdPred();
             Long id = stationPojo.id;
@@ -66,7 +66,7 @@ public final class StationUpdateInfoCoroutine extends SuspendLambda implements F
             }
             // One getArrows query runs per station, so the number of queries grows with the
             // station count.
-            List<ArrowPojo> arrows = stationListViewModel2.repository.getArrows(idWay, idPred, id.longValue());
+            List<ArrowPojo> arrows = stationListViewModel2.repository.getArrowsByWay(idWay, idPred, id.longValue());
             // The count is the size of the arrow list; a station with 4 arrows gets 4, and one
             // with none gets 0.
             this.$data.add(new ItemStation(stationPojo, arrows.size()));
@@ -79,7 +79,7 @@ public final class StationUpdateInfoCoroutine extends SuspendLambda implements F
 
     /** Hands the collected items to the adapter on the main scope. */
     @kotlin.coroutines.jvm.internal.DebugMetadata(m = "invokeSuspend", c = "com.example.arrow.presentation.viewmodels.StationListViewModel$updateInfo$1$2", f = "StationListViewModel.kt", l = {})
-    public final class StationUpdateInfoApplyCoroutine extends SuspendLambda implements Function2 {
+    public final class StationUpdateInfoApplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope p$;
 
         public StationUpdateInfoApplyCoroutine(kotlin.coroutines.Continuation completion) {
@@ -87,7 +87,7 @@ public final class StationUpdateInfoCoroutine extends SuspendLambda implements F
         }
 
         @Override
-        public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
             if (completion == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -99,14 +99,14 @@ public final class StationUpdateInfoCoroutine extends SuspendLambda implements F
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((StationUpdateInfoApplyCoroutine) a(obj, (kotlin.coroutines.Continuation) obj2)).c(Unit.INSTANCE);
+            return ((StationUpdateInfoApplyCoroutine) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.throwOnFailure(obj);
-            StationAdapter stationAdapter = StationUpdateInfoCoroutine.this.this$0.state.adapter;
+            StationAdapter stationAdapter = StationUpdateInfoCoroutine.this.this$0.state.get();
             // With no adapter attached, the collected items are dropped.
             if (stationAdapter != null) {
                 ArrayList data = StationUpdateInfoCoroutine.this.$data;
@@ -114,11 +114,11 @@ public final class StationUpdateInfoCoroutine extends SuspendLambda implements F
                     j.q.b.e_2.a("data");
                     throw null;
                 }
-                // The adapter's items are replaced, not merged; a_4.b() runs only after both
+                // The adapter's items are replaced, not merged; notifyDataSetChanged() runs only after both
                 // steps.
                 stationAdapter.items.clear();
                 stationAdapter.items.addAll(data);
-                stationAdapter.a_4.b();
+                stationAdapter.notifyDataSetChanged();
             }
             return Unit.INSTANCE;
         }

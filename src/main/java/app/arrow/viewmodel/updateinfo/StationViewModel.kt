@@ -9,39 +9,45 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.arrow.model.ItemPch
+import app.dialog.Checks
+import java.util.LinkedList
 
 internal class StationViewModel(
-        private val repo: TrackDao,
-        private val pref: AppSettings
+        @JvmField val repository: TrackDao,
+        @JvmField val preferences: AppSettings
 ) : ViewModel() {
 
-    val state: ObservableField<PchArrowAdapter> = ObservableField()
+    @JvmField val state: ObservableField<PchArrowAdapter> = ObservableField()
     val resetEvent: ObservableBoolean = ObservableBoolean(false)
 
-    private val mainScope = CoroutineScope(Dispatchers.Main)
+    @JvmField val mainScope = CoroutineScope(Dispatchers.Main)
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
     val clickListener = View.OnClickListener {
-        val adapter = state.g ?: return@OnClickListener
+        val adapter = state.get() ?: return@OnClickListener
         // The tag must be an Int position into items; a null list or entry ends the click
         // silently.
         val item = adapter.items?.get(it.tag as Int) ?: return@OnClickListener
         item.pch?.id?.also {
             // An id of -1 raises resetEvent; any other id is stored with setStartTime.
             if (it == -1L) {
-                resetEvent.a(true)
+                resetEvent.set(true)
             } else {
-                pref.setStartTime(it)
+                preferences.setStartTime(it)
             }
         }
     }
 
     init {
         // clickListener is declared above init, so it is set before being passed here.
-        val adapter = PchArrowAdapter(listener = clickListener)
-        if (adapter != state.g) {
-            state.a(adapter)
+        val adapter = PchArrowAdapter(LinkedList(), clickListener, 0)
+        if (adapter != state.get()) {
+            state.set(adapter)
         }
     }
 
+    fun updateInfo() {
+        Checks.launch(ioScope, null, null, PchUpdateInfoCoroutine(this, ArrayList<ItemPch>(), null), 3, null)
+    }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding3.RalneZoLayouts
 import app.binding3.ViewIds
-import app.binding4.App
+import com.app.core.App
 import app.choise.viewmodel.RalneZoPicketViewModel
 import app.ralnezo.di.RalneZoComponentProvider
 import app.ralnezo.factory.RalneZoViewModelFactory
@@ -140,7 +140,7 @@ class RalneZoPicketFragment
                         viewModel.mainTitle.set(null)
                     } else {
                         val count = pref.retries
-                        val rc = repo.getPred(count)
+                        val rc = repo.getPut(count)
                         // When the repo finds nothing, the previous title is kept rather than
                         // cleared.
                         rc?.let { contract ->

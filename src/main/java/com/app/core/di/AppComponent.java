@@ -37,4 +37,19 @@ public interface AppComponent {
     app.track.data.TrackDao getTrackDao();
 
     app.track.data.TrackDao repo();
+
+    // arrow
+    app.binding4.AppDependencies resourceProvider();
+
+    app.periphery.ActivityCallback navigator();
+
+    app.periphery.ActivityCallback showArrowFragment();
+
+    app.periphery.ActivityHook showRalneZo();
+
+    app.periphery.FragmentCallback showDialogCreateArrow();
+
+    app.periphery.FragmentListener showDialogCreatePch();
+
+    app.periphery.FragmentNotifier showDialogCreateStation();
 }

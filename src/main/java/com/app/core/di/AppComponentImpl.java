@@ -88,4 +88,25 @@ public final class AppComponentImpl implements AppComponent {
     public app.track.data.TrackDao repo() {
         return dataComponent.repository();
     }
+
+    // arrow
+    @Override
+    public app.binding4.AppDependencies resourceProvider() {
+        return application;
+    }
+
+    @Override
+    public app.periphery.ActivityCallback navigator() {
+        return new app.navigation.FragmentLauncher();
+    }
+
+    @Override
+    public app.periphery.ActivityCallback showArrowFragment() {
+        return new app.navigation.FragmentLauncher();
+    }
+
+    @Override
+    public app.periphery.ActivityHook showRalneZo() {
+        return new app.navigation.actions.ShowFirstFragmentAction();
+    }
 }

@@ -35,7 +35,7 @@ class RalneZoArrowFragment : Fragment() {
      * Lazy, because viewModelFactory is only assigned in onAttach.
      */
     private val viewModel : RalneZoArrowViewModel by lazy {
-        ViewModelProvider(f(), viewModelFactory).a(
+        ViewModelProvider(viewModelStore, viewModelFactory).get(
                 RalneZoArrowViewModel::class.java)
     }
 
@@ -58,40 +58,40 @@ class RalneZoArrowFragment : Fragment() {
                             // If the flag is false, the title is cleared. If it is true but the
                             // lookup returns null, the previous title stays.
                             if (!pref.isDirty) {
-                                viewModel.mainTitle.a(null)
+                                viewModel.mainTitle.set(null)
                             } else {
                                 val id = pref.retries
                                 val measure = repo.getPut(id)
                                 if (measure != null) {
-                                    viewModel.mainTitle.a(measure.name)
+                                    viewModel.mainTitle.set(measure.name)
                                 }
                             }
                         }
                         pref.host -> {
                             if (!pref.isConnected) {
-                                viewModel.subTitle.a(null)
+                                viewModel.subTitle.set(null)
                             } else {
                                 val id = pref.userId
                                 val pch = repo.getPred(id)
                                 if (pch != null) {
-                                    viewModel.subTitle.a(pch.name)
+                                    viewModel.subTitle.set(pch.name)
                                 }
                             }
                         }
                         pref.name -> {
                             if (!pref.isActive) {
-                                viewModel.statusText.a(null)
+                                viewModel.statusText.set(null)
                             } else {
                                 val id = pref.startTime
                                 val arrow = repo.getArrow(id)
                                 if (arrow != null) {
-                                    viewModel.statusText.a(arrow.num)
+                                    viewModel.statusText.set(arrow.num)
                                 }
                             }
                         }
                         pref.path -> {
                             if (!pref.isReady) {
-                                viewModel.updatedDate.a(null)
+                                viewModel.updatedDate.set(null)
                             } else {
                                 val id = pref.endTime
                                 val measure = repo.getMeasure(id)
@@ -99,19 +99,19 @@ class RalneZoArrowFragment : Fragment() {
                                     val list = repo.getTracksByWay(id)
                                     if (list.isEmpty()) {
                                         // An empty track list shows "n/a". The write is skipped
-                                        // when updatedDate.g already equals it.
-                                        if ("n/a" != viewModel.updatedDate.g) {
-                                            viewModel.updatedDate.a("n/a")
+                                        // when updatedDate already equals it.
+                                        if ("n/a" != viewModel.updatedDate.get()) {
+                                            viewModel.updatedDate.set("n/a")
                                         }
                                     } else {
                                         // The list's last entry supplies the date, formatted
                                         // day.month; a date in 5 March becomes "05.03".
                                         viewModel.updatedDate
-                                                .a(DateFormat.format("dd.MM", Date(list.last().date)).toString())
+                                                .set(DateFormat.format("dd.MM", Date(list.last().date)).toString())
                                     }
                                 } else {
                                     // A missing measure clears the date even when the flag is set.
-                                    viewModel.updatedDate.a(null)
+                                    viewModel.updatedDate.set(null)
                                 }
                             }
                         }
@@ -125,7 +125,7 @@ class RalneZoArrowFragment : Fragment() {
         // The application must be an App, or this cast throws. The three lateinit fields are set
         // here, before any view callback uses them.
         val dependencies = requireActivity().applicationContext as App
-        (RalneZoComponentProvider.create(dependencies.component) as RalneZoComponentImpl)
+        (RalneZoComponentProvider.Factory.create(dependencies.component) as RalneZoComponentImpl)
                 .also { component: RalneZoComponentImpl ->
                     pref = component.appComponent.appSettings()
                     repo = component.appComponent.trackDao()
@@ -138,8 +138,8 @@ class RalneZoArrowFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        DataBindingUtil.a<ItemChipsBinding>(view)?.also { binding ->
-            binding.item = viewModel
+        DataBindingUtil.bind<ItemChipsBinding>(view)?.also { binding ->
+            binding.setItem(viewModel)
         }
 
         // The four close icons run shorter prefixes of one call sequence: pchChip all nine,
@@ -184,15 +184,15 @@ class RalneZoArrowFragment : Fragment() {
 
     }
 
-    override fun y() {
-        super.y()
+    override fun onPause() {
+        super.onPause()
 
-        // Unregistered here and registered in ViewModelProvider(), so the listener only runs between ViewModelProvider() and y().
+        // Unregistered here and registered in onResume(), so the listener only runs between onResume() and onPause().
         pref.prefs.unregisterOnSharedPreferenceChangeListener(listener)
     }
 
-    override fun ViewModelProvider() {
-        super.z()
+    override fun onResume() {
+        super.onResume()
 
         pref.prefs.registerOnSharedPreferenceChangeListener(listener)
     }
