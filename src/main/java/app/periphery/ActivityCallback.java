@@ -1,13 +1,8 @@
 package app.periphery;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
- * Shows its screen with show; onPermissionResult, inherited from PermissionCallback, does the same.
+ * Puts its screen into the container of the given activity.
  */
-public interface ActivityCallback extends PermissionCallback {
-    void show(AppCompatActivity activity, int containerId);
-
-    @Override
-    default void onPermissionResult(AppCompatActivity activity, int containerId) { show(activity, containerId); }
+public interface ActivityCallback {
+    void show(androidx.appcompat.app.AppCompatActivity activity, int containerId);
 }
