@@ -67,9 +67,9 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
                 throw null;
             }
             List<StationPojo> stations = trackDao2.getStationsByWay(idWay2, l.longValue());
-            // A pred with no stations adds nothing. A pred with 3 stations adds 3 entries, each
-            // carrying that pred, the count 3 and the arrow count of its own station, for example
-            // 3 and 5.
+            // Each pred adds one entry carrying the count of its stations and of their arrows, for
+            // example 3 and 5; a pred with no stations shows 0 and 0.
+            Integer num2 = new Integer(0);
             for (StationPojo stationPojo : stations) {
                 StationViewModel pchArrowListViewModel = this.this$0;
                 TrackDao trackDao3 = pchArrowListViewModel.repository;
@@ -88,10 +88,10 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
                 // One getArrows query runs per station, so the number of queries grows with the
                 // total station count across all preds.
                 List<ArrowPojo> arrowList = trackDao3.getArrowsByWay(idWay3, idPred, stationId.longValue());
-                Integer num = new Integer(stations.size());
-                Integer num2 = new Integer(arrowList.size());
-                this.$data.add(new ItemPch(predPojo, num, num2));
+                num2 = new Integer(num2 + arrowList.size());
             }
+            Integer num = new Integer(stations.size());
+            this.$data.add(new ItemPch(predPojo, num, num2));
         }
         // Launched only after every pred and station is processed, so the adapter never sees a
         // partial list.

@@ -88,16 +88,26 @@ public class ArrowChoiceTest {
     }
 
     @Test
-    public void pchListShowsThePlaceholderThenEachPchWithItsCounts() {
+    public void pchListShowsThePlaceholderThenEachPchWithItsCounts() throws Exception {
+        onIo(() -> {
+            long second = repo.insertStation(new StationPojo(null, way, pch, "2", "Station 2"));
+            repo.insertArrow(new ArrowPojo(null, way, pch, second, "c", 1, "Arrow 9", "9"));
+            return repo.insertPred(new PredPojo(null, way, "2", "Pch 2"));
+        });
         StationViewModel model = new StationViewModel(repo, prefs);
         model.updateInfo();
-        waitFor(() -> model.state.get().items.size() == 2);
+        waitFor(() -> model.state.get().items.size() == 3);
 
+        // One row a pch, with the count of its stations and of their switches.
         ItemPch row = model.state.get().items.get(1);
         assertEquals(-1L, (long) model.state.get().items.get(0).pch.id);
         assertEquals("Pch 1", row.pch.name);
-        assertEquals(1, (int) row.stationCount);
-        assertEquals(2, (int) row.arrowCount);
+        assertEquals(2, (int) row.stationCount);
+        assertEquals(3, (int) row.arrowCount);
+        ItemPch empty = model.state.get().items.get(2);
+        assertEquals("Pch 2", empty.pch.name);
+        assertEquals(0, (int) empty.stationCount);
+        assertEquals(0, (int) empty.arrowCount);
 
         model.getClickListener().onClick(tagged(1));
         assertTrue(prefs.isDirty());
