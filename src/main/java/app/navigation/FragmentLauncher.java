@@ -27,7 +27,7 @@ public final class FragmentLauncher implements ActivityCallback {
             throw null;
         }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(containerViewId, new ArrowFragment());
-        fragmentTransaction.commit();
+        fragmentTransaction.replace(containerViewId, new ArrowFragment());
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }
