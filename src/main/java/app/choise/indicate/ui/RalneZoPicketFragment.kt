@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding3.RalneZoLayouts
 import app.binding3.ViewIds
-import com.app.core.App
+import app.binding4.AppDependencies
 import app.choise.viewmodel.RalneZoPicketViewModel
 import app.ralnezo.di.RalneZoComponentProvider
 import app.ralnezo.factory.RalneZoViewModelFactory
@@ -56,7 +56,7 @@ class RalneZoPicketFragment
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val app = requireActivity().applicationContext as App
+        val app = requireActivity().applicationContext as AppDependencies
         val component = RalneZoComponentProvider.Factory.create(app.getComponent())
         component.inject(this)
     }

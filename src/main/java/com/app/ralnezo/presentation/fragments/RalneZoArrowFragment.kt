@@ -14,7 +14,7 @@ import app.ralnezo.di.RalneZoComponentImpl
 import app.ralnezo.di.RalneZoComponentProvider
 import app.ralnezo.factory.RalneZoViewModelFactory
 import app.choise.viewmodel.RalneZoArrowViewModel
-import com.app.core.App
+import app.binding4.AppDependencies
 import app.track.data.AppSettings
 import app.track.data.TrackDao
 import com.google.android.material.chip.Chip
@@ -122,9 +122,9 @@ class RalneZoArrowFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // The application must be an App, or this cast throws. The three lateinit fields are set
-        // here, before any view callback uses them.
-        val dependencies = requireActivity().applicationContext as App
+        // The application must be the AppDependencies, or this cast throws. The three lateinit
+        // fields are set here, before any view callback uses them.
+        val dependencies = requireActivity().applicationContext as AppDependencies
         (RalneZoComponentProvider.Factory.create(dependencies.component) as RalneZoComponentImpl)
                 .also { component: RalneZoComponentImpl ->
                     pref = component.appComponent.appSettings()
