@@ -94,4 +94,16 @@ public interface AppComponent {
     app.periphery.PermissionRationale showConnectDeviceAction();
 
     void inject(app.connect.ui.ConnectStateFragment fragment);
+
+    // arrow
+    app.binding4.AppDependencies resourceProvider();
+
+    app.periphery.ActivityCallback navigator();
+
+    app.periphery.ActivityCallback showArrowFragment();
+
+    app.periphery.ActivityHook showRalneZo();
+
+
+
 }

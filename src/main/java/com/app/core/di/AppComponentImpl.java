@@ -222,4 +222,25 @@ public final class AppComponentImpl implements AppComponent {
     public void inject(app.connect.ui.ConnectStateFragment fragment) {
         fragment.viewModelFactory = new app.ui.viewmodel.factory.PageViewModelFactory(peripheryHandler());
     }
+
+    // arrow
+    @Override
+    public app.binding4.AppDependencies resourceProvider() {
+        return application;
+    }
+
+    @Override
+    public app.periphery.ActivityCallback navigator() {
+        return new app.navigation.FragmentLauncher();
+    }
+
+    @Override
+    public app.periphery.ActivityCallback showArrowFragment() {
+        return new app.navigation.FragmentLauncher();
+    }
+
+    @Override
+    public app.periphery.ActivityHook showRalneZo() {
+        return new app.navigation.actions.ShowFirstFragmentAction();
+    }
 }
