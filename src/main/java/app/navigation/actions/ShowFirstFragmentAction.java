@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.app.ralnezo.presentation.fragments.RalneZoArrowFragment;
+import com.app.choiseindicate.presentation.fragments.RalneZoArrowFragment;
 import app.periphery.ActivityHook;
 
 import j.q.b.Intrinsics;

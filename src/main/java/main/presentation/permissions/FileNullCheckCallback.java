@@ -5,7 +5,7 @@ import j.q.b.Intrinsics;
 import java.io.File;
 
 /* Only rejects a null file. */
-public final class FileNullCheckCallback implements h.a.a {
+public final class FileNullCheckCallback implements h.a.a<File> {
     @Override
     public void a(Object file) {
         // A null file throws NullPointerException; any other file is accepted with no effect.
