@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import m.a.a.d.b.m0;
-import m.a.a.d.c.i_2;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 
 /**
  * Класс ReportContext предназначен для хранения временных переменных,
@@ -20,8 +21,8 @@ public final class ReportContext {
      * All report state is static. A createSheet call replaces the workbook, style and row counter
      * seen by every writer, so only one report can be built at a time.
      */
-    public static i_2 workbook;
-    public static m.a.a.f.c.c_2 style;
+    public static HSSFWorkbook workbook;
+    public static CellStyle style;
     public static int rowCounter;
 
     @NonNull public static final Companion Companion = new Companion(null);
@@ -41,64 +42,26 @@ public final class ReportContext {
 
             rowCounter = 0;
 
-            workbook = new i_2();
-            i_2 wb = getWorkbook();
+            workbook = new HSSFWorkbook();
+            HSSFWorkbook wb = getWorkbook();
 
-            m.a.a.d.a.b book = wb.g;
-            if (book == null) {
-                throw new NullPointerException();
-            }
-
-            // новая запись формата ячейки
-            m0 fmt = new m0();
-
-            fmt.a_4 = 0;
-            fmt.b_3 = 0;
-            fmt.c_4 = 1;
-            fmt.d = 32;
-            fmt.e = 0;
-            fmt.f = 0;
-            fmt.g = 0;
-            fmt.h = 0;
-            fmt.i = 8384;
-
-            int flags = fmt.h = m0.J.a(0, 8);
-            fmt.h = m0.K.a(flags, 8);
-            short shortFlags = fmt.g = m0.G.a(fmt.g, (short) 8);
-            fmt.g = m0.H.a(shortFlags, (short) 8);
-
-            m.a.a.d.a.d_2 records = book.a_4;
-            records.a(records.k + 1, fmt);
-            book.a_4.k++;
-            book.f++;
-
-            m.a.a.d.a.b book1 = wb.g;
-            if (book1 == null) {
-                throw new NullPointerException();
-            }
-            if (m.a.a.d.a.b.j == null) {
-                throw new NullPointerException();
-            }
-
-            // This is the index of the format record just added: when f goes from 21 to 22,
-            // styleIndex is 21.
-            short styleIndex = (short) ((short) book1.f - 1);
-            m.a.a.f.c.c_2 sty = new m.a.a.d.c.b(styleIndex, fmt, wb);
+            // новый стиль ячейки
+            CellStyle sty = wb.createCellStyle();
             Intrinsics.checkExpressionValueIsNotNull(sty, "wb.createCellStyle()");
 
             // Every cell written afterwards gets this one style; CellWriter rejects it for cells
             // of any other workbook.
             ReportContext.style = sty;
 
-            m.a.a.f.c.d_2 alignment = m.a.a.f.c.d_2.CENTER;
-            sty.a((short) 2);
+            HorizontalAlignment alignment = HorizontalAlignment.CENTER;
+            sty.setAlignment(alignment);
 
             return new SheetWriter(this, getWorkbook(), name);
         }
 
 
         @NonNull
-        public final SheetWriter attachSheet(@NonNull i_2 wb, @NonNull String name) {
+        public final SheetWriter attachSheet(@NonNull HSSFWorkbook wb, @NonNull String name) {
 
             Intrinsics.checkParameterIsNotNull(wb, "workbook");
             Intrinsics.checkParameterIsNotNull(name, "name");
@@ -111,9 +74,9 @@ public final class ReportContext {
         }
 
         @NonNull
-        public final i_2 getWorkbook() {
+        public final HSSFWorkbook getWorkbook() {
             // Throws until createSheet or attachSheet has set a workbook.
-            i_2 wb = workbook;
+            HSSFWorkbook wb = workbook;
             if (wb == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wb");
                 throw new NullPointerException();

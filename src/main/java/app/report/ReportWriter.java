@@ -8,14 +8,14 @@ import java.util.List;
 import app.dialog.Checks;
 import app.report.data.CaldeRioData;
 import app.report.data.ReportPicketData;
-import app.track.measure.PicketMeasure;
+import app.track.model.PicketMeasure;
 import app.crossing.wear.MeasureType;
 import app.track.model.ArrowMeasurement;
 import app.track.model.Measure;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import m.a.a.d.c.i_2;
-import m.a.a.f.c.g_2;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Workbook;
 import unnamed.MeasureFilter;
 
 /**
@@ -49,7 +49,7 @@ public final class ReportWriter {
      * @return книга с листом отчёта,
      * если список пустой - только с заголовком
      */
-    public g_2 buildPicketReport(@NonNull List<ReportPicketData> picketList) {
+    public Workbook buildPicketReport(@NonNull List<ReportPicketData> picketList) {
 
         Intrinsics.checkParameterIsNotNull(picketList, "picketList");
 
@@ -57,7 +57,7 @@ public final class ReportWriter {
 
         // createSheet starts a new workbook and resets the shared row counter. addRow then writes
         // the title into row 0 and leaves the counter at 1.
-        i_2 wkb = ctx.createSheet(reportSheetName)
+        HSSFWorkbook wkb = ctx.createSheet(reportSheetName)
             .addRow()
             .cell(picketSheetName)
             .getWorkbook();
@@ -130,13 +130,13 @@ public final class ReportWriter {
      * @return книга с листом отчёта,
      * если список пустой - только с заголовком
      */
-    public g_2 buildArrowReport(@NonNull List<CaldeRioData> arrowList) {
+    public Workbook buildArrowReport(@NonNull List<CaldeRioData> arrowList) {
 
         Intrinsics.checkParameterIsNotNull(arrowList, "arrowList");
 
         ReportContext.Companion ctx     = ReportContext.Companion;
 
-        i_2 wkb = ctx.createSheet(reportSheetName)
+        HSSFWorkbook wkb = ctx.createSheet(reportSheetName)
             .addRow()
             .cell(arrowSheetName)
             .getWorkbook();
@@ -173,8 +173,8 @@ public final class ReportWriter {
             for (ArrowMeasurement measurement : measures)
             {
                 // A null measureList or null measures gives no rows for that measurement.
-                List<Measure> measure = (measurement.measureList == null || measurement.measureList.measures == null)
-                    ? CollectionsKt.emptyList() : CollectionsKt.sortedWith(measurement.measureList.measures, new MeasureFilter(1));
+                List<Measure> measure = (measurement.measureList == null || measurement.measureList.measureList == null)
+                    ? CollectionsKt.emptyList() : CollectionsKt.sortedWith(measurement.measureList.measureList, new MeasureFilter(1));
 
                 if (!measure.isEmpty()) {
 
@@ -184,8 +184,8 @@ public final class ReportWriter {
                         // appends a null String as the text "null".
                         wkb = ctx.attachSheet(wkb, reportSheetName)
                             .row(ReportContext.rowCounter + 1)
-                            .cell(MeasureType.TYPES.byId(mp.typeId).name.text)
-                            .nextCell(MeasureType.TYPES.byId(mp.typeId).unit.text)
+                            .cell(MeasureType.Companion.from(mp.typeId).title.text)
+                            .nextCell(MeasureType.Companion.from(mp.typeId).growth.text)
                             .nextCell(String.valueOf(mp.value))
                             .nextCell(new StringBuilder()
                                 .append(measurement.position != null ? String.valueOf(measurement.position.latitude) : null).append(":")

@@ -3,7 +3,8 @@ package app.report;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.a.a.f.c.f_2;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
 
 /**
  * Creates or fetches row rowNum of the sheet and hands out CellWriters starting at column 0.
@@ -11,8 +12,8 @@ import m.a.a.f.c.f_2;
 public final class RowWriter {
 
     public final ReportContext.Companion builder;
-    public final f_2 sheet;
-    public m.a.a.f.c.e_2 row;
+    public final Sheet sheet;
+    public Row row;
 
     public int rowNum;
 
@@ -25,7 +26,7 @@ public final class RowWriter {
 
 
 
-    public RowWriter(@NonNull ReportContext.Companion builder, @NonNull f_2 sheet, int rowNum, boolean newRow, int mask) {
+    public RowWriter(@NonNull ReportContext.Companion builder, @NonNull Sheet sheet, int rowNum, boolean newRow, int mask) {
         // бит 8 маски означает значение newRow по умолчанию
         newRow = (mask & 8) != 0 ? false:newRow;
 
@@ -34,20 +35,20 @@ public final class RowWriter {
         this.builder = builder;
         this.sheet = sheet;
         this.rowNum = rowNum;
-        m.a.a.f.c.e_2 receiver;
+        Row receiver;
         String expression;
         if (newRow) {
-            receiver = sheet.b(rowNum);
+            receiver = sheet.getRow(rowNum);
             expression = "sheet.getRow(numRow)";
         } else {
             // Row 0 leaves the shared counter alone, so after addRow the counter stays one past
             // the title row.
             if (rowNum > 0) {
                 ReportContext.rowCounter = rowNum;
-                sheet.a(rowNum);
+                sheet.createRow(rowNum);
             }
 
-            receiver = this.sheet.a(this.rowNum);
+            receiver = this.sheet.createRow(this.rowNum);
             expression = "sheet.createRow(numRow)";
         }
         Intrinsics.checkExpressionValueIsNotNull(receiver, expression);

@@ -34,7 +34,7 @@ public final class MeasureWithPlace {
         if (this.values.size() <= n) {
             return null;
         }
-        return MeasureType.Companion.byCode(this.values.get(n).getFirst().intValue()).info.title;
+        return MeasureType.Companion.from(this.values.get(n).getFirst().intValue()).title.text;
     }
 
     public final String valueAt(int n) {

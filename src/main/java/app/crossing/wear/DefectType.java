@@ -21,11 +21,11 @@ public enum DefectType {
      * Public and non-final, so any caller can replace the label shared by every use of the
      * constant.
      */
-    public String label;
+    public String text;
 
     DefectType(String[] value, String label) {
 
-        this.label = label;
+        this.text = label;
     }
 
 }

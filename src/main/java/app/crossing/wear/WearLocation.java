@@ -133,12 +133,12 @@ public enum WearLocation {
     /**
      * Russian display text; name() and valueOf do not use it.
      */
-    public String label;
+    public String text;
 
     /**
      * Each constant passes a string literal, so every constant starts with a label.
      */
     WearLocation(String label) {
-        this.label = label;
+        this.text = label;
     }
 }

@@ -9,7 +9,7 @@ import app.track.model.StpReport;
 import app.user.model.UserRecord;
 import app.dialog.Checks;
 import app.report.data.CaldeRioData;
-import common.time.DateFormatter;
+import f.v.t;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -103,8 +103,8 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
                         // Reports without measurements are skipped, so the result may hold fewer
                         // entries than there are reports, or none at all.
                         if (!measures.isEmpty()) {
-                            String dtStart = DateFormatter.format(((ArrowMeasurement)j.n.b.a(measures)).date);
-                            String dtFin = DateFormatter.format(((ArrowMeasurement)j.n.b.b(measures)).date);
+                            String dtStart = t.a(((ArrowMeasurement)j.n.b.a(measures)).date);
+                            String dtFin = t.a(((ArrowMeasurement)j.n.b.b(measures)).date);
                             UserRecord user = interactor.repo.getUser(m.userId);
                             // The arrow label is name and num joined with no separator. The full
                             // measurement list is passed on, not only the two dates.

@@ -1,6 +1,6 @@
 package app.report.data;
 
-import app.track.picket.PicketMeasure;
+import app.track.model.PicketMeasure;
 
 import app.util.text.TextBuilder;
 

@@ -67,8 +67,8 @@ public final class MeasureListHandler extends Lambda implements Function1<List<A
             // type id in the map. A list with no measures leaves an empty map, and first() then
             // throws NoSuchElementException.
             for (Map.Entry<Integer, HashMap<Integer, Double>> entry : map.entrySet()) {
-                MeasureType measureType = MeasureType.companion.measureType(CollectionsKt.first(entry.getValue().keySet()).intValue());
-                MeasureWithPlace measureWithPlace = new MeasureWithPlace(measureType.getPojo().getName(), new LinkedList<Pair<Integer, Double>>());
+                MeasureType measureType = MeasureType.Companion.from(CollectionsKt.first(entry.getValue().keySet()).intValue());
+                MeasureWithPlace measureWithPlace = new MeasureWithPlace(measureType.growth.text, new LinkedList<Pair<Integer, Double>>());
                 for (Map.Entry<Integer, Double> pair : entry.getValue().entrySet()) {
                     measureWithPlace.getValues().add(new Pair<Integer, Double>(pair.getKey(), pair.getValue()));
                 }
