@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 // Counts stations, arrows and reports of every pred, then hands the list over on the main scope
 @DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.PchInteractorImpl$getList$1", f = "PchInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class GetListCoroutine extends SuspendLambda implements Function2 {
+public final class GetListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 // Passes the collected list to onResult, or a "no data" message to onEmpty
-public final class ListDeliveryCoroutine extends SuspendLambda implements Function2 {
+public final class ListDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     @Override

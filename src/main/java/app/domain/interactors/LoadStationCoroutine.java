@@ -39,7 +39,7 @@ public final class LoadStationCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Runs the fresh copy from create, not this instance.
-        return ((LoadStationCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStationCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LoadStationCoroutine(StpInteractorImpl interactor, Function1 onLoaded, Continuation completion) {
@@ -85,7 +85,7 @@ public final class LoadStationCoroutine extends SuspendLambda implements Functio
 
         @Override
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-            return ((StationLaunchCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((StationLaunchCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         public StationLaunchCoroutine(StationPojo station, Continuation completion, LoadStationCoroutine outer) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 // Walks preds, stations, arrows and their reports and builds one CaldeRioData per report that has measurements
 @DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.PchInteractorImpl$loadWayArrowReports$1", f = "PchInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     @Override
@@ -104,7 +104,7 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
                         // entries than there are reports, or none at all.
                         if (!measures.isEmpty()) {
                             String dtStart = t.a(((ArrowMeasurement)j.n.b.a(measures)).date);
-                            String dtFin = t.a(((ArrowMeasurement)j.n.b.b(measures)).date);
+                            String dtFin = t.a(((ArrowMeasurement)j.n.b.b((List<ArrowMeasurement>) measures)).date);
                             UserRecord user = interactor.repo.getUser(m.userId);
                             // The arrow label is name and num joined with no separator. The full
                             // measurement list is passed on, not only the two dates.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Loads the way of the current report and, if there is one, delivers it on the main scope
 @DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.PchInteractorImpl$loadWay$1", f = "PchInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadWayCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$getList$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public CoroutineScope p$;
     @SuppressWarnings("unused")
     public final ReportListInteractorImpl this$0;
@@ -34,7 +34,7 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
     // region | BODY |**********************************************************************************************************************************
 
     @Override
-    public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         // throw null raises NullPointerException, so a null continuation never gets past this
         // check.
         if (continuation == null) {
@@ -53,7 +53,7 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
     /**
      * Возвращает список доступных отчетов
      */
-    public static final class ReportListDeliverCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public static final class ReportListDeliverCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public CoroutineScope p$;
         @SuppressWarnings("unused")
         public final ReportListGetListJob this$0;
@@ -67,7 +67,7 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
         }
 
         @Override
-        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+        public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -88,9 +88,9 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
             // An empty list never reaches onResult. onEmpty gets the fixed "no data" message
             // instead.
             if (receiver$0.size() > 0) {
-                this.this$0.onResult.b(receiver$0);
+                this.this$0.onResult.invoke(receiver$0);
             } else {
-                this.this$0.onEmpty.b("Данных не обнаружено");
+                this.this$0.onEmpty.invoke("Данных не обнаружено");
             }
 
             return kotlin.Unit.INSTANCE;
@@ -98,14 +98,14 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
-            return ((ReportListDeliverCallback) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+            return ((ReportListDeliverCallback) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // Builds a fresh copy and runs its body at once.
-        return ((ReportListGetListJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+        return ((ReportListGetListJob) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

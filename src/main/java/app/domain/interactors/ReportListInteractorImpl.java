@@ -66,7 +66,7 @@ public final class ReportListInteractorImpl {
      * затем отправляет их обработчику
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadWayArrowReports$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-    public static final class ReportListLoadWayArrowJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public static final class ReportListLoadWayArrowJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public CoroutineScope p$;
         public final ReportListInteractorImpl this$0;
@@ -80,7 +80,7 @@ public final class ReportListInteractorImpl {
 
 
         @Override
-        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+        public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -156,11 +156,11 @@ public final class ReportListInteractorImpl {
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
-            return ((ReportListLoadWayArrowJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+            return ((ReportListLoadWayArrowJob) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadWayArrowReports$1$2", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-        public static final class ReportListDeliverWayArrows extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        public static final class ReportListDeliverWayArrows extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public CoroutineScope p$;
             public final ReportListLoadWayArrowJob this$0;
             public final ArrayList receiver$0;
@@ -173,7 +173,7 @@ public final class ReportListInteractorImpl {
 
 
             @Override
-            public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+            public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
                 if (continuation == null) {
                     j.q.b.e_2.a("completion");
                     throw null;
@@ -192,7 +192,7 @@ public final class ReportListInteractorImpl {
 
                 c.a.k.a.d(result);
 
-                this.this$0.onResult.b(receiver$0);
+                this.this$0.onResult.invoke(receiver$0);
 
                 return kotlin.Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class ReportListInteractorImpl {
 
             @Override
             public final Object invoke(Object receiver, Object completion) {
-                return ((ReportListDeliverWayArrows) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+                return ((ReportListDeliverWayArrows) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.ReportListInteractorImpl$loadArrow$1", f = "ReportListInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final ReportListInteractorImpl this$0;
     public final kotlin.jvm.functions.Function1 onResult;
@@ -23,7 +23,7 @@ public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal
     // region | BODY |**********************************************************************************************************************************
 
     @Override
-    public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         // A null continuation always ends in NullPointerException here.
         if (continuation == null) {
             j.q.b.e_2.a("completion");
@@ -39,7 +39,7 @@ public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal
     /**
      * Передает найденную стрелку обработчику результата
      */
-    public static final class ReportListDeliverArrow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public static final class ReportListDeliverArrow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public CoroutineScope p$;
         public final ArrowPojo $it;
         @SuppressWarnings("unused")
@@ -52,7 +52,7 @@ public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal
         }
 
         @Override
-        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+        public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -72,20 +72,20 @@ public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal
             c.a.k.a.d(result);
 
             // Passes the arrow captured when this step was created.
-            this.this$0.onResult.b($it);
+            this.this$0.onResult.invoke($it);
 
             return kotlin.Unit.INSTANCE;
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
-            return ((ReportListDeliverArrow) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+            return ((ReportListDeliverArrow) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ReportListLoadArrowJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+        return ((ReportListLoadArrowJob) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 // Passes the built reports to the onResult callback of the parent coroutine
 @DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.PchInteractorImpl$loadWayArrowReports$1$2", f = "PchInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReportsDeliveryCoroutine extends SuspendLambda implements Function2 {
+public final class ReportsDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.StationInteractorImpl$getList$1", f = "StationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public CoroutineScope p$;
     @SuppressWarnings("unused")
     public final StationInteractorImpl this$0;
@@ -32,7 +32,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
     // region | BODY |**********************************************************************************************************************************
 
     @Override
-    public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         if (continuation == null) {
             j.q.b.e_2.a("completion");
             throw null;
@@ -49,7 +49,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
     /**
      * Передает список станций обработчику
      */
-    public static final class StationListDeliverCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public static final class StationListDeliverCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public CoroutineScope p$;
         @SuppressWarnings("unused")
         public final StationListGetListJob this$0;
@@ -64,7 +64,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
 
 
         @Override
-        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+        public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -85,9 +85,9 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
             // An empty list never reaches onResult. onEmpty gets the fixed "no data" message
             // instead.
             if (this.receiver$0.size() > 0) {
-                this.this$0.onResult.b(this.receiver$0);
+                this.this$0.onResult.invoke(this.receiver$0);
             } else {
-                this.this$0.onEmpty.b("Данных не обнаружено");
+                this.this$0.onEmpty.invoke("Данных не обнаружено");
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -95,7 +95,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
-            return ((StationListDeliverCallback) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+            return ((StationListDeliverCallback) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -103,7 +103,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // Builds a fresh copy and runs its body at once.
-        return ((StationListGetListJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+        return ((StationListGetListJob) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.ralrora.domain.interactors.StationInteractorImpl$loadPch$1", f = "StationInteractorImpl.kt", l = {}, m = "invokeSuspend")
-public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public CoroutineScope p$;
     @SuppressWarnings("unused")
     public final StationInteractorImpl this$0;
@@ -26,7 +26,7 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
     // region | BODY |**********************************************************************************************************************************
 
     @Override
-    public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         // A null continuation always ends in NullPointerException here.
         if (continuation == null) {
             j.q.b.e_2.a("completion");
@@ -41,7 +41,7 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
     /**
      * Отправляет объект ПЧ обработчику результата
      */
-    public static final class StationDeliverPch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public static final class StationDeliverPch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public CoroutineScope p$;
         public final PredPojo pch;
         @SuppressWarnings("unused")
@@ -55,7 +55,7 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
 
 
         @Override
-        public final kotlin.coroutines.Continuation a(Object receiver, kotlin.coroutines.Continuation continuation) {
+        public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
             if (continuation == null) {
                 j.q.b.e_2.a("completion");
                 throw null;
@@ -76,7 +76,7 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
             c.a.k.a.d(result);
 
             // Passes the ПЧ captured when this step was created.
-            this.this$0.onResult.b(this.pch);
+            this.this$0.onResult.invoke(this.pch);
 
             return kotlin.Unit.INSTANCE;
         }
@@ -84,14 +84,14 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
-            return ((StationDeliverPch) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+            return ((StationDeliverPch) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((StationLoadPchJob) a(receiver, (kotlin.coroutines.Continuation) completion)).c(kotlin.Unit.INSTANCE);
+        return ((StationLoadPchJob) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 

@@ -11,7 +11,7 @@ import app.choise.model.WayPojo;
 import app.track.model.ArrowMeasurement;
 import app.track.model.StpReport;
 import kotlinx.coroutines.CoroutineScope;
-import d.a.Dispatchers;
+import d.a.b0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,8 +48,8 @@ public final class StpInteractorImpl {
             this.prefs = pref;
             this.repo = repo;
             // Each instance builds its own pair of scopes.
-            this.mainScope = Checks.createScope(Dispatchers.a());
-            this.ioScope = Checks.createScope(Dispatchers.b_3);
+            this.mainScope = Checks.createScope(b0.a());
+            this.ioScope = Checks.createScope(b0.b_3);
         }
     }
 
@@ -116,7 +116,7 @@ public final class StpInteractorImpl {
             // equal here because invokeSuspend never suspends.
             @Override
             public final Object invoke(CoroutineScope create, Continuation receiver) {
-                ReportsDeliveryCoroutine coroutine = (ReportsDeliveryCoroutine) this.create(create, ((Continuation) receiver));
+                ReportsDeliveryCoroutine coroutine = (ReportsDeliveryCoroutine) (Object) this.create(create, ((Continuation) receiver));
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;

@@ -11,7 +11,7 @@ import j.q.b.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // Passes the loaded way to the onResult callback of the parent coroutine
-public final class WayDeliveryCoroutine extends SuspendLambda implements Function2 {
+public final class WayDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     @Override

@@ -14,14 +14,18 @@ import kotlin.jvm.internal.Lambda;
  * Writes an arrow report from the list to the stream given at construction, using a new
  * ReportWriter per call. The stream is never closed here; a null list throws before writing.
  */
-public final class CaldeRioWriter extends Lambda implements Function1<List, Unit> {
+public final class CaldeRioWriter extends Lambda<Unit> implements Function1<List, Unit> {
     @Override
     public Unit invoke(List caldeRioDataList) {
         if (caldeRioDataList == null) {
             Intrinsics.throwParameterIsNullNPE("caldeRioDataList");
             throw null;
         }
-        new ReportWriter().buildArrowReport(caldeRioDataList).writeTo(output);
+        try {
+            new ReportWriter().buildArrowReport(caldeRioDataList).write(output);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that logs the received text itself under the DEBUG tag. Null text
  * throws.
  */
-public final class DebugLogger extends Lambda implements Function1<String, Unit> {
+public final class DebugLogger extends Lambda<Unit> implements Function1<String, Unit> {
     public static final DebugLogger INSTANCE = new DebugLogger();
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance. It always logs the fixed "List is empty" line; the argument is only
  * required to be non-null.
  */
-public final class EmptyListLogger extends Lambda implements Function1<String, Unit> {
+public final class EmptyListLogger extends Lambda<Unit> implements Function1<String, Unit> {
     public static final EmptyListLogger INSTANCE = new EmptyListLogger();
 
     @Override

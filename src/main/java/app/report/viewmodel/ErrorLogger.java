@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that logs the received text under the DEBUG tag. A null argument
  * throws.
  */
-public final class ErrorLogger extends Lambda implements Function1<String, Unit> {
+public final class ErrorLogger extends Lambda<Unit> implements Function1<String, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback. It stores the message on the view model, so it stays until MeasureListHandler
  * clears it, then logs it. A null message throws first.
  */
-public final class ErrorMessageHandler extends Lambda implements Function1<String, Unit> {
+public final class ErrorMessageHandler extends Lambda<Unit> implements Function1<String, Unit> {
     @Override
     public Unit invoke(String errorMsg) {
         if (errorMsg == null) {

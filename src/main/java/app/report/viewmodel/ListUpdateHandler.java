@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * Sets PchViewModel items to the received list. An empty list is stored too; a null one throws
  * before the owner is touched.
  */
-public final class ListUpdateHandler extends Lambda implements Function1<List<? extends WayPojo>, Unit> {
+public final class ListUpdateHandler extends Lambda<Unit> implements Function1<List<? extends WayPojo>, Unit> {
     @Override
     public Unit invoke(List<? extends WayPojo> it) {
         if (it == null) {
             Intrinsics.throwParameterIsNullNPE("it");
             throw null;
         }
-        owner.items.set(it);
+        owner.items.set((List) it);
         return Unit.INSTANCE;
     }
 

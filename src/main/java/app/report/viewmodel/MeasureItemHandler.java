@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Sets the PchViewModel title to the item's name. A null item throws and the title stays as it
  * was.
  */
-public final class MeasureItemHandler extends Lambda implements Function1<WayPojo, Unit> {
+public final class MeasureItemHandler extends Lambda<Unit> implements Function1<WayPojo, Unit> {
     @Override
     public Unit invoke(WayPojo it) {
         if (it == null) {
             Intrinsics.throwParameterIsNullNPE("it");
             throw null;
         }
-        owner.title.set(it.getName());
+        owner.title.set(it.name);
         return Unit.INSTANCE;
     }
 

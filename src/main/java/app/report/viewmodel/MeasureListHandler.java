@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Success callback for measurements. It clears the error, groups values by list id and type id,
  * then replaces the report adapter items.
  */
-public final class MeasureListHandler extends Lambda implements Function1<List<ArrowMeasurement>, Unit> {
+public final class MeasureListHandler extends Lambda<Unit> implements Function1<List<ArrowMeasurement>, Unit> {
     @Override
     public Unit invoke(List<ArrowMeasurement> measureList) {
         if (measureList == null) {
@@ -40,14 +40,14 @@ public final class MeasureListHandler extends Lambda implements Function1<List<A
         if (adapter != null) {
             HashMap<Integer, HashMap<Integer, Double>> map = new HashMap<Integer, HashMap<Integer, Double>>();
             for (ArrowMeasurement pair : measureList) {
-                MeasureList list = pair.getMeasureList();
+                MeasureList list = pair.measureList;
                 // A null list or measures ends the whole loop. Entries after it are skipped, and
                 // those already grouped are still shown.
                 if (list == null) {
                     break;
                 }
 
-                List<Measure> measures = list.getMeasures();
+                List<Measure> measures = list.measureList;
                 if (measures == null) {
                     break;
                 }
@@ -55,11 +55,11 @@ public final class MeasureListHandler extends Lambda implements Function1<List<A
                 HashMap<Integer, Double> measureValues = new HashMap<Integer, Double>();
                 for (Measure measure : measures) {
                     // A repeated type id keeps the last value.
-                    measureValues.put(measure.getTypeId(), measure.getValue());
+                    measureValues.put(measure.typeId, measure.value);
                 }
 
                 // A repeated list id replaces the values gathered earlier for that id.
-                map.put(list.getListId(), measureValues);
+                map.put(list.listId, measureValues);
             }
 
             LinkedList<MeasureWithPlace> list = new LinkedList<MeasureWithPlace>();
@@ -70,7 +70,7 @@ public final class MeasureListHandler extends Lambda implements Function1<List<A
                 MeasureType measureType = MeasureType.Companion.from(CollectionsKt.first(entry.getValue().keySet()).intValue());
                 MeasureWithPlace measureWithPlace = new MeasureWithPlace(measureType.growth.text, new LinkedList<Pair<Integer, Double>>());
                 for (Map.Entry<Integer, Double> pair : entry.getValue().entrySet()) {
-                    measureWithPlace.getValues().add(new Pair<Integer, Double>(pair.getKey(), pair.getValue()));
+                    measureWithPlace.values.add(new Pair<Integer, Double>(pair.getKey(), pair.getValue()));
                 }
 
                 list.add(measureWithPlace);

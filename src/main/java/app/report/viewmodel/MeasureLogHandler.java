@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import j.q.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MeasureLogHandler extends Lambda implements Function1<ArrowPojo, Unit> {
+public final class MeasureLogHandler extends Lambda<Unit> implements Function1<ArrowPojo, Unit> {
     @Override
     public Unit invoke(ArrowPojo it) {
         if (it == null) {
@@ -16,7 +16,7 @@ public final class MeasureLogHandler extends Lambda implements Function1<ArrowPo
         }
         // The title is the name, a space, then the number: name "A" with num 12 gives "A 12". A
         // null name prints as "null".
-        owner.title.set(it.getName() + " " + it.getNum());
+        owner.title.set(it.name + " " + it.num);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts the received photo list on the view model unchanged. An empty list is stored as well; a
  * null one throws first.
  */
-public final class PhotoListHandler extends Lambda implements Function1<List<String>, Unit> {
+public final class PhotoListHandler extends Lambda<Unit> implements Function1<List<String>, Unit> {
     @Override
     public Unit invoke(List<String> photoList) {
         if (photoList == null) {

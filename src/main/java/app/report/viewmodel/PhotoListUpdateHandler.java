@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Sets ReportListViewModel items to the received list. Empty lists are stored too; a null one
  * throws before the owner is touched.
  */
-public final class PhotoListUpdateHandler extends Lambda implements Function1<List<? extends String>, Unit> {
+public final class PhotoListUpdateHandler extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
     @Override
     public Unit invoke(List<? extends String> it) {
         if (it == null) {
             Intrinsics.throwParameterIsNullNPE("it");
             throw null;
         }
-        owner.items.set(it);
+        owner.items.set((List) it);
         return Unit.INSTANCE;
     }
 

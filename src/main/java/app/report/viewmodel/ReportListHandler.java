@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Refills the pchData adapter in place and redraws the whole list. With no adapter set, the
  * received data is dropped.
  */
-public final class ReportListHandler extends Lambda implements Function1<List<? extends ArrowPojo>, Unit> {
+public final class ReportListHandler extends Lambda<Unit> implements Function1<List<? extends ArrowPojo>, Unit> {
     @Override
     public Unit invoke(List<? extends ArrowPojo> it) {
         if (it == null) {
@@ -25,8 +25,8 @@ public final class ReportListHandler extends Lambda implements Function1<List<? 
         if (adapter != null) {
             // The argument must not be the adapter's own items list, or clear() empties it before
             // addAll.
-            adapter.getItems().clear();
-            adapter.getItems().addAll(it);
+            adapter.items.clear();
+            adapter.items.addAll((List) it);
             adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;

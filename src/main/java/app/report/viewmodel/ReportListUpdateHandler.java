@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import j.q.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReportListUpdateHandler extends Lambda implements Function1<List<? extends StationPojo>, Unit> {
+public final class ReportListUpdateHandler extends Lambda<Unit> implements Function1<List<? extends StationPojo>, Unit> {
     @Override
     public Unit invoke(List<? extends StationPojo> it) {
         if (it == null) {
@@ -23,8 +23,8 @@ public final class ReportListUpdateHandler extends Lambda implements Function1<L
         if (adapter != null) {
             // The argument must be a different list from the adapter's items, or clear() wipes it
             // before addAll copies it.
-            adapter.getItems().clear();
-            adapter.getItems().addAll(it);
+            adapter.items.clear();
+            adapter.items.addAll((List) it);
             adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;

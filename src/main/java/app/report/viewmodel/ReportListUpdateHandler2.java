@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import j.q.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReportListUpdateHandler2 extends Lambda implements Function1<List<? extends ArrowPojo>, Unit> {
+public final class ReportListUpdateHandler2 extends Lambda<Unit> implements Function1<List<? extends ArrowPojo>, Unit> {
     @Override
     public Unit invoke(List<? extends ArrowPojo> it) {
         if (it == null) {
@@ -23,8 +23,8 @@ public final class ReportListUpdateHandler2 extends Lambda implements Function1<
         if (adapter != null) {
             // The argument must not be the adapter's own items list, since clear() would empty it
             // before addAll.
-            adapter.getItems().clear();
-            adapter.getItems().addAll(it);
+            adapter.items.clear();
+            adapter.items.addAll((List) it);
             adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;

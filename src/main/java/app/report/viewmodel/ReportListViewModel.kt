@@ -8,17 +8,17 @@ import app.report.data.CaldeRioData
 import app.stp.adapter.ArrowReportAdapter
 
 class ReportListViewModel(val reportListInteractorImpl: ReportListInteractorImpl) : ViewModel() {
-    val reportListData = ObservableField<ArrowReportAdapter>()
-    val items = ObservableField<List<CaldeRioData>>()
-    val title = ObservableField("n/a")
+    @JvmField val reportListData = ObservableField<ArrowReportAdapter>()
+    @JvmField val items = ObservableField<List<CaldeRioData>>()
+    @JvmField val title = ObservableField("n/a")
 
     init {
-        ArrowReportAdapter(listener = object : View.OnClickListener {
+        ArrowReportAdapter(null, object : View.OnClickListener {
             // The tag must hold a Long report id. A null view or a tag of another type throws
             // ClassCastException before anything is saved.
             override fun onClick(v: View?) {
-                (v?.tag as Long).let { reportListInteractorImpl.preferences.saveReportId(it) }
+                (v?.tag as Long).let { reportListInteractorImpl.preferences.setCounter(it) }
             }
-        }).let { if (it != reportListData.get()) reportListData.set(it) }
+        }, 1).let { if (it != reportListData.get()) reportListData.set(it) }
     }
 }

@@ -12,14 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * Writes an arrow report built from the list to the stream given at construction. The stream is
  * never closed here; its supplier closes it.
  */
-public final class ReportListWriter extends Lambda implements Function1<List, Unit> {
+public final class ReportListWriter extends Lambda<Unit> implements Function1<List, Unit> {
     @Override
     public Unit invoke(List reportList) {
         if (reportList == null) {
             Intrinsics.throwParameterIsNullNPE("reportList");
             throw null;
         }
-        new app.report.ReportWriter().buildArrowReport(reportList).writeTo(output);
+        try {
+            new app.report.ReportWriter().buildArrowReport(reportList).write(output);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return Unit.INSTANCE;
     }
 

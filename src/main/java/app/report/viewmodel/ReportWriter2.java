@@ -14,14 +14,18 @@ import kotlin.jvm.internal.Lambda;
  * Builds a fresh ReportWriter on every call and writes to the stream given at construction. This
  * class never closes that stream. A null list throws before writing.
  */
-public final class ReportWriter2 extends Lambda implements Function1<List, Unit> {
+public final class ReportWriter2 extends Lambda<Unit> implements Function1<List, Unit> {
     @Override
     public Unit invoke(List reportList) {
         if (reportList == null) {
             Intrinsics.throwParameterIsNullNPE("reportList");
             throw null;
         }
-        new ReportWriter().buildArrowReport(reportList).writeTo(output);
+        try {
+            new ReportWriter().buildArrowReport(reportList).write(output);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return Unit.INSTANCE;
     }
 

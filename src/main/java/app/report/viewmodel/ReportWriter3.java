@@ -14,14 +14,18 @@ import kotlin.jvm.internal.Lambda;
  * A new ReportWriter per call writes to the stream given at construction. The stream stays open
  * afterwards; closing it is its supplier's job.
  */
-public final class ReportWriter3 extends Lambda implements Function1<List, Unit> {
+public final class ReportWriter3 extends Lambda<Unit> implements Function1<List, Unit> {
     @Override
     public Unit invoke(List reportList) {
         if (reportList == null) {
             Intrinsics.throwParameterIsNullNPE("reportList");
             throw null;
         }
-        new ReportWriter().buildArrowReport(reportList).writeTo(output);
+        try {
+            new ReportWriter().buildArrowReport(reportList).write(output);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Refills the reportListData adapter in place and redraws the whole list. When no adapter is set,
  * the received list is dropped.
  */
-public final class StationListHandler extends Lambda implements Function1<List<? extends WayPojo>, Unit> {
+public final class StationListHandler extends Lambda<Unit> implements Function1<List<? extends WayPojo>, Unit> {
     @Override
     public Unit invoke(List<? extends WayPojo> it) {
         if (it == null) {
@@ -25,8 +25,8 @@ public final class StationListHandler extends Lambda implements Function1<List<?
         if (adapter != null) {
             // Passing the adapter's own items list would empty it here, leaving nothing to add
             // back.
-            adapter.getItems().clear();
-            adapter.getItems().addAll(it);
+            adapter.items.clear();
+            adapter.items.addAll((List) it);
             adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Sets the StpViewModel title to the station's name. A null station throws and the title keeps its
  * previous value.
  */
-public final class StpInfoHandler extends Lambda implements Function1<StationPojo, Unit> {
+public final class StpInfoHandler extends Lambda<Unit> implements Function1<StationPojo, Unit> {
     @Override
     public Unit invoke(StationPojo it) {
         if (it == null) {
             Intrinsics.throwParameterIsNullNPE("it");
             throw null;
         }
-        owner.title.set(it.getName());
+        owner.title.set(it.name);
         return Unit.INSTANCE;
     }
 

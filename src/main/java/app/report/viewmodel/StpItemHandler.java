@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Sets the StationViewModel title to the item's name. A null item throws and leaves the title
  * unchanged.
  */
-public final class StpItemHandler extends Lambda implements Function1<PredPojo, Unit> {
+public final class StpItemHandler extends Lambda<Unit> implements Function1<PredPojo, Unit> {
     @Override
     public Unit invoke(PredPojo it) {
         if (it == null) {
             Intrinsics.throwParameterIsNullNPE("it");
             throw null;
         }
-        owner.title.set(it.getName());
+        owner.title.set(it.name);
         return Unit.INSTANCE;
     }
 

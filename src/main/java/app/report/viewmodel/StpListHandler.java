@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * Replaces StationViewModel items with the received list. An empty list is stored as well; null
  * throws before any change.
  */
-public final class StpListHandler extends Lambda implements Function1<List<? extends PredPojo>, Unit> {
+public final class StpListHandler extends Lambda<Unit> implements Function1<List<? extends PredPojo>, Unit> {
     @Override
     public Unit invoke(List<? extends PredPojo> it) {
         if (it == null) {
             Intrinsics.throwParameterIsNullNPE("it");
             throw null;
         }
-        owner.items.set(it);
+        owner.items.set((List) it);
         return Unit.INSTANCE;
     }
 

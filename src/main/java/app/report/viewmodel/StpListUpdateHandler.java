@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * Replaces StpViewModel items with the received list. An empty list is stored too; null throws
  * before the owner changes.
  */
-public final class StpListUpdateHandler extends Lambda implements Function1<List<? extends PredPojo>, Unit> {
+public final class StpListUpdateHandler extends Lambda<Unit> implements Function1<List<? extends PredPojo>, Unit> {
     @Override
     public Unit invoke(List<? extends PredPojo> it) {
         if (it == null) {
             Intrinsics.throwParameterIsNullNPE("it");
             throw null;
         }
-        owner.items.set(it);
+        owner.items.set((List) it);
         return Unit.INSTANCE;
     }
 

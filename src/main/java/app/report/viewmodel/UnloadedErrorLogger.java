@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that always logs the same fixed line. The received text is only
  * checked for null, never logged.
  */
-public final class UnloadedErrorLogger extends Lambda implements Function1<String, Unit> {
+public final class UnloadedErrorLogger extends Lambda<Unit> implements Function1<String, Unit> {
     public static final UnloadedErrorLogger INSTANCE = new UnloadedErrorLogger();
 
     @Override
