@@ -12,8 +12,8 @@ public final class ArrowDatabaseViewHolder extends RecyclerView.ViewHolder {
     public ItemArrowDatabaseBinding binding;
 
     public ArrowDatabaseViewHolder(ItemArrowDatabaseBinding binding) {
-        // Builds the row from the view held in binding.k.
-        super(binding.k);
+        // Builds the row from the binding's root view.
+        super(binding.getRoot());
         if (binding != null) {
             this.binding = binding;
         } else {

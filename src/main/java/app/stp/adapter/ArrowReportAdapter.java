@@ -89,7 +89,7 @@ public final class ArrowReportAdapter extends RecyclerView.Adapter<ArrowReportAd
         public ItemArrowReportBinding binding;
 
         public ArrowReportViewHolder(ItemArrowReportBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             if (binding != null) {
                 this.binding = binding;
             } else {
