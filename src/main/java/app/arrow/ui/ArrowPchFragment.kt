@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding3.ArrowLayouts
 import app.databinding3.ViewIds
-import app.arrow.di.AppComponent
+import com.app.core.di.AppComponent
 import app.arrow.di.ComponentHolder
-import app.core.App
+import com.app.core.App
 import app.domain.interactors.GetListCoroutine
 import app.domain.interactors.LoadWayCoroutine
 import app.permissions.fragment.PermissionsFragment
@@ -25,11 +25,12 @@ import app.report.viewmodel.ListUpdateHandler
 import app.report.viewmodel.MeasureItemHandler
 import app.report.viewmodel.PchViewModel
 import app.report.viewmodel.ReportListHandler
-import app.report.viewmodel.ReportWriter
+import app.report.viewmodel.ReportListWriter as ReportWriter
 import app.calderio.viewmodel.CaldeRioViewModelFactory
 import app.storage.FileManager
 import androidx.databinding.DataBindingUtil
 import f.v.t
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
@@ -59,7 +60,7 @@ class ArrowPchFragment : Fragment(), View.OnClickListener {
         (requireActivity().applicationContext as App).let {
             val component = ComponentHolder.getComponent(it.getComponent()) as AppComponent
             viewModelFactory = component.arrowViewModelFactory()
-            Objects.requireNonNull(component.coreComponent.repository(), "Cannot return null from a non-@Nullable component method")
+            Objects.requireNonNull(component.repository(), "Cannot return null from a non-@Nullable component method")
         }
     }
 
@@ -81,15 +82,15 @@ class ArrowPchFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding may be null. The view model is then not bound, but the loads below still
         // start.
-        val mBinding = DataBindingUtil.a<BaseReportBinding>(view)
+        val mBinding = DataBindingUtil.bind<BaseReportBinding>(view)
         mBinding?.setViewModel(viewModel)
 
-        viewModel.pchInteractor.apply {
+        viewModel.pchInteractorImpl.apply {
             // Both loads run on ioScope. The list observer is added between the two launches.
-            ioScope.launch(block = GetListCoroutine(this, ReportListHandler(viewModel), EmptyListLogger))
-            addObserver(ListUpdateHandler(viewModel))
+            ioScope.launch(block = GetListCoroutine(this, ReportListHandler(viewModel), EmptyListLogger.INSTANCE, null) as suspend CoroutineScope.() -> Unit)
+            loadWayArrowReports(ListUpdateHandler(viewModel))
             ioScope.launch(block =
-            LoadWayCoroutine(this, MeasureItemHandler(viewModel)))
+            LoadWayCoroutine(this, MeasureItemHandler(viewModel), null) as suspend CoroutineScope.() -> Unit)
         }
         view.findViewById<Button>(ViewIds.btnCreateReports).setOnClickListener(this)
     }
@@ -103,7 +104,7 @@ class ArrowPchFragment : Fragment(), View.OnClickListener {
                     t.b(Date().time)+".xls", false)
             val fos: FileOutputStream = FileOutputStream(excel)
             with(fragment){
-                viewModel.pchInteractor.writeReport(
+                viewModel.pchInteractorImpl.loadWayArrowReports(
                     ReportWriter(fos))
             }
         } catch (e: IOException) {
@@ -124,7 +125,7 @@ class ArrowPchFragment : Fragment(), View.OnClickListener {
             arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         )
         permissionFragment?.let {
-            it.callback = object : PermissionsFragment.PermissionsCallback{
+            it.permissionsFragmentResultCallBack = object : PermissionsFragment.PermissionsCallback{
                 override fun onGranted() {
                     sendReport(this@ArrowPchFragment)
                     // The reference is cleared on either outcome, so the next click starts fresh.

@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding3.ArrowLayouts
 import app.databinding3.ViewIds
 import app.report.databinding.BaseRouteBinding
-import app.arrow.di.AppComponent
+import com.app.core.di.AppComponent
 import app.arrow.di.ComponentHolder
 import app.calderio.viewmodel.CaldeRioViewModelFactory
-import app.arrow.ui.viewmodel.PchErrorLogger
+import app.report.viewmodel.UnloadedErrorLogger as PchErrorLogger
 import app.report.viewmodel.ReportListUpdateHandler
 import app.report.viewmodel.ReportWriter3
 import app.report.viewmodel.StationViewModel
@@ -56,8 +56,8 @@ class ArrowPchReportsFragment : Fragment(), View.OnClickListener {
         val component =
             ComponentHolder[(requireActivity().applicationContext as AppDependencies).component] as AppComponent
 
-        viewModelFactory = component.viewModelFactory
-        val filesManager = component.provider.storage
+        viewModelFactory = component.arrowViewModelFactory()
+        val filesManager = FileManager()
     }
 
 
@@ -78,11 +78,11 @@ class ArrowPchReportsFragment : Fragment(), View.OnClickListener {
         // none of them are issued again from here.
         if (savedInstanceState == null) {
             // getBinding may return null, and then only the loads run.
-            val binding: BaseRouteBinding? = DataBindingUtil.getBinding(view)
-            binding?.viewModel = viewModel
-            viewModel.stationInteractor.getStationList(StpListHandler(viewModel), PchErrorLogger)
-            viewModel.stationInteractor.loadPch(StpItemHandler(viewModel))
-            viewModel.stationInteractor.writeReport(ReportListUpdateHandler(viewModel))
+            val binding: BaseRouteBinding? = DataBindingUtil.bind(view)
+            binding?.setViewModel(viewModel)
+            viewModel.stationInteractorImpl.getStationList(ReportListUpdateHandler(viewModel), PchErrorLogger.INSTANCE)
+            viewModel.stationInteractorImpl.loadPch(StpItemHandler(viewModel))
+            viewModel.stationInteractorImpl.writeReport(StpListHandler(viewModel))
         }
         // The click listener is attached on every view creation, restored ones included.
         requireView().findViewById<Button>(ViewIds.btnCreateReports).setOnClickListener(this)
@@ -96,7 +96,7 @@ class ArrowPchReportsFragment : Fragment(), View.OnClickListener {
 
         // Both outcomes clear the field so the next click builds a fresh permission fragment. On
         // grant the report is shared before that.
-        permissionFragment?.callback =
+        permissionFragment?.permissionsFragmentResultCallBack =
             object : PermissionsFragment.PermissionsCallback {
                 override fun onGranted() {
                     shareReport(this@ArrowPchReportsFragment)
@@ -133,7 +133,7 @@ class ArrowPchReportsFragment : Fragment(), View.OnClickListener {
                     )
                 val fileOutPutStream = FileOutputStream(attachmentFile)
                 // The open stream is handed to ReportWriter3. This method never closes it.
-                fragment.viewModel.stationInteractor.writeReport(
+                fragment.viewModel.stationInteractorImpl.writeReport(
                     ReportWriter3(fileOutPutStream)
                 )
             } catch (e: IOException) {

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.databinding3.ArrowLayouts
 import app.databinding3.ViewIds
-import app.arrow.di.AppComponent
+import com.app.core.di.AppComponent
 import app.arrow.di.ComponentHolder
-import app.core.App
+import com.app.core.App
 import app.periphery.ActivityHook
 import app.track.data.AppSettings
 import java.util.Objects
@@ -98,10 +98,10 @@ class ArrowPrefsFragment: Fragment() {
         (requireActivity().applicationContext as App).let {
             val stub = ComponentHolder.getComponent(it.getComponent()) as AppComponent
             // dependencies of the core component must not be null
-            Objects.requireNonNull(stub.coreComponent.appContext(), "Cannot return null from a non-@Nullable component method")
-            Objects.requireNonNull(stub.coreComponent.database(), "Cannot return null from a non-@Nullable component method")
-            pref = Objects.requireNonNull(stub.coreComponent.settings(), "Cannot return null from a non-@Nullable component method")
-            showChoiceIndicate = Objects.requireNonNull(stub.coreComponent.activityHook(), "Cannot return null from a non-@Nullable component method")
+            Objects.requireNonNull(stub.appContext(), "Cannot return null from a non-@Nullable component method")
+            Objects.requireNonNull(stub.database(), "Cannot return null from a non-@Nullable component method")
+            pref = Objects.requireNonNull(stub.settings(), "Cannot return null from a non-@Nullable component method")
+            showChoiceIndicate = Objects.requireNonNull(stub.activityHook(), "Cannot return null from a non-@Nullable component method")
         }
     }
 

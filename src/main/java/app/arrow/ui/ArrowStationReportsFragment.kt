@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding3.ArrowLayouts
 import app.databinding3.ViewIds
 import app.report.databinding.BaseStopBinding
-import app.arrow.di.AppComponent
+import com.app.core.di.AppComponent
 import app.arrow.di.ComponentHolder
 import app.calderio.viewmodel.CaldeRioViewModelFactory
 import app.report.viewmodel.ErrorLogger

@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CaldeRioFragment extends Fragment {
     public CaldeRioFragment() {
-        // The ViewModelProvider lookup runs only when invoke() is called, so C() is read at that
+        // The ViewModelProvider lookup runs only when invoke() is called, so the fragment is read at that
         // moment rather than in the constructor.
-        final class ViewModelLoader extends Lambda implements Function0<CaldeRioViewModelImpl> {
+        final class ViewModelLoader extends Lambda<CaldeRioViewModelImpl> implements Function0<CaldeRioViewModelImpl> {
             @Override
             public CaldeRioViewModelImpl invoke() {
-                return new ViewModelProvider(CaldeRioFragment.this.C()).get(CaldeRioViewModelImpl.class);
+                return new ViewModelProvider(CaldeRioFragment.this).get(CaldeRioViewModelImpl.class);
             }
 
             public ViewModelLoader() {
@@ -52,7 +52,7 @@ public final class CaldeRioFragment extends Fragment {
     }
 
     @Override
-    public void w() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding3.ArrowLayouts
 import app.databinding3.ViewIds
-import app.arrow.di.AppComponent
+import com.app.core.di.AppComponent
 import app.arrow.di.ComponentHolder
-import app.core.App
+import com.app.core.App
 import app.domain.interactors.ReportListGetListJob
 import app.domain.interactors.ReportListLoadArrowJob
 import app.permissions.fragment.PermissionsFragment
@@ -30,6 +30,7 @@ import app.calderio.viewmodel.CaldeRioViewModelFactory
 import app.storage.FileManager
 import androidx.databinding.DataBindingUtil
 import f.v.t
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
@@ -66,7 +67,7 @@ class ReportListFragment: Fragment(), View.OnClickListener {
                     t.b(Date().time)+".xls", false)
             val fos: FileOutputStream = FileOutputStream(excel)
             with(fragment){
-                viewModel.reportListInteractor.writeReport(
+                viewModel.reportListInteractorImpl.loadWayArrowReports(
                     ReportWriter2(fos))
             }
         } catch (e: IOException) {
@@ -82,10 +83,10 @@ class ReportListFragment: Fragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // A new PermissionsFragment is made on each click. The callback is attached before the
         // commit, so the grant or denial reaches this fragment.
-        permissionFragment = PermissionsFragment.newInstance(listOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+        permissionFragment = PermissionsFragment.newInstance(arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE))
         permissionFragment?.let {
-            it.callback = object : PermissionsFragment.PermissionsCallback{
+            it.permissionsFragmentResultCallBack = object : PermissionsFragment.PermissionsCallback{
                 override fun onGranted() {
                     sendReport(this@ReportListFragment)
                     // Cleared after sending and on denial, so no stale request is kept.
@@ -117,7 +118,7 @@ class ReportListFragment: Fragment(), View.OnClickListener {
         (context.applicationContext as App).let {
             val component = ComponentHolder.getComponent(it.getComponent()) as AppComponent
             viewModelFactory = component.arrowViewModelFactory()
-            Objects.requireNonNull(component.coreComponent.repository(), "Cannot return null from a non-@Nullable component method")
+            Objects.requireNonNull(component.repository(), "Cannot return null from a non-@Nullable component method")
         }
     }
 
@@ -129,17 +130,17 @@ class ReportListFragment: Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding may be null. The view model is then not bound, but both jobs still launch.
-        val mBinding = DataBindingUtil.a<BaseSummaryBinding>(view)
+        val mBinding = DataBindingUtil.bind<BaseSummaryBinding>(view)
         mBinding?.setViewModel(viewModel)
 
-        viewModel.reportListInteractor.apply {
+        viewModel.reportListInteractorImpl.apply {
             // Both jobs run on mainScope. PhotoListUpdateHandler is added between the two
             // launches.
             mainScope.launch(block =
-            ReportListGetListJob(this, StationListHandler(viewModel), DebugLogger))
-            addObserver(PhotoListUpdateHandler(viewModel))
+            ReportListGetListJob(this, StationListHandler(viewModel), DebugLogger.INSTANCE, null) as suspend CoroutineScope.() -> Unit)
+            loadWayArrowReports(PhotoListUpdateHandler(viewModel))
             mainScope.launch(block =
-            ReportListLoadArrowJob(this, MeasureLogHandler(viewModel)))
+            ReportListLoadArrowJob(this, MeasureLogHandler(viewModel), null) as suspend CoroutineScope.() -> Unit)
         }
         view.findViewById<Button>(ViewIds.btnCreateReports).setOnClickListener(this)
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.core.App
+import com.app.core.App
 import app.talrabex.R
 import app.talrabex.di.DaggerDisplayFragmentComponent
 import app.talrabex.di.DisplayFragmentComponentFactory

@@ -1,6 +1,6 @@
 package app.talrabex.di;
 
-import app.binding4.di.AppComponent;
+import com.app.core.di.AppComponent;
 
 public final class DaggerDisplayFragmentComponent implements DisplayFragmentComponentFactory {
     public final AppComponent applicationComponent;
@@ -10,5 +10,9 @@ public final class DaggerDisplayFragmentComponent implements DisplayFragmentComp
      */
     public DaggerDisplayFragmentComponent(AppComponent applicationComponent, Builder builder) {
         this.applicationComponent = applicationComponent;
+    }
+
+    /** The generated builder; the factory passes none. */
+    public static final class Builder {
     }
 }

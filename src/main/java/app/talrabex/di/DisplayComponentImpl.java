@@ -1,6 +1,6 @@
 package app.talrabex.di;
 
-import app.binding4.di.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.ContextSetup;
 import app.talrabex.navigation.DatabaseDisplayNavigator;
 

@@ -1,6 +1,6 @@
 package app.talrabex.di;
 
-import app.binding4.di.AppComponent;
+import com.app.core.di.AppComponent;
 import app.dialog.Checks;
 
 import j.q.b.e_2;

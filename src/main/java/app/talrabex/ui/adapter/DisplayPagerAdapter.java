@@ -28,7 +28,7 @@ public final class DisplayPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
     }
 
@@ -46,11 +46,17 @@ public final class DisplayPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // position must be below the number of added fragments, or ArrayList.get throws
         // IndexOutOfBoundsException.
         Object obj = this.titles.get(position);
         e_2.a(obj, "mFragmentTitleList[position]");
         return (CharSequence) obj;
+    }
+
+    /** The page at that position. */
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 }

@@ -37,4 +37,19 @@ public interface AppComponent {
     app.track.data.TrackDao getTrackDao();
 
     app.track.data.TrackDao repo();
+
+    // reports
+    app.periphery.ContextSetup showTalraBexScreenAction();
+
+    app.periphery.FragmentHolder arrowFragmentAction();
+
+    app.periphery.FragmentHost picketFragmentAction();
+
+    app.calderio.viewmodel.CaldeRioViewModelFactory arrowViewModelFactory();
+
+    android.content.Context appContext();
+
+    app.track.data.TrackDao database();
+
+    app.periphery.ActivityHook activityHook();
 }

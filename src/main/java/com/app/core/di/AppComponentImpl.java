@@ -88,4 +88,45 @@ public final class AppComponentImpl implements AppComponent {
     public app.track.data.TrackDao repo() {
         return dataComponent.repository();
     }
+
+    // reports
+    @Override
+    public app.periphery.ContextSetup showTalraBexScreenAction() {
+        return new app.talrabex.navigation.DatabaseDisplayNavigator();
+    }
+
+    @Override
+    public app.periphery.FragmentHolder arrowFragmentAction() {
+        return new app.report.fragment.ReportFragmentFactory();
+    }
+
+    @Override
+    public app.periphery.FragmentHost picketFragmentAction() {
+        return new app.fragments.PathFragmentProvider();
+    }
+
+    @Override
+    public app.calderio.viewmodel.CaldeRioViewModelFactory arrowViewModelFactory() {
+        app.track.data.AppSettings settings = settings();
+        app.track.data.TrackDao repo = repository();
+        return new app.calderio.viewmodel.CaldeRioViewModelFactory(new app.domain.interactors.PchInteractor(settings, repo),
+                new app.domain.interactors.StationInteractorImpl(settings, repo), new app.domain.interactors.StpInteractorImpl(settings, repo),
+                new app.domain.interactors.StpInformationInteractorImpl(settings, repo),
+                new app.domain.interactors.ReportListInteractorImpl(settings, repo));
+    }
+
+    @Override
+    public android.content.Context appContext() {
+        return (android.content.Context) application;
+    }
+
+    @Override
+    public app.track.data.TrackDao database() {
+        return dataComponent.repository();
+    }
+
+    @Override
+    public app.periphery.ActivityHook activityHook() {
+        return new app.navigation.actions.ShowFirstFragmentAction();
+    }
 }

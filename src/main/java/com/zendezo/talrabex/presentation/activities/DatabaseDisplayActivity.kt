@@ -3,7 +3,7 @@ package com.zendezo.talrabex.presentation.activities
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import com.zendezo.core.App
+import com.app.core.App
 import com.zendezo.talrabex.R
 import app.talrabex.di.DisplayFragmentComponentFactory
 import app.talrabex.navigation.DatabaseDisplayHelper
@@ -29,7 +29,7 @@ class DatabaseDisplayActivity : AppCompatActivity() {
         // The cast throws if the application class is not App.
         val dependencies = applicationContext as App
         // Runs on every creation, including recreation, unlike the fragment add below.
-        DisplayFragmentComponentFactory.create(dependencies.getComponent())
+        DisplayFragmentComponentFactory.Creator.create(dependencies.getComponent())
 
         database = DatabaseDisplayHelper()
 
