@@ -184,6 +184,11 @@ public class DataBindingMapper extends DataBinderMapper {
         return result;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     /**
      * This is the reverse lookup from tag to layout resource id. Its keys must match the switch
      * literals, and each id it returns must be a key of layoutIds, or the view overload returns

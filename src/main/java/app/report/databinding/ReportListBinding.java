@@ -17,10 +17,8 @@ import app.databinding3.ViewIds;
 import app.report.viewmodel.PchViewModel;
 import app.stp.adapter.PchDatabaseAdapter;
 import app.util.text.TextBuilder;
-import lib.adapters.CursorUtil;
-import lib.binding.BindableField;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a PchViewModel to the report screen. pchData feeds the list adapter, items and title build
@@ -44,14 +42,14 @@ public class ReportListBinding extends BaseReportBinding  {
     @NonNull
     public final ConstraintLayout summaryLayout;
 
-    public ReportListBinding(BindingComponent _bindingComponent, @NonNull View _root) {
+    public ReportListBinding(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // mapBindings is asked for 4 slots, one more than the highest index the constructor reads.
         this(_bindingComponent, _root,
                 ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
 
     // bindings: [0] root layout, [1] button, [2] list, [3] frame
-    private ReportListBinding(BindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private ReportListBinding(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Three observable slots: 0 pchData, 1 title, 2 items. onFieldChange dispatches on the
         // same numbers.
         super(_bindingComponent, _root, 3,
@@ -63,7 +61,7 @@ public class ReportListBinding extends BaseReportBinding  {
         this.summaryLayout.setTag(null);
         this.reportList.setTag(null);
         // Lets this binding be found again from the root view.
-        _root.setTag(BindingTags.dataBinding, this);
+        setRootTag(_root);
         // Sets only 0x10, which every mask includes, so the first pass refreshes the adapter, text
         // and visibility together.
         invalidateAll();
@@ -88,11 +86,11 @@ public class ReportListBinding extends BaseReportBinding  {
         String pchMessageString = null;
         int pchListSize = 0;
         boolean pchListIsEmpty = false;
-        BindableField pchGet = null;
+        ObservableField pchGet = null;
         int pchMessageStringVisibility = 0;
-        BindableField roadNameGet = null;
+        ObservableField roadNameGet = null;
         List pchListData = null;
-        BindableField valueAdapter = null;
+        ObservableField valueAdapter = null;
 
         // 0x1f is any of the five named bits. A snapshot with none of them does nothing.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -109,7 +107,7 @@ public class ReportListBinding extends BaseReportBinding  {
 
                 if (valueAdapter != null) {
                     // read viewModel.pchData.get()
-                    adapterObservable = (PchDatabaseAdapter) valueAdapter.value;
+                    adapterObservable = (PchDatabaseAdapter) valueAdapter.get();
                 }
             }
 
@@ -127,11 +125,11 @@ public class ReportListBinding extends BaseReportBinding  {
 
                 if (roadNameGet != null) {
                     // read viewModel.title.get()
-                    roadNameObservable = (String) roadNameGet.value;
+                    roadNameObservable = (String) roadNameGet.get();
                 }
                 if (pchGet != null) {
                     // read viewModel.items.get()
-                    pchListData = (List) pchGet.value;
+                    pchListData = (List) pchGet.get();
                 }
                 // Null items count as size 0. With 3 items and title "A" the text becomes
                 // "Сгенерировать 3 отчётов для дороги A".
@@ -167,7 +165,7 @@ public class ReportListBinding extends BaseReportBinding  {
             }
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            CursorUtil.setText(this.reportButton, pchMessageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportButton, pchMessageString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.reportButton.setVisibility(pchMessageStringVisibility);
@@ -256,5 +254,15 @@ public class ReportListBinding extends BaseReportBinding  {
             mDirtyFlags = 0x10L;
         }
         super.requestRebind();
+    }
+
+    /** The layout's one variable, viewModel (BR 11). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 11) {
+            setViewModel((PchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -17,10 +17,8 @@ import app.databinding3.ViewIds;
 import app.report.viewmodel.StationViewModel;
 import app.stp.adapter.StationDatabaseAdapter;
 import app.util.text.TextBuilder;
-import lib.adapters.CursorUtil;
-import lib.binding.BindableField;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a StationViewModel. stationData feeds the list adapter, items and title build the button
@@ -43,14 +41,14 @@ public class RouteBinding extends BaseRouteBinding {
     @NonNull
     public final ConstraintLayout summaryLayout;
 
-    public RouteBinding(BindingComponent _bindingComponent, @NonNull View _root) {
+    public RouteBinding(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Four binding slots are needed because the constructor reads index 3.
         this(_bindingComponent, _root,
                 ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
 
     // bindings: [0] root layout, [1] button, [2] list, [3] frame
-    private RouteBinding(BindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private RouteBinding(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Observable slots: 0 stationData, 1 items, 2 title. The onFieldChange cases use the same
         // numbers.
         super(_bindingComponent, _root, 3,
@@ -62,7 +60,7 @@ public class RouteBinding extends BaseRouteBinding {
         this.summaryLayout.setTag(null);
         this.reportList.setTag(null);
         // Stores this binding on the root view so it can be looked up again.
-        _root.setTag(BindingTags.dataBinding, this);
+        setRootTag(_root);
         // A first full pass is forced through the 0x10 bit.
         invalidateAll();
     }
@@ -86,11 +84,11 @@ public class RouteBinding extends BaseRouteBinding {
         int viewModelStationsListSizeInt0 = 0;
         String pchMessageString = null;
         boolean pchListIsEmpty = false;
-        BindableField pchGet = null;
+        ObservableField pchGet = null;
         int pchMessageStringVisibility = 0;
-        BindableField stationNameGet = null;
+        ObservableField stationNameGet = null;
         List pchListData = null;
-        BindableField valueAdapter = null;
+        ObservableField valueAdapter = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is adapter, view model or everything.
@@ -104,7 +102,7 @@ public class RouteBinding extends BaseRouteBinding {
 
                 if (valueAdapter != null) {
                     // read viewModel.stationData.get()
-                    adapterObservable = (StationDatabaseAdapter) valueAdapter.value;
+                    adapterObservable = (StationDatabaseAdapter) valueAdapter.get();
                 }
             }
 
@@ -121,11 +119,11 @@ public class RouteBinding extends BaseRouteBinding {
 
                 if (pchGet != null) {
                     // read viewModel.items.get()
-                    pchListData = (List) pchGet.value;
+                    pchListData = (List) pchGet.get();
                 }
                 if (stationNameGet != null) {
                     // read viewModel.title.get()
-                    stationNameObservable = (String) stationNameGet.value;
+                    stationNameObservable = (String) stationNameGet.get();
                 }
                 // Null items leave the count at 0. With 5 items and title "C" the text is
                 // "Сгенерировать 5 отчётов для СТП C".
@@ -161,7 +159,7 @@ public class RouteBinding extends BaseRouteBinding {
             }
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            CursorUtil.setText(this.reportButton, pchMessageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportButton, pchMessageString);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.reportButton.setVisibility(pchMessageStringVisibility);
@@ -250,5 +248,15 @@ public class RouteBinding extends BaseRouteBinding {
             mDirtyFlags = 0x10L;
         }
         super.requestRebind();
+    }
+
+    /** The layout's one variable, viewModel (BR 11). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 11) {
+            setViewModel((StationViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -17,10 +17,8 @@ import app.databinding3.ViewIds;
 import app.report.viewmodel.StpViewModel;
 import app.stp.adapter.ArrowDatabaseAdapter;
 import app.util.text.TextBuilder;
-import lib.adapters.CursorUtil;
-import lib.binding.BindableField;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a StpViewModel. stpData feeds the list adapter, items and title build the button text, and
@@ -43,14 +41,14 @@ public class StopBinding extends BaseStopBinding {
     @NonNull
     public final ConstraintLayout summaryLayout;
 
-    public StopBinding(BindingComponent _bindingComponent, @NonNull View _root) {
+    public StopBinding(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Four slots are mapped, matching indices 0 to 3 in the constructor.
         this(_bindingComponent, _root,
                 ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
 
     // bindings: [0] root layout, [1] button, [2] list, [3] frame
-    private StopBinding(BindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private StopBinding(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Observable slots: 0 stpData, 1 items, 2 title, matching onFieldChange.
         super(_bindingComponent, _root, 3,
                 (Button) bindings[1],
@@ -61,7 +59,7 @@ public class StopBinding extends BaseStopBinding {
         this.summaryLayout.setTag(null);
         this.reportList.setTag(null);
         // Attaches this binding to the root view for later lookup.
-        _root.setTag(BindingTags.dataBinding, this);
+        setRootTag(_root);
         // The first pass runs in full through the 0x10 bit.
         invalidateAll();
     }
@@ -84,11 +82,11 @@ public class StopBinding extends BaseStopBinding {
         String pchMessageString = null;
         int pchListSize = 0;
         boolean pchListIsEmpty = false;
-        BindableField pchGet = null;
+        ObservableField pchGet = null;
         int pchMessageStringVisibility = 0;
-        BindableField stationNameGet = null;
+        ObservableField stationNameGet = null;
         List pchListData = null;
-        BindableField valueAdapter = null;
+        ObservableField valueAdapter = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is adapter, view model or everything.
@@ -102,7 +100,7 @@ public class StopBinding extends BaseStopBinding {
 
                 if (valueAdapter != null) {
                     // read viewModel.stpData.get()
-                    adapterObservable = (ArrowDatabaseAdapter) valueAdapter.value;
+                    adapterObservable = (ArrowDatabaseAdapter) valueAdapter.get();
                 }
             }
 
@@ -119,11 +117,11 @@ public class StopBinding extends BaseStopBinding {
 
                 if (pchGet != null) {
                     // read viewModel.items.get()
-                    pchListData = (List) pchGet.value;
+                    pchListData = (List) pchGet.get();
                 }
                 if (stationNameGet != null) {
                     // read viewModel.title.get()
-                    stationNameObservable = (String) stationNameGet.value;
+                    stationNameObservable = (String) stationNameGet.get();
                 }
                 // Null items mean size 0. With 4 items and title "D" the text becomes
                 // "Сгенерировать 4 отчётов для СТП D".
@@ -159,7 +157,7 @@ public class StopBinding extends BaseStopBinding {
             }
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            CursorUtil.setText(this.reportButton, pchMessageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportButton, pchMessageString);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.reportButton.setVisibility(pchMessageStringVisibility);
@@ -248,5 +246,15 @@ public class StopBinding extends BaseStopBinding {
             mDirtyFlags = 0x10L;
         }
         super.requestRebind();
+    }
+
+    /** The layout's one variable, viewModel (BR 11). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 11) {
+            setViewModel((StpViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

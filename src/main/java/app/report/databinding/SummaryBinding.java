@@ -17,10 +17,8 @@ import app.databinding3.ViewIds;
 import app.report.viewmodel.ReportListViewModel;
 import app.stp.adapter.ArrowReportAdapter;
 import app.util.text.TextBuilder;
-import lib.adapters.CursorUtil;
-import lib.binding.BindableField;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ReportListViewModel. reportListData feeds the list adapter, items and title build the
@@ -44,14 +42,14 @@ public class SummaryBinding extends BaseSummaryBinding {
     @NonNull
     public final ConstraintLayout summaryLayout;
 
-    public SummaryBinding(BindingComponent _bindingComponent, @NonNull View _root) {
+    public SummaryBinding(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Four slots are mapped, indices 0 to 3, as read by the constructor.
         this(_bindingComponent, _root,
                 ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
 
     // bindings: [0] root layout, [1] button, [2] list, [3] frame
-    private SummaryBinding(BindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private SummaryBinding(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Three observable slots: 0 reportListData, 1 items, 2 title. This is the reverse of
         // ReportListBinding's order for items and title.
         super(_bindingComponent, _root, 3,
@@ -63,7 +61,7 @@ public class SummaryBinding extends BaseSummaryBinding {
         this.summaryLayout.setTag(null);
         this.reportList.setTag(null);
         // Lets this binding be recovered from the root view.
-        _root.setTag(BindingTags.dataBinding, this);
+        setRootTag(_root);
         // Starts from 0x10 so the first pass sets every view.
         invalidateAll();
     }
@@ -87,11 +85,11 @@ public class SummaryBinding extends BaseSummaryBinding {
         String pchMessageString = null;
         int pchListSize = 0;
         boolean pchListIsEmpty = false;
-        BindableField pchGet = null;
+        ObservableField pchGet = null;
         int pchMessageStringVisibility = 0;
-        BindableField stationNameGet = null;
+        ObservableField stationNameGet = null;
         List pchListData = null;
-        BindableField valueAdapter = null;
+        ObservableField valueAdapter = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is adapter, view model or everything.
@@ -106,7 +104,7 @@ public class SummaryBinding extends BaseSummaryBinding {
 
                 if (valueAdapter != null) {
                     // read viewModel.reportListData.get()
-                    adapterObservable = (ArrowReportAdapter) valueAdapter.value;
+                    adapterObservable = (ArrowReportAdapter) valueAdapter.get();
                 }
             }
 
@@ -123,11 +121,11 @@ public class SummaryBinding extends BaseSummaryBinding {
 
                 if (pchGet != null) {
                     // read viewModel.items.get()
-                    pchListData = (List) pchGet.value;
+                    pchListData = (List) pchGet.get();
                 }
                 if (stationNameGet != null) {
                     // read viewModel.title.get()
-                    stationNameObservable = (String) stationNameGet.value;
+                    stationNameObservable = (String) stationNameGet.get();
                 }
                 // Null items count as size 0. With 2 items and title "B" the text reads
                 // "Сгенерировать 2 отчётов для СТП B".
@@ -163,7 +161,7 @@ public class SummaryBinding extends BaseSummaryBinding {
             }
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            CursorUtil.setText(this.reportButton, pchMessageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportButton, pchMessageString);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.reportButton.setVisibility(pchMessageStringVisibility);
@@ -252,5 +250,15 @@ public class SummaryBinding extends BaseSummaryBinding {
             mDirtyFlags = 0x10L;
         }
         super.requestRebind();
+    }
+
+    /** The layout's one variable, viewModel (BR 11). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 11) {
+            setViewModel((ReportListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
