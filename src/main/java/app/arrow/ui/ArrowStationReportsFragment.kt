@@ -56,8 +56,8 @@ class ArrowStationReportsFragment : Fragment(), View.OnClickListener {
         val component =
             ComponentHolder[(requireActivity().applicationContext as AppDependencies).component] as AppComponent
 
-        viewModelFactory = component.viewModelFactory
-        val filesManager = component.provider.storage
+        viewModelFactory = component.arrowViewModelFactory()
+        val filesManager = FileManager()
 
     }
 
@@ -79,11 +79,11 @@ class ArrowStationReportsFragment : Fragment(), View.OnClickListener {
         // the three interactor calls are repeated here.
         if (savedInstanceState == null) {
             // getBinding can return null, in which case only the interactor calls run.
-            val binding: BaseStopBinding? = DataBindingUtil.getBinding(view)
-            binding?.viewModel = viewModel
-            viewModel.stpInteractor.loadStations(StpListUpdateHandler(viewModel), ErrorLogger)
-            viewModel.stpInteractor.getStpList(StpInfoHandler(viewModel))
-            viewModel.stpInteractor.writeReport(ReportListUpdateHandler2(viewModel))
+            val binding: BaseStopBinding? = DataBindingUtil.bind(view)
+            binding?.setViewModel(viewModel)
+            viewModel.stpInteractorImpl.loadStations(ReportListUpdateHandler2(viewModel), ErrorLogger.INSTANCE)
+            viewModel.stpInteractorImpl.getStpList(StpInfoHandler(viewModel))
+            viewModel.stpInteractorImpl.writeReport(StpListUpdateHandler(viewModel))
         }
         // Attached on every view creation, whether or not state was restored.
         requireView().findViewById<Button>(ViewIds.btnCreateReports).setOnClickListener(this)
@@ -97,7 +97,7 @@ class ArrowStationReportsFragment : Fragment(), View.OnClickListener {
 
         // Each outcome resets the field, so a later click starts with a new permission fragment. A
         // grant shares the report first.
-        permissionFragment?.callback =
+        permissionFragment?.permissionsFragmentResultCallBack =
             object : PermissionsFragment.PermissionsCallback {
                 override fun onGranted() {
                     shareReport(this@ArrowStationReportsFragment)
@@ -135,7 +135,7 @@ class ArrowStationReportsFragment : Fragment(), View.OnClickListener {
                     )
                 val fileOutPutStream = FileOutputStream(attachmentFile)
                 // ReportWriter4 receives the open stream. This method does not close it.
-                fragment.viewModel.stpInteractor.writeReport(
+                fragment.viewModel.stpInteractorImpl.writeReport(
                     ReportWriter4(fileOutPutStream)
                 )
             } catch (e: IOException) {

@@ -42,7 +42,7 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
     Fragment(), View.OnClickListener {
     private lateinit var viewModelFactory: CaldeRioViewModelFactory
 
-    private var permissionFragment: PermissionsFragment? = null
+    @JvmField var permissionFragment: PermissionsFragment? = null
     /**
      * Set in onAttach from the component's provider. loadGallery relies on it being assigned.
      */
@@ -70,8 +70,8 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
         val component =
             ComponentHolder[(requireActivity().applicationContext as AppDependencies).component] as AppComponent
 
-        viewModelFactory = component.viewModelFactory
-        val filesManager = component.provider.storage
+        viewModelFactory = component.arrowViewModelFactory()
+        val filesManager = FileManager()
         galleryFragment = component.provider.getGalleryFragment()
         // Must stay after viewModelFactory is assigned, since this first touch of viewModel builds
         // it. The callback is added on attach but removed in onStop, so after a stop it is not
@@ -95,16 +95,16 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
      * Runs on every view creation, saved state or not, so data is reloaded each time.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding: BaseGuideBinding? = DataBindingUtil.getBinding(view)
-        binding?.viewModel = viewModel
+        val binding: BaseGuideBinding? = DataBindingUtil.bind(view)
+        binding?.setViewModel(viewModel)
         // Clear what was shown for a previous arrow before loading this one
-        viewModel.adapter.get()?.setItems(emptyList())
+        viewModel.report.get()?.setItems(emptyList())
         viewModel.errorMessage.set(null)
         viewModel.photoList.set(null)
-        viewModel.reportInteractor.loadStpInformation(
+        viewModel.stpInformationInteractor.loadStpInformation(
             arrowId, MeasureListHandler(viewModel), ErrorMessageHandler(viewModel)
         )
-        viewModel.reportInteractor.loadPhotos(arrowId, PhotoListHandler(viewModel))
+        viewModel.stpInformationInteractor.loadPhotos(arrowId, PhotoListHandler(viewModel))
         requireView().findViewById<Button>(ViewIds.btnCreateReports).setOnClickListener(this)
     }
 
@@ -118,7 +118,7 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
                     Manifest.permission.WRITE_EXTERNAL_STORAGE))
 
         // The result of this request is handled by PhotoListCloseListener.
-        permissionFragment?.callback =
+        permissionFragment?.permissionsFragmentResultCallBack =
             PhotoListCloseListener(this)
 
         showPermissionDialog()
@@ -148,7 +148,7 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
         /**
          * Not private, unlike requestReadPermission, so it can be called from outside this class.
          */
-        fun shareReport(fragment: ArrowStpInformationFragment) {
+        @JvmStatic fun shareReport(fragment: ArrowStpInformationFragment) {
             val intent = Intent(Intent.ACTION_SEND)
             var attachmentFile: File? = null
             try {
@@ -157,7 +157,7 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
                         "report_arrow_" + t.b(Date().time) + ".xls", false
                     )
                 val fileOutPutStream = FileOutputStream(attachmentFile)
-                fragment.viewModel.reportInteractor.writeReport(
+                fragment.viewModel.stpInformationInteractor.writeReport(
                     CaldeRioWriter(fileOutPutStream)
                 )
             } catch (e: IOException) {
@@ -179,12 +179,12 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
                 arrayListOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE)
             )
-            fragment.permissionFragment?.callback = StationListCloseListener(fragment)
+            fragment.permissionFragment?.permissionsFragmentResultCallBack = StationListCloseListener(fragment)
 
             fragment.showPermissionDialog()
         }
 
-        fun loadGallery(fragment: ArrowStpInformationFragment) {
+        @JvmStatic fun loadGallery(fragment: ArrowStpInformationFragment) {
             // Read once so the null check and the value passed on are the same. Nothing is shown
             // while it holds null, as right after onViewCreated cleared it.
             val photoList = fragment.viewModel.photoList.get()

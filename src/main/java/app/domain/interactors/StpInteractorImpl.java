@@ -241,4 +241,43 @@ public final class StpInteractorImpl {
         // delivers its own list.
         Checks.launch(this.ioScope, null, null, new LoadWayArrowReportsCoroutine(this, onResult, null), 3, null);
     }
+
+    /**
+     * The arrows of the chosen station, each with its number of switch reports, to onResult on
+     * mainScope; "Данных не обнаружено" to onEmpty when there are none.
+     */
+    public final void loadStations(final Function1 onResult, final Function1 onEmpty) {
+        Checks.launch(this.ioScope, null, null, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+            @Override
+            public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                final ArrayList<ralrora.model.ItemArrow> items = new ArrayList<>();
+                for (ArrowPojo arrow : repo.getArrowsByWay(getUserId(StpInteractorImpl.this), getStationId(), getWayId())) {
+                    items.add(new ralrora.model.ItemArrow(arrow, repo.getMeasuresByWay(getUserId(StpInteractorImpl.this),
+                            getStationId(), getWayId(), arrow.id).size()));
+                }
+                Checks.launch(mainScope, null, null, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                        if (items.isEmpty()) {
+                            onEmpty.invoke("Данных не обнаружено");
+                        } else {
+                            onResult.invoke(items);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }, 3, null);
+                return Unit.INSTANCE;
+            }
+        }, 3, null);
+    }
+
+    /** The chosen station, to onLoaded on mainScope. */
+    public final void getStpList(Function1 onLoaded) {
+        Checks.launch(this.ioScope, null, null, new LoadStationCoroutine(this, onLoaded, null), 3, null);
+    }
+
+    /** Same as loadWayArrowReports: the reports of the chosen station's arrows. */
+    public final void writeReport(Function1<? super List<CaldeRioData>, Unit> onResult) {
+        loadWayArrowReports(onResult);
+    }
 }

@@ -2,7 +2,7 @@ package app.report.viewmodel;
 
 import java.util.List;
 
-import app.choise.model.PredPojo;
+import app.report.data.CaldeRioData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * Replaces StpViewModel items with the received list. An empty list is stored too; null throws
  * before the owner changes.
  */
-public final class StpListUpdateHandler extends Lambda<Unit> implements Function1<List<? extends PredPojo>, Unit> {
+public final class StpListUpdateHandler extends Lambda<Unit> implements Function1<List<CaldeRioData>, Unit> {
     @Override
-    public Unit invoke(List<? extends PredPojo> it) {
+    public Unit invoke(List<CaldeRioData> it) {
         if (it == null) {
             Intrinsics.throwParameterIsNullNPE("it");
             throw null;
         }
-        owner.items.set((List) it);
+        owner.items.set(it);
         return Unit.INSTANCE;
     }
 
