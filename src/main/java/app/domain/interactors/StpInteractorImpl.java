@@ -11,7 +11,7 @@ import app.choise.model.WayPojo;
 import app.track.model.ArrowMeasurement;
 import app.track.model.StpReport;
 import kotlinx.coroutines.CoroutineScope;
-import d.a.Dispatchers;
+import d.a.b0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,8 +48,8 @@ public final class StpInteractorImpl {
             this.prefs = pref;
             this.repo = repo;
             // Each instance builds its own pair of scopes.
-            this.mainScope = Checks.createScope(Dispatchers.a());
-            this.ioScope = Checks.createScope(Dispatchers.b_3);
+            this.mainScope = Checks.createScope(b0.a());
+            this.ioScope = Checks.createScope(b0.b_3);
         }
     }
 
@@ -116,7 +116,7 @@ public final class StpInteractorImpl {
             // equal here because invokeSuspend never suspends.
             @Override
             public final Object invoke(CoroutineScope create, Continuation receiver) {
-                ReportsDeliveryCoroutine coroutine = (ReportsDeliveryCoroutine) this.create(create, ((Continuation) receiver));
+                ReportsDeliveryCoroutine coroutine = (ReportsDeliveryCoroutine) (Object) this.create(create, ((Continuation) receiver));
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -240,5 +240,44 @@ public final class StpInteractorImpl {
         // Returns at once and the build runs on ioScope. Each call starts its own build and
         // delivers its own list.
         Checks.launch(this.ioScope, null, null, new LoadWayArrowReportsCoroutine(this, onResult, null), 3, null);
+    }
+
+    /**
+     * The arrows of the chosen station, each with its number of switch reports, to onResult on
+     * mainScope; "Данных не обнаружено" to onEmpty when there are none.
+     */
+    public final void loadStations(final Function1 onResult, final Function1 onEmpty) {
+        Checks.launch(this.ioScope, null, null, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+            @Override
+            public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                final ArrayList<ralrora.model.ItemArrow> items = new ArrayList<>();
+                for (ArrowPojo arrow : repo.getArrowsByWay(getUserId(StpInteractorImpl.this), getStationId(), getWayId())) {
+                    items.add(new ralrora.model.ItemArrow(arrow, repo.getMeasuresByWay(getUserId(StpInteractorImpl.this),
+                            getStationId(), getWayId(), arrow.id).size()));
+                }
+                Checks.launch(mainScope, null, null, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                        if (items.isEmpty()) {
+                            onEmpty.invoke("Данных не обнаружено");
+                        } else {
+                            onResult.invoke(items);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }, 3, null);
+                return Unit.INSTANCE;
+            }
+        }, 3, null);
+    }
+
+    /** The chosen station, to onLoaded on mainScope. */
+    public final void getStpList(Function1 onLoaded) {
+        Checks.launch(this.ioScope, null, null, new LoadStationCoroutine(this, onLoaded, null), 3, null);
+    }
+
+    /** Same as loadWayArrowReports: the reports of the chosen station's arrows. */
+    public final void writeReport(Function1<? super List<CaldeRioData>, Unit> onResult) {
+        loadWayArrowReports(onResult);
     }
 }

@@ -104,6 +104,16 @@ public interface AppComponent {
 
     app.periphery.ActivityHook showRalneZo();
 
+    // reports
+    app.periphery.ContextSetup showTalraBexScreenAction();
 
+    app.periphery.FragmentHolder arrowFragmentAction();
 
+    app.calderio.viewmodel.CaldeRioViewModelFactory arrowViewModelFactory();
+
+    android.content.Context appContext();
+
+    app.track.data.TrackDao database();
+
+    app.periphery.ActivityHook activityHook();
 }
