@@ -116,7 +116,7 @@ class ArrowPrefsFragment: Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Runs before the layout is inflated and targets the activity's ralneZoContainer,
         // not this fragment's view.
-        showChoiceIndicate.onPermissionResult(requireActivity() as AppCompatActivity, ViewIds.ralneZoContainer)
+        showChoiceIndicate.show(requireActivity() as AppCompatActivity, ViewIds.ralneZoContainer)
         return inflater.inflate(ArrowLayouts.db_arrow_fragment, container, false)
     }
 

@@ -72,7 +72,7 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
 
         viewModelFactory = component.arrowViewModelFactory()
         val filesManager = FileManager()
-        galleryFragment = component.provider.getGalleryFragment()
+        galleryFragment = component.getGalleryFragment()
         // Must stay after viewModelFactory is assigned, since this first touch of viewModel builds
         // it. The callback is added on attach but removed in onStop, so after a stop it is not
         // re-added until the next attach.

@@ -67,7 +67,7 @@ public class PicketFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This runs on every view creation, before inflation, and puts the choice indicator into
         // the activity's container.
-        showChoiceIndicate.onPermissionResult(requireActivity() as AppCompatActivity, R.id.picketRalneZoContainer)
+        showChoiceIndicate.show(requireActivity() as AppCompatActivity, R.id.picketRalneZoContainer)
         return inflater.inflate(R.layout.database_picket_fragment, container, false)
     }
 

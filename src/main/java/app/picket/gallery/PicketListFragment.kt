@@ -26,7 +26,7 @@ import app.picket.viewmodel.PicketListResultHandler
 import app.picket.viewmodel.PicketListUpdater
 import app.picket.viewmodel.PicketListViewModel
 import app.storage.FileManager
-import app.util.DateFormatter
+import f.v.t
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -125,7 +125,7 @@ class PicketListFragment : Fragment(), View.OnClickListener {
                 // The name ends with the formatted current time plus .xls, so separate exports get
                 // separate files.
                 result = FileManager().createFile("report_list_picket_list_"
-                        .plus(DateFormatter.format(Date().time)).plus(".xls"), false)
+                        .plus(t.b(Date().time)).plus(".xls"), false)
                 // The stream is handed to GalleryCsvExporter, and this block does not close it.
                 FileOutputStream(result).also {
                     viewModel.interactor.exportWayArrowItems(GalleryCsvExporter(it))
