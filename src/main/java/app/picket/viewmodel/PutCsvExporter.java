@@ -22,9 +22,13 @@ public final class PutCsvExporter extends Lambda implements Function1 {
         List list = (List)input;
         if (list == null)
             Intrinsics.throwParameterIsNullException("reportDataList");
-        (new ReportWriter())
-                .buildPicketReport(list)
-                .write(this.stream);
+        try {
+            (new ReportWriter())
+                    .buildPicketReport(list)
+                    .write(this.stream);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import j.q.b.e_2;
-import util.convert.Converters;
+import f.v.t;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public final class LoadReportsCoroutine extends SuspendLambda implements Functio
             if (!m.isEmpty()) {
                 // Both dates come from entries of the defect list m, formatted by
                 // Converters.formatDate.
-                String dateStart = Converters.formatDate(j.n.b.a(m).date);
-                String dateEnd = Converters.formatDate(j.n.b.b(m).date);
+                String dateStart = t.a(j.n.b.a(m).date);
+                String dateEnd = t.a(j.n.b.b(m).date);
                 String userName = trackRepo.getUser(repo.userId).name;
 
                 // These three lookups use only filter values, so every report gets the same
@@ -96,7 +96,7 @@ public final class LoadReportsCoroutine extends SuspendLambda implements Functio
                 if (picket == null || (picketTitle = picket.num) == null)
                     picketTitle = "n/a";
 
-                List<PicketMeasure> listMeasure = Converters.toPicketMeasures(m);
+                List<PicketMeasure> listMeasure = t.a(m);
                 reports.add(new ReportPicketData(userName, wayTitle, pchTitle, putTitle,picketTitle, dateStart, dateEnd, listMeasure));
             }
         }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import utils.mappers.MeasureMappers;
+import f.v.t;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,8 @@ public final class LoadWayArrowReports extends SuspendLambda implements Function
                     // A report with no measurements is left out, so the date calls below only ever
                     // see a non-empty list.
                     if (!measures.isEmpty()) {
-                        String dateStart = MeasureMappers.formatDate(j.n.b.a(measures).date);
-                        String dateEnd = MeasureMappers.formatDate(j.n.b.b(measures).date);
+                        String dateStart = t.a(j.n.b.a(measures).date);
+                        String dateEnd = t.a(j.n.b.b(measures).date);
                         String userName = outer.repo.getUser(report.userId).name;
                         // The pred lookup uses only the period end and does not depend on the loop
                         // variables.
@@ -80,7 +80,7 @@ public final class LoadWayArrowReports extends SuspendLambda implements Function
                         String predName = pred != null && pred.name != null ? pred.name : "n/a";
 
                         ReportPicketData next = new ReportPicketData(
-                                userName, wayName, predName, put.name, picket.num,dateStart, dateEnd, MeasureMappers.toPicketMeasures(measures));
+                                userName, wayName, predName, put.name, picket.num,dateStart, dateEnd, t.a(measures));
                         reports.add(next);
                     }
                 }

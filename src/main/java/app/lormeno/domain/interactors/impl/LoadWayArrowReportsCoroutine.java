@@ -7,10 +7,10 @@ import app.choise.model.PutPojo;
 import app.choise.model.WayPojo;
 import app.track.model.PicketReport;
 import app.track.model.PutMeasurement;
-import com.example.core.model.PicketMeasure;
+import app.track.model.PicketMeasure;
 import app.report.data.ReportPicketData;
 import app.dialog.Checks;
-import helpers.mapping.Mappers;
+import f.v.t;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -87,8 +87,8 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
                 // Joints without defects produce no entry, so one picket can contribute zero, one
                 // or several entries.
                 if (!defects.isEmpty()) {
-                    String firstDate = Mappers.formatDate(j.n.b.a(defects).date);
-                    String lastDate = Mappers.formatDate(j.n.b.b(defects).date);
+                    String firstDate = t.a(j.n.b.a(defects).date);
+                    String lastDate = t.a(j.n.b.b(defects).date);
                     // The user lookup result is dereferenced directly; a null user throws here and
                     // no list is delivered.
                     String userName = this.this$0.repo.getUser(report.userId).name;
@@ -109,7 +109,7 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
                     }
 
                     String picketNum = picket.num;
-                    List<PicketMeasure> measures = Mappers.toPicketMeasures(defects);
+                    List<PicketMeasure> measures = t.a(defects);
                     list.add(new ReportPicketData(userName, wayName, pchName, putName, picketNum, firstDate, lastDate, measures));
                 }
             }

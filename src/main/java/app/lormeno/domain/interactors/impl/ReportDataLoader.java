@@ -8,12 +8,12 @@ import app.choise.model.PredPojo;
 import app.choise.model.PutPojo;
 import app.choise.model.WayPojo;
 import app.track.model.PutMeasurement;
-import app.track.measure.PicketMeasure;
+import app.track.model.PicketMeasure;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import utils.mappers.MeasureMappers;
+import f.v.t;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class ReportDataLoader extends SuspendLambda implements Function2<O
         // With no measurements the list stays empty, and none of the lookups below run.
         List<PutMeasurement> measures = interactor.repo.getDefects(reportId);
         if (!measures.isEmpty()) {
-            List<PicketMeasure> list = MeasureMappers.toPicketMeasures(measures);
+            List<PicketMeasure> list = t.a(measures);
             // Each part comes from its own setting: user from sync time, pred from retries, put
             // from mode, picket from count. None of them uses reportId.
             String userName = interactor.repo.getUser(interactor.pref.getSyncTime()).name;
@@ -82,8 +82,8 @@ public final class ReportDataLoader extends SuspendLambda implements Function2<O
             PicketPojo picket = interactor.repo.getPicket(interactor.pref.getCount());
             String picketNum = picket != null && picket.num != null ? picket.num : "n/a";
             // Both date calls only ever see a non-empty list, because of the check above.
-            String dateStart = MeasureMappers.formatDate(j.n.b.a(measures).date);
-            String dateEnd = MeasureMappers.formatDate(j.n.b.b(measures).date);
+            String dateStart = t.a(j.n.b.a(measures).date);
+            String dateEnd = t.a(j.n.b.b(measures).date);
             // At most one entry is ever added, so the list holds zero or one report.
             ReportPicketData next = new ReportPicketData(
                     userName, wayName, predName, putName, picketNum, dateStart, dateEnd, list);

@@ -2,7 +2,7 @@ package app.lormeno.domain.interactors.impl;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.track.measure.PicketMeasure;
+import app.track.model.PicketMeasure;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import utils.mappers.MeasureMappers;
+import f.v.t;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +70,8 @@ public final class ReportListLoader extends SuspendLambda implements Function2<O
             String dateEnd = null;
             // Dates are formatted only for a non-empty list. Otherwise both stay null.
             if (!measures.isEmpty()) {
-                dateStart = MeasureMappers.formatDate(j.n.b.a(measures).date);
-                dateEnd = MeasureMappers.formatDate(j.n.b.b(measures).date);
+                dateStart = t.a(j.n.b.a(measures).date);
+                dateEnd = t.a(j.n.b.b(measures).date);
             }
             // A report is listed only when both dates are set, so reports with no measurements are
             // dropped. The count is the number of measurements, for example 5 measurements give 5.

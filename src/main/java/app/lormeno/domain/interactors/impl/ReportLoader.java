@@ -2,12 +2,12 @@ package app.lormeno.domain.interactors.impl;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.track.measure.PicketMeasure;
+import app.track.model.PicketMeasure;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import utils.mappers.MeasureMappers;
+import f.v.t;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class ReportLoader extends SuspendLambda implements Function2<Objec
 
         // Measurements are mapped before the hop to uiScope, so the callback receives
         // PicketMeasure items. If there are no defects, the mapped result is still delivered.
-        List<PicketMeasure> reports = MeasureMappers.toPicketMeasures(interactor.repo.getDefects(reportId));
+        List<PicketMeasure> reports = t.a(interactor.repo.getDefects(reportId));
         // The mapped list travels to ReportDelivery, which calls this loader's callback.
         c.a.k.a.a(interactor.uiScope, null, null, new ReportDelivery(this, reports, null), 3, null);
 
