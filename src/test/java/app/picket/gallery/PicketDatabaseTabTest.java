@@ -34,12 +34,16 @@ import com.app.core.App;
 import com.zendezo.talrabex.presentation.activities.DatabaseDisplayActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,48 +58,72 @@ import org.robolectric.RuntimeEnvironment;
 public class PicketDatabaseTabTest {
 
     private DatabaseDisplayActivity activity;
+    private AppSettings pref;
+    private long report;
+    private long way;
+    private TrackDao repo;
 
-    @Test
-    public void choosingDownTheTabShowsEachLevelAndExportsTheReport() throws Exception {
+    /** A way with one pch, put, picket and report of two measurements. */
+    private void rows() throws Exception {
         App application = (App) RuntimeEnvironment.getApplication();
-        TrackDao repo = application.getComponent().repository();
-        AppSettings pref = application.getComponent().settings();
+        repo = application.getComponent().repository();
+        pref = application.getComponent().settings();
         long user = io(() -> repo.insertUser(new UserRecord(null, "Ivanov")));
-        long way = io(() -> repo.insertDefect(new WayPojo(null, 12, "Way 12")));
+        way = io(() -> repo.insertDefect(new WayPojo(null, 12, "Way 12")));
         long pch = io(() -> repo.insertPred(new PredPojo(null, way, "1", "ПЧ-7")));
         long put = io(() -> repo.insertPut(new PutPojo(null, way, pch, "2", "Путь 3")));
         long picket = io(() -> repo.insertPicket(new PicketPojo(null, way, pch, put, "101")));
-        long report = io(() -> repo.deleteJoint(new PicketReport(null, user, way, pch, put, picket, new ArrayList<>())));
+        report = io(() -> repo.deleteJoint(new PicketReport(null, user, way, pch, put, picket, new ArrayList<>())));
         for (int i = 0; i < 2; i++) {
             long date = 1_600_000_000_000L + i * 60_000L;
-            io(() -> repo.insertPutMeasurement(new PutMeasurement(null, new MeasureList(0,
-                    Arrays.asList(new Measure(MeasureType.Id0001.id, 1520.0), new Measure(MeasureType.Id0002.id, 4.0))), report, new Position(55.0, 37.0), date)));
+            io(() -> repo.insertPutMeasurement(new PutMeasurement(null, new MeasureList(0, Arrays.asList(
+                    new Measure(MeasureType.Id0001.id, 1520.0), new Measure(MeasureType.Id0002.id, 4.0))),
+                    report, new Position(55.0, 37.0), date)));
         }
         pref.setVersion(user);
         pref.setEndTime(way);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
+    private void open() {
         activity = Robolectric.buildActivity(DatabaseDisplayActivity.class).setup().get();
         ((ViewPager) activity.findViewById(app.talrabex.R.id.viewPager)).setCurrentItem(1);
         idle();
+    }
 
-        RecyclerView pchs = list(1);
-        assertTrue(rowText(pchs).contains("ПЧ-7"));
-        click(pchs);
-        RecyclerView puts = list(1);
-        assertTrue(rowText(puts).contains("Путь 3"));
-        click(puts);
-        RecyclerView pickets = list(1);
-        assertTrue(rowText(pickets).contains("101"));
-        click(pickets);
-        RecyclerView reports = list(1);
-        assertTrue(rowText(reports), rowText(reports).contains("2"));
-        click(reports);
+    @Test
+    public void choosingDownTheTabShowsEachLevelAndExportsTheReport() throws Exception {
+        rows();
+        open();
+        click(list(1), "ПЧ:|ПЧ-7|Путей:|1|Пикетов:|1|");
+        click(list(1), "Путь:|Путь 3|Пикетов:|1|Отчётов:|1|");
+        click(list(1), "Пикет:|101|Отчётов:|1|Измерений:|2|");
+        click(list(1), "Даты:|13.09.2020 12:26 - 13.09.2020 12:27|Измерений:|2|");
         assertEquals(report, pref.getInterval());
-        RecyclerView info = list(2);
-        assertTrue(rowText(info), rowText(info).contains("1520"));
+        assertEquals("Расстояние:|0.0|Возвышение:|4.0|Значение:|1520.0|", rowText(list(2)));
+        assertTrue(export().contains("1520"));
+    }
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    @Test
+    public void everyLevelExportsTheWaysReportAndTheTabReopensAtTheChosenReport() throws Exception {
+        rows();
+        io(() -> repo.insertPred(new PredPojo(null, way, "2", "ПЧ-8")));
+        open();
+        assertEquals("ПЧ:|ПЧ-8|Путей:|0|Пикетов:|0|", rowText(list(2), 1));
+        for (int level = 0; level < 4; level++) {
+            String sheet = export();
+            assertTrue(sheet, sheet.contains("ПЧ-7") && sheet.contains("Путь 3") && sheet.contains("101"));
+            click(list(level == 0 ? 2 : 1), null);
+        }
+        list(2);
+        activity.finish();
+        open();
+        assertEquals("Расстояние:|0.0|Возвышение:|4.0|Значение:|1520.0|", rowText(list(2)));
+    }
+
+    /** Presses the shown screen's report button: the .xls under ZendeZo/REPORT goes out by ACTION_SEND. */
+    private String export() throws Exception {
         shown().requireView().findViewById(app.picket.R.id.btnCreateReportsPicket).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -106,6 +134,12 @@ public class PicketDatabaseTabTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), "ZendeZo/REPORT"), file.getParentFile());
         assertTrue(file.getName().endsWith(".xls"));
         await(() -> file.length() > 0);
+        Thread.sleep(100);
+        StringBuilder text = new StringBuilder();
+        try (HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(file))) {
+            for (Row row : book.getSheetAt(0)) for (Cell cell : row) text.append(cell).append('|');
+        }
+        return text.toString();
     }
 
     private Fragment shown() {
@@ -137,8 +171,12 @@ public class PicketDatabaseTabTest {
     }
 
     private static String rowText(RecyclerView list) {
+        return rowText(list, 0);
+    }
+
+    private static String rowText(RecyclerView list, int row) {
         StringBuilder text = new StringBuilder();
-        collect(list.getChildAt(0), text);
+        collect(list.getChildAt(row), text);
         return text.toString();
     }
 
@@ -148,7 +186,8 @@ public class PicketDatabaseTabTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
     }
 
-    private void click(RecyclerView list) throws InterruptedException {
+    private void click(RecyclerView list, String row) throws InterruptedException {
+        if (row != null) assertEquals(row, rowText(list));
         Fragment before = shown();
         list.getChildAt(0).performClick();
         await(() -> shown() != before);
