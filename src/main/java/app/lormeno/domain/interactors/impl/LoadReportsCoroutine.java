@@ -74,7 +74,7 @@ public final class LoadReportsCoroutine extends SuspendLambda implements Functio
             // Joints with no defects are left out of the list.
             if (!m.isEmpty()) {
                 // Both dates come from entries of the defect list m, formatted by
-                // Converters.formatDate.
+                // t.a (the measurement date).
                 String dateStart = t.a(j.n.b.a(m).date);
                 String dateEnd = t.a(j.n.b.b(m).date);
                 String userName = trackRepo.getUser(repo.userId).name;
