@@ -2,12 +2,12 @@ package app.di2;
 
 import app.binding4.component.CoreComponent;
 
-import com.zendezo.neva_app.TemplateApp;
+import com.app.core.App;
 
 /**
- * Application-level component: the CoreComponent accessors plus injection into TemplateApp.
+ * Application-level component: the CoreComponent accessors plus injection into App.
  */
 public interface AppComponent extends CoreComponent {
 
-    void inject(TemplateApp application);
+    void inject(App application);
 }

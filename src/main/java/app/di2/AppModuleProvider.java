@@ -5,8 +5,8 @@ import app.binding4.notification.Notifier;
 import app.track.core.callback.StringCallback;
 import app.dialog.Checks;
 
-import g.a.InstanceFactory;
-import i.a.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Supplies the HTTP client, JSON parser and context bindings from a single AppDependencies
@@ -27,13 +27,13 @@ public final class AppModuleProvider implements AppProviderBinding {
     }
 
     private void initialize(final AppDependencies appContext) {
-        helperProvider = g.a.a.a(LoggerFactory.Holder.INSTANCE);
+        helperProvider = dagger.internal.DoubleCheck.provider(LoggerFactory.Holder.INSTANCE);
         // Null is rejected before the instance is wrapped, so contextProvider never yields null.
         Checks.checkNotNull(appContext, "instance cannot be null");
         // contextProvider has to be assigned before DeviceHelperFactory is built, because the
         // factory captures it.
-        contextProvider = new InstanceFactory(appContext);
-        sourceProvider = g.a.a.a(new DeviceHelperFactory(contextProvider));
+        contextProvider = InstanceFactory.create(appContext);
+        sourceProvider = dagger.internal.DoubleCheck.provider(new DeviceHelperFactory(contextProvider));
     }
 
     @Override

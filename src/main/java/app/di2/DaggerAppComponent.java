@@ -2,7 +2,6 @@ package app.di2;
 
 import app.binding4.AppDependencies;
 import app.binding4.component.AppComponentProvider;
-import app.binding4.component.AppModule;
 import app.binding4.component.AuthModule;
 import app.binding4.component.CacheModule;
 import app.binding4.component.ConfigModule;
@@ -52,7 +51,7 @@ import app.periphery.PermissionResultListener;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 
-import com.zendezo.neva_app.TemplateApp;
+import com.app.core.App;
 
 /**
  * Implements every accessor by delegating to one of the held modules. Field names do not describe
@@ -179,7 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Nothing is injected, so calling this has no effect on the application.
      */
     @Override
-    public void inject(TemplateApp application) {
+    public void inject(App application) {
         // The application has no injected members.
     }
 

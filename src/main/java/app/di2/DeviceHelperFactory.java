@@ -4,8 +4,8 @@ import app.binding4.AppDependencies;
 import app.track.core.callback.StringCallback;
 import app.dialog.Checks;
 
-import g.a.Factory;
-import i.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves AppDependencies when get() is called, not when the factory is built.

@@ -3,7 +3,7 @@ package app.di2;
 import app.binding4.notification.Notifier;
 import app.dialog.Checks;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new Notifier through AppProviders.

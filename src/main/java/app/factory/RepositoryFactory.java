@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.binding4.module.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.ActivityEvent;
 import app.ui.fragment.FragmentLauncher;
 

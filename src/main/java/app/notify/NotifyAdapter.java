@@ -1,10 +1,10 @@
 package app.notify;
 
-import app.binding4.notify.Marker;
+import app.binding4.notification.Notifier;
 
 /**
  * Empty marker implementation with no state or behaviour of its own.
  */
-public final class NotifyAdapter implements Marker
+public final class NotifyAdapter implements Notifier
 {
 }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.binding4.core.AppModule;
+import app.binding4.component.AppModule;
 import app.binding4.report.Marker;
 import app.report2.DefaultReport;
 

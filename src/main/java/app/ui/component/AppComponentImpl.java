@@ -1,6 +1,6 @@
 package app.ui.component;
 
-import app.core.common.component.AppModule;
+import app.binding4.component.AppModule;
 import app.periphery.ActionCallback;
 import app.navigation2.ActivityFragmentLauncher;
 
