@@ -45,7 +45,7 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
 
     private val carriageNamePrefix = "NEVA-KI"
 
-    private val ioScope = CoroutineScope(Dispatchers.IO)
+    private val ioScope = CoroutineScope(Dispatchers.IO.limitedParallelism(1)) // one result at a time: the name check and the add are not raced
 
     private val mainScope = CoroutineScope(Dispatchers.Main)
 
