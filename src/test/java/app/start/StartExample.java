@@ -40,6 +40,11 @@ public class StartExample {
 
   @Test
   public void start() throws Exception {
+    // The installed integration-service app, as the phone would have it: the stand-in answers the bind.
+    integrationservice.IntegrationServiceStandIn service = new integrationservice.IntegrationServiceStandIn();
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent().setComponent(integrationservice.IntegrationServiceStandIn.COMPONENT),
+        integrationservice.IntegrationServiceStandIn.COMPONENT, service.onBind(null));
     // Splash and permission screens must work: failures here fail the run.
     Activity a = Robolectric.buildActivity(activityClass(SPLASH)).setup().get();
     shot(a, "splash");
