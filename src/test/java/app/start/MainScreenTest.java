@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's drawer and bottom menu reach their destinations; Back returns to measurements. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,10 @@ public class MainScreenTest {
         assertTrue(shown() instanceof ScanDeviceFragment);
         drawer(R.id.navigation_database);
         assertEquals(DatabaseDisplayActivity.class.getName(), nextStarted());
+
+        main.findViewById(R.id.fabDictaphone).performClick();
+        shown();
+        assertEquals(main.getString(R.string.not_supported_this_version), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
