@@ -1,0 +1,105 @@
+package app.arrow.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.choise.model.ArrowPojo;
+import app.choise.model.PredPojo;
+import app.choise.model.StationPojo;
+import app.choise.model.WayPojo;
+import app.track.data.AppSettings;
+import app.track.data.TrackDao;
+import app.track.model.StpReport;
+
+import com.app.core.App;
+import com.zendezo.neva_app.R;
+import com.zendezo.talrabex.presentation.activities.DatabaseDisplayActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The "СТП" tab of the database viewer: pch → stations → switches → reports, and the report export. */
+@RunWith(RobolectricTestRunner.class)
+public class ArrowDatabaseTabTest {
+
+    private DatabaseDisplayActivity activity;
+    private Fragment tapped;
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The next screen's list, laid out, once it holds one row; its row is tapped. */
+    private void tapTheRow() throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer);
+            if (shown == tapped) return false;
+            list[0] = shown == null || shown.getView() == null ? null : shown.getView().findViewById(R.id.resultList);
+            if (list[0] == null || list[0].getAdapter() == null || list[0].getAdapter().getItemCount() != 1) return false;
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list[0].layout(0, 0, 480, 800);
+            return list[0].getChildCount() == 1;
+        });
+        tapped = activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer);
+        list[0].getChildAt(0).performClick();
+    }
+
+    @Test
+    public void choosingDownTheTabAndExportingTheReports() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        TrackDao repo = app.getComponent().repository();
+        AppSettings pref = app.getComponent().settings();
+        long way = repo.insertDefect(new WayPojo(null, 12, "Way 12"));
+        long pch = repo.insertPred(new PredPojo(null, way, "1", "ПЧ-7"));
+        long station = repo.insertStation(new StationPojo(null, way, pch, "2", "Сортировочная"));
+        long arrow = repo.insertArrow(new ArrowPojo(null, way, pch, station, "A-7", 3, "СТП 7", "7"));
+        long report = repo.deleteMeasure(new StpReport(null, 1, way, pch, station, arrow, new ArrayList<>()));
+        pref.setEndTime(way);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity = Robolectric.buildActivity(DatabaseDisplayActivity.class).setup().get();
+
+        tapTheRow();
+        await(() -> pref.getRetries() == pch);
+        tapTheRow();
+        await(() -> pref.getUserId() == station);
+        tapTheRow();
+        await(() -> pref.getStartTime() == arrow);
+        tapTheRow();
+        await(() -> pref.getEndTime() == report);
+        assertEquals(report, pref.getEndTime());
+
+        // The report's information screen follows the choice; its button exports the report.
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer) != tapped);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer).requireView()
+                .findViewById(R.id.btnCreateReports).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        File file = new File(((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "ZendeZo/REPORT"), file.getParentFile());
+        assertTrue(file.getName().endsWith(".xls"));
+    }
+}
