@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.choise.model.ArrowPojo;
+import app.gallery.fragment.GalleryFragment;
 import app.choise.model.PredPojo;
 import app.choise.model.StationPojo;
 import app.choise.model.WayPojo;
@@ -35,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The "СТП" tab of the database viewer: pch → stations → switches → reports, and the report export. */
+/** The "СТП" tab of the database viewer: pch → stations → switches → reports, the photos and the export. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrowDatabaseTabTest {
 
@@ -75,9 +76,16 @@ public class ArrowDatabaseTabTest {
         long pch = repo.insertPred(new PredPojo(null, way, "1", "ПЧ-7"));
         long station = repo.insertStation(new StationPojo(null, way, pch, "2", "Сортировочная"));
         long arrow = repo.insertArrow(new ArrowPojo(null, way, pch, station, "A-7", 3, "СТП 7", "7"));
-        long report = repo.deleteMeasure(new StpReport(null, 1, way, pch, station, arrow, new ArrayList<>()));
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo_1.jpg");
+        photo.getParentFile().mkdirs();
+        photo.createNewFile();
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(photo.toURI().toString());
+        long report = repo.deleteMeasure(new StpReport(null, 1, way, pch, station, arrow, photos));
         pref.setEndTime(way);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The system starts the providers the manifest declares.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.zendezo.com.squareup.picasso");
         activity = Robolectric.buildActivity(DatabaseDisplayActivity.class).setup().get();
 
         tapTheRow();
@@ -92,7 +100,9 @@ public class ArrowDatabaseTabTest {
 
         // The report's information screen follows the choice; its button exports the report.
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer) != tapped);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The report's photos show in the gallery beside its information.
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.galleryContainerArrow) instanceof GalleryFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.galleryContainerArrow) instanceof GalleryFragment);
         activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer).requireView()
                 .findViewById(R.id.btnCreateReports).performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
