@@ -34,7 +34,7 @@ public class FirstRunTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
 
     /** Idles the main looper until the condition holds: the saves run on Dispatchers.IO. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

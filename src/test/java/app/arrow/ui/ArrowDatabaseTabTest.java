@@ -2,6 +2,7 @@ package app.arrow.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.start.FirstRunTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,7 +29,6 @@ import com.zendezo.talrabex.presentation.activities.DatabaseDisplayActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +42,6 @@ public class ArrowDatabaseTabTest {
 
     private DatabaseDisplayActivity activity;
     private Fragment tapped;
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     /** The next screen's list, laid out, once it holds one row; its row is tapped. */
     private void tapTheRow() throws InterruptedException {

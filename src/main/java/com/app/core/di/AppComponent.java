@@ -3,7 +3,6 @@ package com.app.core.di;
 import app.periphery.ContextHandler;
 import app.periphery.ContextInitializer;
 import app.track.core.callback.StringCallback;
-import app.track.data.AppSettings;
 
 import com.app.core.actions.LaunchApplicationAction;
 import com.app.core.actions.ShowMainScreenAction;
@@ -25,24 +24,38 @@ public interface AppComponent {
 
     StringCallback toaster();
 
-    // The current choices and the repository, under the names the screens ask for them.
+    // The current choices and the repository; the other names the screens ask for them by call these.
     app.track.data.AppSettings settings();
 
-    app.track.data.AppSettings appSettings();
+    default app.track.data.AppSettings appSettings() {
+        return settings();
+    }
 
-    app.track.data.AppSettings getAppSettings();
+    default app.track.data.AppSettings getAppSettings() {
+        return settings();
+    }
 
-    app.track.data.AppSettings getSettings();
+    default app.track.data.AppSettings getSettings() {
+        return settings();
+    }
 
-    app.track.data.AppSettings prefRepo();
+    default app.track.data.AppSettings prefRepo() {
+        return settings();
+    }
 
     app.track.data.TrackDao repository();
 
-    app.track.data.TrackDao trackDao();
+    default app.track.data.TrackDao trackDao() {
+        return repository();
+    }
 
-    app.track.data.TrackDao getTrackDao();
+    default app.track.data.TrackDao getTrackDao() {
+        return repository();
+    }
 
-    app.track.data.TrackDao repo();
+    default app.track.data.TrackDao repo() {
+        return repository();
+    }
 
     // measure
     app.periphery.ActivityAction showMeasurementFragment();
@@ -64,14 +77,18 @@ public interface AppComponent {
 
     app.periphery.FragmentObserver fragmentObserver();
 
-    app.periphery.FragmentListener showDialogCreatePch();
+    default app.periphery.FragmentListener showDialogCreatePch() {
+        return fragmentListener();
+    }
 
     app.periphery.FragmentNotifier showDialogCreateStation();
 
     app.periphery.FragmentCallback showDialogCreateArrow();
 
     // dbpicket
-    app.periphery.ActionHandler showChoiceIndicate();
+    default app.periphery.ActionHandler showChoiceIndicate() {
+        return actionHandler();
+    }
 
     app.periphery.FragmentHost picketFragmentAction();
 
@@ -80,15 +97,15 @@ public interface AppComponent {
     app.periphery.PermissionResultListener getGalleryFragment();
 
     // camera
-    app.binding4.AppDependencies getAppDependencies();
+    default app.binding4.AppDependencies getAppDependencies() {
+        return appDependencies();
+    }
 
     app.periphery.DialogHandler showDeviceInfoAction();
 
     app.periphery.PermissionRequester showFileManagerFragmentAction();
 
     // device
-
-
     app.periphery.ActionCallback showConnectStateFragmentAction();
 
     app.periphery.PermissionRationale showConnectDeviceAction();
@@ -96,9 +113,13 @@ public interface AppComponent {
     void inject(app.connect.ui.ConnectStateFragment fragment);
 
     // arrow
-    app.binding4.AppDependencies resourceProvider();
+    default app.binding4.AppDependencies resourceProvider() {
+        return appDependencies();
+    }
 
-    app.periphery.ActivityCallback navigator();
+    default app.periphery.ActivityCallback navigator() {
+        return showArrowFragment();
+    }
 
     app.periphery.ActivityCallback showArrowFragment();
 
@@ -113,7 +134,11 @@ public interface AppComponent {
 
     android.content.Context appContext();
 
-    app.track.data.TrackDao database();
+    default app.track.data.TrackDao database() {
+        return repository();
+    }
 
-    app.periphery.ActivityHook activityHook();
+    default app.periphery.ActivityHook activityHook() {
+        return showRalneZo();
+    }
 }

@@ -63,42 +63,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public app.track.data.AppSettings appSettings() {
-        return dataComponent.settings();
-    }
-
-    @Override
-    public app.track.data.AppSettings getAppSettings() {
-        return dataComponent.settings();
-    }
-
-    @Override
-    public app.track.data.AppSettings getSettings() {
-        return dataComponent.settings();
-    }
-
-    @Override
-    public app.track.data.AppSettings prefRepo() {
-        return dataComponent.settings();
-    }
-
-    @Override
     public app.track.data.TrackDao repository() {
-        return dataComponent.repository();
-    }
-
-    @Override
-    public app.track.data.TrackDao trackDao() {
-        return dataComponent.repository();
-    }
-
-    @Override
-    public app.track.data.TrackDao getTrackDao() {
-        return dataComponent.repository();
-    }
-
-    @Override
-    public app.track.data.TrackDao repo() {
         return dataComponent.repository();
     }
 
@@ -148,11 +113,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public app.periphery.FragmentListener showDialogCreatePch() {
-        return dialogComponent.listener();
-    }
-
-    @Override
     public app.periphery.FragmentNotifier showDialogCreateStation() {
         return dialogComponent.notifier();
     }
@@ -163,11 +123,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     // dbpicket
-    @Override
-    public app.periphery.ActionHandler showChoiceIndicate() {
-        return new app.navigation.actions.ShowSecondFragmentAction();
-    }
-
     @Override
     public app.periphery.FragmentHost picketFragmentAction() {
         return new app.fragments.PathFragmentProvider();
@@ -184,11 +139,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     // camera
-    @Override
-    public AppDependencies getAppDependencies() {
-        return application;
-    }
-
     @Override
     public app.periphery.DialogHandler showDeviceInfoAction() {
         return new app.camera.di.navigation.CameraNavigator();
@@ -225,16 +175,6 @@ public final class AppComponentImpl implements AppComponent {
 
     // arrow
     @Override
-    public app.binding4.AppDependencies resourceProvider() {
-        return application;
-    }
-
-    @Override
-    public app.periphery.ActivityCallback navigator() {
-        return new app.navigation.FragmentLauncher();
-    }
-
-    @Override
     public app.periphery.ActivityCallback showArrowFragment() {
         return new app.navigation.FragmentLauncher();
     }
@@ -268,15 +208,5 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public android.content.Context appContext() {
         return (android.content.Context) application;
-    }
-
-    @Override
-    public app.track.data.TrackDao database() {
-        return dataComponent.repository();
-    }
-
-    @Override
-    public app.periphery.ActivityHook activityHook() {
-        return new app.navigation.actions.ShowFirstFragmentAction();
     }
 }
