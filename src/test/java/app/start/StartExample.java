@@ -3,20 +3,50 @@ package app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.camera.preview.CameraViewModel;
+import app.camera.ui.CameraFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.navigation.NavigationView;
 import com.zendezo.neva_app.R;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import integrationservice.IntegrationServiceStandIn;
+import integrationservice.IntegrationServiceStandIn.Message;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +55,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The start command: plays the host (Android) for the app. Launches the launcher activity, starts
@@ -37,14 +72,27 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 public class StartExample {
   static final String SPLASH = "com.zendezo.splash.presentation.activities.SplashActivity";
   private int shots;
+  private final IntegrationServiceStandIn service = new IntegrationServiceStandIn();
+  private Activity main;
+  private Fragment tapped;
 
   @Test
   public void start() throws Exception {
     // The installed integration-service app, as the phone would have it: the stand-in answers the bind.
-    integrationservice.IntegrationServiceStandIn service = new integrationservice.IntegrationServiceStandIn();
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-        new Intent().setComponent(integrationservice.IntegrationServiceStandIn.COMPONENT),
-        integrationservice.IntegrationServiceStandIn.COMPONENT, service.onBind(null));
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent().setComponent(IntegrationServiceStandIn.COMPONENT), IntegrationServiceStandIn.COMPONENT,
+        service.onBind(null));
+    // The phone's Bluetooth is on, it has one camera, and the usual folders on its storage.
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    for (String folder : new String[] {Environment.DIRECTORY_DCIM, Environment.DIRECTORY_DOWNLOADS}) {
+      new File(Environment.getExternalStorageDirectory(), folder).mkdirs();
+    }
+    shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+    CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+    shadowOf(camera).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
+    shadowOf(camera).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
+    shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", camera);
     // Splash and permission screens must work: failures here fail the run.
     Activity a = Robolectric.buildActivity(activityClass(SPLASH)).setup().get();
     shot(a, "splash");
@@ -62,8 +110,15 @@ public class StartExample {
         grantRequested(a);
         if (!firstStartScreens(a)) return;
         if (a.getClass().getSimpleName().equals("MainActivity")) tour(a);
+        if (a.getClass().getSimpleName().equals("DatabaseDisplayActivity")) viewer(a);
       }
       System.out.println("start: no further activity asked for");
+      // Last, the drawer's sign out on the main screen: the choices are cleared and the permission screen comes back.
+      at = "sign out";
+      ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.sign_out, 0);
+      settle();
+      a = startNext(main);
+      if (a != null) shot(a, name(a));
     } catch (Throwable t) {
       System.out.println("start: stopped at " + at + ": " + t);
       for (Throwable c = t.getCause(); c != null; c = c.getCause()) System.out.println("  caused by: " + c);
@@ -102,7 +157,7 @@ public class StartExample {
 
   /** The main screen's menus as a user taps them, a screenshot of each screen they open. */
   private void tour(Activity main) throws Exception {
-    com.google.android.material.bottomnavigation.BottomNavigationView bottom = main.findViewById(R.id.navigationView);
+    BottomNavigationView bottom = main.findViewById(R.id.navigationView);
     for (int item : new int[] {R.id.navigation_picket, R.id.navigation_arrow, R.id.navigation_measurements}) {
       bottom.setSelectedItemId(item);
       settle();
@@ -111,12 +166,207 @@ public class StartExample {
     androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.app_drawer);
     drawer.openDrawer(android.view.Gravity.START, false);
     shot(main, "drawer");
-    com.google.android.material.navigation.NavigationView menu = main.findViewById(R.id.navigation_view);
-    for (int item : new int[] {R.id.nav_security, R.id.navigation_connect, R.id.navigation_database}) {
-      menu.getMenu().performIdentifierAction(item, 0);
-      settle();
-      if (!asked(main)) shot(main, name(main));
+    NavigationView menu = main.findViewById(R.id.navigation_view);
+    menu.getMenu().performIdentifierAction(R.id.nav_security, 0);
+    settle();
+    shot(main, name(main));
+    this.main = main;
+    jobs(main, bottom, menu);
+    menu.getMenu().performIdentifierAction(R.id.navigation_database, 0);
+    settle();
+  }
+
+  /** The user's jobs on the main screen, as a user taps them; the host gives what a phone would. */
+  private void jobs(Activity main, BottomNavigationView bottom, NavigationView menu) throws Exception {
+    // Pickets: a new pch, put and picket from each list's placeholder row; the new picket starts its report.
+    bottom.setSelectedItemId(R.id.navigation_picket);
+    create(main, R.id.rvPchList, "ПЧ-7");
+    create(main, R.id.rvList, "Путь 1");
+    create(main, R.id.rvList, "101");
+    shot(main, "picket-created");
+    // The device: the scan finds both, the user connects them, the service reports them and a measurement,
+    // which goes to the picket's report.
+    menu.getMenu().performIdentifierAction(R.id.navigation_connect, 0);
+    settle();
+    main.findViewById(R.id.btnSearchDevice).performClick();
+    settle();
+    BluetoothAdapter adapter = ((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    for (ScanCallback found : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+      found.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement(adapter, "NEVA-1 0042", "00:11:22:33:44:55"));
+      found.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement(adapter, "NEVA-KI 7", "00:11:22:33:44:66"));
     }
+    tap(main, R.id.rvTemplateDevice, "NEVA-1");
+    tap(main, R.id.rvCarriageDevice, "NEVA-KI");
+    shot(main, "devices-found");
+    main.findViewById(R.id.btnConnect).performClick();
+    settle();
+    System.out.println("start: the service was asked to connect " + service.pairs.size() + " devices");
+    service.send(new Message("", "", new Message("3001", "NEVA-1 0042"), new Message("3002", "1")));
+    service.send(new Message("", "", new Message("3001", "NEVA-KI 7"), new Message("3002", "1")));
+    // Width and elevation on the way (place 2001).
+    service.send(new Message("9001", "", new Message("2001", "", new Message("1001", "1520.5"), new Message("1002", "4.0"))));
+    settle();
+    shot(main, "measured-picket");
+
+    // Switches: the pch (already chosen), a new station and switch, which starts its report and
+    // ends the picket's; the next measurement goes to the switch's report.
+    bottom.setSelectedItemId(R.id.navigation_arrow);
+    settle();
+    shot(main, "arrow-stations");
+    create(main, R.id.rvStationList, "Сортировочная");
+    create(main, R.id.rvArrowList, "7");
+    shot(main, "arrow-created");
+    // Width and elevation at the frame rail's front joint (place 2002).
+    service.send(new Message("1001", "", new Message("2002", "", new Message("1001", "1521.0"), new Message("1002", "-3.25"))));
+    settle();
+    shot(main, "measured-switch");
+
+    // The FAB: the camera with its permissions granted; the dictaphone says it is not supported.
+    main.findViewById(R.id.fabCamera).performClick();
+    settle();
+    grantRequested(main);
+    // The camera opens and shows its preview.
+    CameraViewModel camera = ((CameraFragment) ((FragmentActivity) main).getSupportFragmentManager()
+        .findFragmentById(R.id.container)).getViewModel();
+    shadowOf(camera.backgroundThread.getLooper()).idle();
+    TextureView preview = main.findViewById(R.id.cameraImageTexture);
+    preview.setSurfaceTexture(new SurfaceTexture(false));
+    preview.getSurfaceTextureListener().onSurfaceTextureAvailable(preview.getSurfaceTexture(), 1920, 1080);
+    shadowOf(camera.backgroundThread.getLooper()).idle();
+    main.findViewById(R.id.zoomPlusButton).performClick();
+    shot(main, "camera");
+    // The still itself is CameraFragmentTest's: native graphics, which the screenshots need, write no JPEG image.
+    main.findViewById(R.id.fabDictaphone).performClick();
+    settle();
+    System.out.println("start: FAB dictaphone says " + ShadowToast.getTextOfLatestToast());
+
+    menu.getMenu().performIdentifierAction(R.id.navigation_fileManager, 0);
+    settle();
+    grantRequested(main);
+    shot(main, name(main));
+    tap(main, R.id.filesList, Environment.DIRECTORY_DOWNLOADS);
+    shot(main, "file-manager-download");
+  }
+
+  /** The database viewer: each tab from its first list down to a report, whose button exports it. */
+  private void viewer(Activity a) throws Exception {
+    settle();
+    // СТП: the chosen switch's report; its chips lead back up to the pch list, and the rows down again.
+    shot(a, "viewer-stp-report");
+    share(a, R.id.arrowListContainer, R.id.btnCreateReports);
+    ((Chip) a.findViewById(R.id.pchChip)).performCloseIconClick();
+    settle();
+    for (String row : new String[] {"ПЧ-7", "Сортировочная", "7", ""}) tapShown(a, R.id.arrowListContainer, row);
+    shot(a, "viewer-stp-down-again");
+    // ПУТЬ: from the top again, pch, put, picket, then its report.
+    ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+    settle();
+    shot(a, "viewer-put");
+    ((Chip) a.findViewById(R.id.picketRalneZoContainer).findViewById(R.id.pchChip)).performCloseIconClick();
+    settle();
+    for (String row : new String[] {"ПЧ-7", "Путь 1", "101", "Даты"}) tapShown(a, R.id.picketListContainer, row);
+    shot(a, "viewer-picket-report");
+    share(a, R.id.picketListContainer, R.id.btnCreateReportsPicket);
+  }
+
+  /** Presses the screen's report button: the app writes the .xls and offers it to share. */
+  private void share(Activity a, int screen, int button) throws Exception {
+    ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(screen).requireView().findViewById(button).performClick();
+    settle();
+    grantRequested(a);
+    Intent[] chooser = new Intent[1];
+    await("a report to share", () -> (chooser[0] = shadowOf(a.getApplication()).getNextStartedActivity()) != null);
+    Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    System.out.println("start: shares " + send.getParcelableExtra(Intent.EXTRA_STREAM));
+  }
+
+  /** Taps the row that shows the text in the list of the next screen shown in the container. */
+  private void tapShown(Activity a, int screen, String text) throws Exception {
+    View[] row = new View[1];
+    Fragment[] shown = new Fragment[1];
+    await(text + " in the list", () -> {
+      shown[0] = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(screen);
+      return shown[0] != null && shown[0] != tapped && shown[0].getView() != null
+          && (row[0] = row(list(shown[0].getView()), text)) != null;
+    });
+    tapped = shown[0];
+    row[0].performClick();
+    settle();
+  }
+
+  private static RecyclerView list(View view) {
+    if (view instanceof RecyclerView) return (RecyclerView) view;
+    if (!(view instanceof ViewGroup)) return null;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+      RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  /** Taps the list's placeholder row and types the name into the create dialog it opens. */
+  private void create(Activity a, int list, String name) throws Exception {
+    tap(a, list, "");
+    await(name + ": a create dialog", () -> dialog(a) != null);
+    DialogFragment dialog = dialog(a);
+    shot(dialog.requireDialog().getWindow().getDecorView(), name(dialog));
+    ((EditText) dialog.requireView().findViewById(R.id.etName)).setText(name);
+    dialog.requireView().findViewById(R.id.btnCreate).performClick();
+    await(name + ": the dialog closes", () -> dialog(a) == null);
+    settle();
+  }
+
+  private static DialogFragment dialog(Activity a) {
+    for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+      if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;
+    }
+    return null;
+  }
+
+  /** Taps the list's row that shows the text, once it is shown. */
+  private void tap(Activity a, int list, String text) throws Exception {
+    View[] row = new View[1];
+    await(text + " in the list", () -> (row[0] = row(a.findViewById(list), text)) != null);
+    row[0].performClick();
+    settle();
+  }
+
+  private static View row(View list, String text) {
+    if (!(list instanceof RecyclerView) || !list.isShown()) return null;
+    for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
+      if (shows(((RecyclerView) list).getChildAt(i), text)) return ((RecyclerView) list).getChildAt(i);
+    }
+    return null;
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
+    if (!(view instanceof ViewGroup)) return false;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+      if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+    }
+    return false;
+  }
+
+  /** A device's advertisement as the phone's Bluetooth scan hands it on: its name, at its address. */
+  private static ScanResult advertisement(BluetoothAdapter adapter, String name, String address) {
+    byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
+    byte[] record = new byte[bytes.length + 2];
+    record[0] = (byte) (bytes.length + 1);
+    record[1] = 0x09;
+    System.arraycopy(bytes, 0, record, 2, bytes.length);
+    BluetoothDevice device = adapter.getRemoteDevice(address);
+    shadowOf(device).setName(name);
+    return new ScanResult(device, ScanRecord.parseFromBytes(record), -60, 0L);
+  }
+
+  private static void await(String what, BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200; i++) {
+      if (done.getAsBoolean()) return;
+      idle();
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no " + what + " after 10 s");
   }
 
   /** Whether the app asked for an activity; the host's own permission dialogs don't count. */
@@ -128,9 +378,10 @@ public class StartExample {
     return next != null;
   }
 
+  /** Lets background work finish and the screen's animations run their course. */
   private static void settle() throws InterruptedException {
     for (int i = 0; i < 10; i++) {
-      idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Thread.sleep(50);
     }
   }
@@ -162,7 +413,11 @@ public class StartExample {
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
       int[] results = new int[req.requestedPermissions.length];
       Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-      a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+      // As the system answers: the activity's request ends, and the result goes to who asked.
+      Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, req.requestedPermissions)
+          .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+      ReflectionHelpers.callInstanceMethod(Activity.class, a, "dispatchRequestPermissionsResult",
+          ClassParameter.from(int.class, req.requestCode), ClassParameter.from(Intent.class, answer));
       idle();
     }
   }
@@ -197,11 +452,23 @@ public class StartExample {
     return s.replaceAll("([a-z])([A-Z])", "$1-$2").toLowerCase();
   }
 
+  private static void endAnimations(View view) {
+    if (view.getAnimation() != null) view.clearAnimation();
+    if (!(view instanceof ViewGroup)) return;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endAnimations(((ViewGroup) view).getChildAt(i));
+  }
+
   /** Draws the window as it is shown and writes target/screenshots/nn-name.png */
   private void shot(Activity a, String name) throws Exception {
+    shot(a.getWindow().getDecorView(), name);
+  }
+
+  private void shot(View root, String name) throws Exception {
     idle();
-    View root = a.getWindow().getDecorView();
     Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    // A list's items fall in when first drawn; drawn by hand their animation never runs: show its end.
+    root.draw(new Canvas(bmp));
+    endAnimations(root);
     root.draw(new Canvas(bmp));
     File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
     dir.mkdirs();
