@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +24,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,13 +31,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.camera.preview.CameraViewModel;
 import app.camera.ui.CameraFragment;
+import app.picket.gallery.PicketDatabaseTabTest;
+import app.scan.device.ScanDeviceFragmentTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.navigation.NavigationView;
 import com.zendezo.neva_app.R;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -192,8 +189,8 @@ public class StartExample {
     settle();
     BluetoothAdapter adapter = ((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
     for (ScanCallback found : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-      found.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement(adapter, "NEVA-1 0042", "00:11:22:33:44:55"));
-      found.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement(adapter, "NEVA-KI 7", "00:11:22:33:44:66"));
+      found.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanDeviceFragmentTest.advertisement(adapter, "NEVA-1 0042", "00:11:22:33:44:55"));
+      found.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanDeviceFragmentTest.advertisement(adapter, "NEVA-KI 7", "00:11:22:33:44:66"));
     }
     tap(main, R.id.rvTemplateDevice, "NEVA-1");
     tap(main, R.id.rvCarriageDevice, "NEVA-KI");
@@ -287,21 +284,11 @@ public class StartExample {
     await(text + " in the list", () -> {
       shown[0] = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(screen);
       return shown[0] != null && shown[0] != tapped && shown[0].getView() != null
-          && (row[0] = row(list(shown[0].getView()), text)) != null;
+          && (row[0] = row(PicketDatabaseTabTest.find(shown[0].getView()), text)) != null;
     });
     tapped = shown[0];
     row[0].performClick();
     settle();
-  }
-
-  private static RecyclerView list(View view) {
-    if (view instanceof RecyclerView) return (RecyclerView) view;
-    if (!(view instanceof ViewGroup)) return null;
-    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-      RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-      if (found != null) return found;
-    }
-    return null;
   }
 
   /** Taps the list's placeholder row and types the name into the create dialog it opens. */
@@ -331,33 +318,9 @@ public class StartExample {
     settle();
   }
 
+  /** The list's row that shows the text, while the list is shown. */
   private static View row(View list, String text) {
-    if (!(list instanceof RecyclerView) || !list.isShown()) return null;
-    for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
-      if (shows(((RecyclerView) list).getChildAt(i), text)) return ((RecyclerView) list).getChildAt(i);
-    }
-    return null;
-  }
-
-  private static boolean shows(View view, String text) {
-    if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
-    if (!(view instanceof ViewGroup)) return false;
-    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-      if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-    }
-    return false;
-  }
-
-  /** A device's advertisement as the phone's Bluetooth scan hands it on: its name, at its address. */
-  private static ScanResult advertisement(BluetoothAdapter adapter, String name, String address) {
-    byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
-    byte[] record = new byte[bytes.length + 2];
-    record[0] = (byte) (bytes.length + 1);
-    record[1] = 0x09;
-    System.arraycopy(bytes, 0, record, 2, bytes.length);
-    BluetoothDevice device = adapter.getRemoteDevice(address);
-    shadowOf(device).setName(name);
-    return new ScanResult(device, ScanRecord.parseFromBytes(record), -60, 0L);
+    return list instanceof RecyclerView && list.isShown() ? SwitchChooserTest.rowWithText((RecyclerView) list, text) : null;
   }
 
   private static void await(String what, BooleanSupplier done) throws InterruptedException {

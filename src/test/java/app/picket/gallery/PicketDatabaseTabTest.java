@@ -160,7 +160,8 @@ public class PicketDatabaseTabTest {
         return found[0];
     }
 
-    private static RecyclerView find(View view) {
+    /** The first RecyclerView in the view's tree. */
+    public static RecyclerView find(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -115,7 +115,8 @@ public class ScanDeviceFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private ScanResult advertisement(String name, String address) {
+    /** A device's advertisement as the phone's Bluetooth scan hands it on: its name, at its address. */
+    public static ScanResult advertisement(BluetoothAdapter adapter, String name, String address) {
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
         byte[] record = new byte[nameBytes.length + 2];
         record[0] = (byte) (nameBytes.length + 1);
@@ -145,10 +146,10 @@ public class ScanDeviceFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(Ids.btnStopScan).getVisibility());
         ScanCallback callback = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
-        callback.onScanResult(ScanSettingsAll.TYPE, advertisement("NEVA-1 0042", "00:11:22:33:44:55"));
-        callback.onScanResult(ScanSettingsAll.TYPE, advertisement("NEVA-1 0042", "00:11:22:33:44:55"));
-        callback.onScanResult(ScanSettingsAll.TYPE, advertisement("NEVA-KI 7", "00:11:22:33:44:66"));
-        callback.onScanResult(ScanSettingsAll.TYPE, advertisement("Headset", "00:11:22:33:44:77"));
+        callback.onScanResult(ScanSettingsAll.TYPE, advertisement(adapter, "NEVA-1 0042", "00:11:22:33:44:55"));
+        callback.onScanResult(ScanSettingsAll.TYPE, advertisement(adapter, "NEVA-1 0042", "00:11:22:33:44:55"));
+        callback.onScanResult(ScanSettingsAll.TYPE, advertisement(adapter, "NEVA-KI 7", "00:11:22:33:44:66"));
+        callback.onScanResult(ScanSettingsAll.TYPE, advertisement(adapter, "Headset", "00:11:22:33:44:77"));
 
         RecyclerView templates = list(Ids.rvTemplateDevice);
         RecyclerView carriages = list(Ids.rvCarriageDevice);
