@@ -90,7 +90,6 @@ public class StartExample {
     shadowOf(camera).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
     shadowOf(camera).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
     shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", camera);
-    // Splash and permission screens must work: failures here fail the run.
     Activity a = Robolectric.buildActivity(activityClass(SPLASH)).setup().get();
     shot(a, "splash");
     a = startNext(a);
@@ -98,14 +97,14 @@ public class StartExample {
     shot(a, "permissions");
     grantRequested(a);
 
-    // Later screens are joined part by part: report what stops them and end the run.
+    // The jobs that follow: say where one stops, and fail the run.
     String at = "after " + a.getClass().getSimpleName();
     try {
       while ((a = startNext(a)) != null) {
         at = a.getClass().getSimpleName();
         shot(a, name(a));
         grantRequested(a);
-        if (!firstStartScreens(a)) return;
+        if (!firstStartScreens(a)) throw new AssertionError("the first-start screens stopped");
         if (a.getClass().getSimpleName().equals("MainActivity")) tour(a);
         if (a.getClass().getSimpleName().equals("DatabaseDisplayActivity")) viewer(a);
       }
@@ -115,10 +114,12 @@ public class StartExample {
       ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.sign_out, 0);
       settle();
       a = startNext(main);
-      if (a != null) shot(a, name(a));
+      if (a == null) throw new AssertionError("sign out asked for no activity");
+      shot(a, name(a));
     } catch (Throwable t) {
       System.out.println("start: stopped at " + at + ": " + t);
       for (Throwable c = t.getCause(); c != null; c = c.getCause()) System.out.println("  caused by: " + c);
+      throw t;
     }
   }
 
