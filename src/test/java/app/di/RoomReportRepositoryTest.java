@@ -53,11 +53,8 @@ public class RoomReportRepositoryTest {
     private AppComponent component;
     private TrackDao repo;
 
-    /**
-     * The data component as AppComponentImpl builds it for the App (the App itself joins the
-     * build once the start path compiles).
-     */
-    static AppComponent dataComponent(Application app) {
+    /** The data component as AppComponentImpl builds it for the App, over the given application. */
+    public static AppComponent dataComponent(Application app) {
         return new AppComponent(() -> new AppDependencies() {
             @Override
             public android.content.Context getApplicationContext() {

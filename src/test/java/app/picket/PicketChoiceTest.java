@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.auth.viewmodel.ViewModelFactory;
-import app.binding4.AppDependencies;
+import app.di.RoomReportRepositoryTest;
 import app.di.component.AppComponent;
 import app.dialog.Checks;
 import app.picket.adapter.PicketAdapter;
@@ -49,17 +49,7 @@ public class PicketChoiceTest {
     @Test
     public void createdAndChosenPicketStartsAPicketReport() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppComponent component = new AppComponent(() -> new AppDependencies() {
-            @Override
-            public android.content.Context getApplicationContext() {
-                return app;
-            }
-
-            @Override
-            public com.app.core.di.AppComponent getComponent() {
-                return null;
-            }
-        });
+        AppComponent component = RoomReportRepositoryTest.dataComponent(app);
         TrackDao repo = component.repository();
         AppSettings pref = component.settings();
         long user = Executors.newSingleThreadExecutor().submit(() -> repo.insertUser(new UserRecord(null, "Ivanov"))).get();

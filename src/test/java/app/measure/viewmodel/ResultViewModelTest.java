@@ -16,8 +16,8 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import app.ble.BleDevice;
-import app.binding4.AppDependencies;
 import app.crossing.wear.WearLocation;
+import app.di.RoomReportRepositoryTest;
 import app.di.component.AppComponent;
 import app.measure.location.LocationListenerImpl;
 import app.measure.model.result.MeasurementItem;
@@ -89,17 +89,7 @@ public class ResultViewModelTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        AppComponent component = new AppComponent(() -> new AppDependencies() {
-            @Override
-            public Context getApplicationContext() {
-                return app;
-            }
-
-            @Override
-            public com.app.core.di.AppComponent getComponent() {
-                return null;
-            }
-        });
+        AppComponent component = RoomReportRepositoryTest.dataComponent(app);
         repo = component.repository();
         pref = component.settings();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -10,12 +10,12 @@ import android.view.View;
 import app.arrow.model.ItemArrow;
 import app.arrow.model.ItemPch;
 import app.arrow.model.ItemStation;
-import app.binding4.AppDependencies;
 import app.choise.model.ArrowPojo;
 import app.choise.model.PredPojo;
 import app.choise.model.StationPojo;
 import app.choise.model.WayPojo;
 import app.di.RoomReportRepository;
+import app.di.RoomReportRepositoryTest;
 import app.di.component.AppComponent;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
@@ -52,17 +52,7 @@ public class ArrowChoiceTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppComponent component = new AppComponent(() -> new AppDependencies() {
-            @Override
-            public android.content.Context getApplicationContext() {
-                return app;
-            }
-
-            @Override
-            public com.app.core.di.AppComponent getComponent() {
-                return null;
-            }
-        });
+        AppComponent component = RoomReportRepositoryTest.dataComponent(app);
         repo = component.repository();
         prefs = component.settings();
         onIo(() -> {
