@@ -9,12 +9,19 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.graphics.SurfaceTexture;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.Surface;
+import android.view.TextureView;
 
 import androidx.fragment.app.Fragment;
 
+import app.camera.preview.CameraViewModel;
 import app.camera.ui.CameraFragment;
+import app.camera.ui.CameraFragmentTest;
 import app.files.ui.FileManagerFragment;
+import app.measurement.ui.MeasurementFragment;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 import app.track.model.PicketReport;
@@ -24,6 +31,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.zendezo.main.presentation.activities.MainActivity;
 import com.zendezo.neva_app.R;
 
+import java.io.File;
 import java.net.URI;
 import java.util.ArrayList;
 
@@ -32,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /** The FAB's camera item and the drawer's file manager, with their permissions granted. */
@@ -46,6 +56,7 @@ public class FabAndFilesTest {
     }
 
     @Test
+    @Config(shadows = CameraFragmentTest.JpegStill.class)
     public void cameraOpensAndItsPhotoIsAttachedToTheChosenPicketReport() {
         // What the phone has: one camera, and the permissions the user granted.
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -53,6 +64,7 @@ public class FabAndFilesTest {
         shadowOf(camera).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", camera);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
         AppSettings pref = app.getComponent().settings();
         TrackDao repo = app.getComponent().repository();
         long report = repo.deleteJoint(new PicketReport(null, 1, 1, 1, 1, 1, new ArrayList<>()));
@@ -63,9 +75,24 @@ public class FabAndFilesTest {
         shown(main);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CameraFragment));
 
-        main.photoCallback.onUri(URI.create("file:///sdcard/DCIM/photo_1.jpg"));
-        shown(main);
-        assertEquals("file:///sdcard/DCIM/photo_1.jpg", repo.getJoint(report).photoAddress.get(0));
+        // The preview starts, the capture button is pressed and the camera delivers the still: the
+        // camera's own thread writes it and hands it on.
+        CameraViewModel viewModel = ((CameraFragment) shown(main)).getViewModel();
+        shadowOf(viewModel.backgroundThread.getLooper()).idle();
+        TextureView texture = main.findViewById(R.id.cameraImageTexture);
+        texture.setSurfaceTexture(new SurfaceTexture(false));
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(texture.getSurfaceTexture(), 1920, 1080);
+        shadowOf(viewModel.backgroundThread.getLooper()).idle();
+        main.findViewById(R.id.photoButton).performClick();
+        Surface surface = viewModel.imageReader.getSurface();
+        surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(viewModel.backgroundThread.getLooper()).idle();
+
+        assertTrue(shown(main) instanceof MeasurementFragment);
+        assertEquals("Фото сохранено", ShadowToast.getTextOfLatestToast());
+        File photo = new File(URI.create(repo.getJoint(report).photoAddress.get(0)));
+        assertTrue(photo.getName().startsWith("photo_") && photo.length() > 0);
     }
 
     @Test
