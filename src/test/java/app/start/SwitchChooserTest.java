@@ -17,8 +17,11 @@ import app.track.data.TrackDao;
 
 import com.app.core.App;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
 import com.zendezo.main.presentation.activities.MainActivity;
 import com.zendezo.neva_app.R;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Bottom item "arrow": a pch row is chosen, then the stations' placeholder row creates a station. */
+/**
+ * Bottom item "arrow": a pch row is chosen, then the placeholder rows create a station and switches;
+ * each time the tab is shown its chips show the choice.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchChooserTest {
 
@@ -37,7 +43,9 @@ public class SwitchChooserTest {
         return null;
     }
 
+    /** Whether the view shows the text. */
     static boolean hasText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
         if (!(view instanceof ViewGroup)) return false;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -47,7 +55,7 @@ public class SwitchChooserTest {
     }
 
     @Test
-    public void pchRowThenNewStationIsSavedAndChosen() throws Exception {
+    public void pchRowThenNewStationIsSavedAndChosenAndTheChipsShowTheChoice() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         AppSettings pref = app.getComponent().settings();
         TrackDao repo = app.getComponent().repository();
@@ -72,5 +80,14 @@ public class SwitchChooserTest {
 
         assertNotEquals(-1L, pref.getUserId());
         assertEquals("Сортировочная", repo.getPred(pref.getUserId()).name);
+
+        // A new switch starts its report and the app moves to the measurement screen; back on the tab
+        // the chips show the choice, and the switch chip's close icon goes back to the switch list.
+        PicketChooserTest.create(main, R.id.rvArrowList, "12");
+        int[] chips = {R.id.pchChip, R.id.stationChip, R.id.arrowChip, R.id.reportChip};
+        assertEquals(Arrays.asList("ПЧ-7", "Сортировочная", "12", "n/a"), PicketChooserTest.chipsOnTab(main, R.id.navigation_arrow, chips));
+        ((Chip) main.findViewById(R.id.arrowChip)).performCloseIconClick();
+        PicketChooserTest.create(main, R.id.rvArrowList, "14");
+        assertEquals(Arrays.asList("ПЧ-7", "Сортировочная", "14", "n/a"), PicketChooserTest.chipsOnTab(main, R.id.navigation_arrow, chips));
     }
 }

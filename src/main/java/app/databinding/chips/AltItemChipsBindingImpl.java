@@ -62,7 +62,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
         int thirdChipVisibility = 0;
         int fourthChipVisibility = 0;
         RalneZoPicketViewModel item = this.mItem;
-        // Each chip mask is its field bit plus 16 and 32, e.get(). 50 = 2 + 16 + 32 drives firstChip.
+        // Each chip mask is its field bit plus 16 and 32, e.g. 50 = 2 + 16 + 32 drives firstChip.
         // A single field change touches only its own chip.
         if ((63L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {

@@ -62,7 +62,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
         int thirdChipVisibility = 0;
         int fourthChipVisibility = 0;
         RalneZoArrowViewModel item = this.mItem;
-        // Each chip mask is its field bit plus 16 and 32, e.get(). 49 = 1 + 16 + 32. A single field
+        // Each chip mask is its field bit plus 16 and 32, e.g. 49 = 1 + 16 + 32. A single field
         // change touches only its own chip.
         if ((63L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
