@@ -9,11 +9,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.graphics.SurfaceTexture;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.Surface;
-import android.view.TextureView;
 
 import androidx.fragment.app.Fragment;
 
@@ -78,16 +75,8 @@ public class FabAndFilesTest {
         // The preview starts, the capture button is pressed and the camera delivers the still: the
         // camera's own thread writes it and hands it on.
         CameraViewModel viewModel = ((CameraFragment) shown(main)).getViewModel();
-        shadowOf(viewModel.backgroundThread.getLooper()).idle();
-        TextureView texture = main.findViewById(R.id.cameraImageTexture);
-        texture.setSurfaceTexture(new SurfaceTexture(false));
-        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(texture.getSurfaceTexture(), 1920, 1080);
-        shadowOf(viewModel.backgroundThread.getLooper()).idle();
-        main.findViewById(R.id.photoButton).performClick();
-        Surface surface = viewModel.imageReader.getSurface();
-        surface.unlockCanvasAndPost(surface.lockCanvas(null));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(viewModel.backgroundThread.getLooper()).idle();
+        CameraFragmentTest.startPreview(main, viewModel);
+        CameraFragmentTest.capture(main, viewModel);
 
         assertTrue(shown(main) instanceof MeasurementFragment);
         assertEquals("Фото сохранено", ShadowToast.getTextOfLatestToast());

@@ -14,12 +14,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.camera.preview.CameraViewModel;
 import app.camera.ui.CameraFragment;
+import app.camera.ui.CameraFragmentTest;
 import app.picket.gallery.PicketDatabaseTabTest;
 import app.scan.device.ScanDeviceFragmentTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -226,11 +225,7 @@ public class StartExample {
     // The camera opens and shows its preview.
     CameraViewModel camera = ((CameraFragment) ((FragmentActivity) main).getSupportFragmentManager()
         .findFragmentById(R.id.container)).getViewModel();
-    shadowOf(camera.backgroundThread.getLooper()).idle();
-    TextureView preview = main.findViewById(R.id.cameraImageTexture);
-    preview.setSurfaceTexture(new SurfaceTexture(false));
-    preview.getSurfaceTextureListener().onSurfaceTextureAvailable(preview.getSurfaceTexture(), 1920, 1080);
-    shadowOf(camera.backgroundThread.getLooper()).idle();
+    CameraFragmentTest.startPreview(main, camera);
     main.findViewById(R.id.zoomPlusButton).performClick();
     shot(main, "camera");
     // The still itself is CameraFragmentTest's: native graphics, which the screenshots need, write no JPEG image.

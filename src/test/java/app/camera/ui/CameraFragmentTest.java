@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
@@ -83,6 +83,24 @@ public class CameraFragmentTest {
         }
     }
 
+    /** The camera opens, and its preview starts once the texture is there. */
+    public static void startPreview(Activity activity, CameraViewModel viewModel) {
+        shadowOf(viewModel.backgroundThread.getLooper()).idle();
+        TextureView texture = activity.findViewById(R.id.cameraImageTexture);
+        texture.setSurfaceTexture(new SurfaceTexture(false));
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(texture.getSurfaceTexture(), 1920, 1080);
+        shadowOf(viewModel.backgroundThread.getLooper()).idle();
+    }
+
+    /** The capture button is pressed and the camera delivers the still into the reader. */
+    public static void capture(Activity activity, CameraViewModel viewModel) {
+        activity.findViewById(R.id.photoButton).performClick();
+        Surface surface = viewModel.imageReader.getSurface();
+        surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(viewModel.backgroundThread.getLooper()).idle();
+    }
+
     @Test
     public void opensTheCameraAndSavesAStill() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -101,27 +119,15 @@ public class CameraFragmentTest {
 
         CameraFragment fragment = (CameraFragment) activity.getSupportFragmentManager().getFragments().get(0);
         CameraViewModel viewModel = fragment.getViewModel();
-        shadowOf(viewModel.backgroundThread.getLooper()).idle();
+        startPreview(activity, viewModel);
         assertNotNull(viewModel.cameraDevice);
-
-        // The preview starts once the texture is there.
-        TextureView texture = activity.findViewById(R.id.cameraImageTexture);
-        texture.setSurfaceTexture(new SurfaceTexture(false));
-        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(texture.getSurfaceTexture(), 1920, 1080);
-        shadowOf(viewModel.backgroundThread.getLooper()).idle();
         assertNotNull(viewModel.captureSession);
 
         // Zoom in crops one step in from the full sensor.
         activity.findViewById(R.id.zoomPlusButton).performClick();
         assertEquals(2, viewModel.zoom.getZoomLevel());
 
-        activity.findViewById(R.id.photoButton).performClick();
-        // The camera delivers the still into the reader.
-        Surface surface = viewModel.imageReader.getSurface();
-        Canvas canvas = surface.lockCanvas(null);
-        surface.unlockCanvasAndPost(canvas);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(viewModel.backgroundThread.getLooper()).idle();
+        capture(activity, viewModel);
 
         assertEquals(1, photos.size());
         File photo = new File(photos.get(0));
