@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.track.data.AppSettings;
@@ -46,8 +48,8 @@ public class PicketChooserTest {
         }
     }
 
-    static DialogFragment dialog(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+    static DialogFragment dialog(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;
         }
         return null;

@@ -1,5 +1,7 @@
 package app.start;
 
+import static app.start.PicketChooserTest.dialog;
+import static app.start.PicketChooserTest.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +40,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.zendezo.neva_app.R;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import integrationservice.IntegrationServiceStandIn;
@@ -299,13 +300,6 @@ public class StartExample {
     settle();
   }
 
-  private static DialogFragment dialog(Activity a) {
-    for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-      if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;
-    }
-    return null;
-  }
-
   /** Taps the list's row that shows the text, once it is shown. */
   private void tap(Activity a, int list, String text) throws Exception {
     View[] row = new View[1];
@@ -335,14 +329,6 @@ public class StartExample {
       shadowOf(a).getNextStartedActivity();
     }
     return next != null;
-  }
-
-  /** Lets background work finish and the screen's animations run their course. */
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 10; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(50);
-    }
   }
 
   /** Starts the activity the app asked for last, as the host would; null when none is asked for. */
