@@ -74,11 +74,9 @@ public final class ArrowAdapter extends RecyclerView.Adapter {
         // report ready. A null id never matches.
         Long id = this.items.get(position).arrow.id;
         long startTime = prefRepo.getStartTime();
-        if ((id != null && id == startTime) && prefRepo.isReady()) {
-            // This writes the flag onto the model held in items and never clears it, so the flag
-            // persists across later binds.
-            model.chosen = true;
-        }
+        // This writes the flag onto the model held in items on every bind, so a row that no
+        // longer matches is cleared.
+        model.chosen = (id != null && id == startTime) && prefRepo.isReady();
 
         binding.setModel(model);
     }
