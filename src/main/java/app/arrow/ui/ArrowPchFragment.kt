@@ -109,6 +109,7 @@ class ArrowPchFragment : Fragment(), View.OnClickListener {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         val path: Uri = Uri.fromFile(excel)
         intent.putExtra(Intent.EXTRA_STREAM, path)
