@@ -74,12 +74,12 @@ class ArrowPchReportsFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The binding and the three loads run only when there is no saved state. After a restore
-        // none of them are issued again from here.
+        // The binding runs on every view creation; the three loads run only when there is no saved
+        // state. After a restore none of the loads are issued again from here.
+        // getBinding may return null, and then the view model is not set.
+        val binding: BaseRouteBinding? = DataBindingUtil.bind(view)
+        binding?.setViewModel(viewModel)
         if (savedInstanceState == null) {
-            // getBinding may return null, and then only the loads run.
-            val binding: BaseRouteBinding? = DataBindingUtil.bind(view)
-            binding?.setViewModel(viewModel)
             viewModel.stationInteractorImpl.getStationList(ReportListUpdateHandler(viewModel), PchErrorLogger.INSTANCE)
             viewModel.stationInteractorImpl.loadPch(StpItemHandler(viewModel))
             viewModel.stationInteractorImpl.writeReport(StpListHandler(viewModel))
@@ -124,7 +124,7 @@ class ArrowPchReportsFragment : Fragment(), View.OnClickListener {
         private fun shareReport(fragment: ArrowPchReportsFragment) {
             val intent = Intent(Intent.ACTION_SEND)
             // If createFile or opening the stream throws IOException, this stays null or is only
-            // partly written. The chooser is still started afterwards.
+            // partly written. The chooser is then not started.
             var attachmentFile: File? = null
             try {
                 attachmentFile =
@@ -138,6 +138,7 @@ class ArrowPchReportsFragment : Fragment(), View.OnClickListener {
                 )
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachmentFile))
             intent.setType("text/plain")
