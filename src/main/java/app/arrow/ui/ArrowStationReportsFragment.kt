@@ -75,16 +75,13 @@ class ArrowStationReportsFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Binding and loading happen only on a fresh creation. With saved state present, none of
-        // the three interactor calls are repeated here.
-        if (savedInstanceState == null) {
-            // getBinding can return null, in which case only the interactor calls run.
-            val binding: BaseStopBinding? = DataBindingUtil.bind(view)
-            binding?.setViewModel(viewModel)
-            viewModel.stpInteractorImpl.loadStations(ReportListUpdateHandler2(viewModel), ErrorLogger.INSTANCE)
-            viewModel.stpInteractorImpl.getStpList(StpInfoHandler(viewModel))
-            viewModel.stpInteractorImpl.writeReport(StpListUpdateHandler(viewModel))
-        }
+        // Binding and loading happen on every view creation, including when state was restored.
+        // getBinding can return null, in which case only the interactor calls run.
+        val binding: BaseStopBinding? = DataBindingUtil.bind(view)
+        binding?.setViewModel(viewModel)
+        viewModel.stpInteractorImpl.loadStations(ReportListUpdateHandler2(viewModel), ErrorLogger.INSTANCE)
+        viewModel.stpInteractorImpl.getStpList(StpInfoHandler(viewModel))
+        viewModel.stpInteractorImpl.writeReport(StpListUpdateHandler(viewModel))
         // Attached on every view creation, whether or not state was restored.
         requireView().findViewById<Button>(ViewIds.btnCreateReports).setOnClickListener(this)
     }
@@ -125,8 +122,8 @@ class ArrowStationReportsFragment : Fragment(), View.OnClickListener {
     companion object {
         private fun shareReport(fragment: ArrowStationReportsFragment) {
             val intent = Intent(Intent.ACTION_SEND)
-            // When createFile or the stream constructor throws IOException, the exception is only
-            // printed. The intent is still sent with whatever this holds.
+            // When createFile or the stream constructor throws IOException, the exception is
+            // printed and nothing is shared.
             var attachmentFile: File? = null
             try {
                 attachmentFile =
@@ -140,6 +137,7 @@ class ArrowStationReportsFragment : Fragment(), View.OnClickListener {
                 )
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachmentFile))
             intent.setType("text/plain")
