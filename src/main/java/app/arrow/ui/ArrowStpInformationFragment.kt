@@ -74,8 +74,12 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
         val filesManager = FileManager()
         galleryFragment = component.getGalleryFragment()
         // Must stay after viewModelFactory is assigned, since this first touch of viewModel builds
-        // it. The callback is added on attach but removed in onStop, so after a stop it is not
-        // re-added until the next attach.
+        // it. The callback is added on attach, removed in onStop and added again in onStart.
+        viewModel.photoList.addOnPropertyChangedCallback(listener)
+    }
+
+    override fun onStart() {
+        super.onStart()
         viewModel.photoList.addOnPropertyChangedCallback(listener)
     }
 
@@ -162,8 +166,9 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
                 )
             } catch (e: IOException) {
                 // On IOException the attachment may be null or incomplete. The chooser below is
-                // still started.
+                // not started.
                 e.printStackTrace()
+                return
             }
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachmentFile))
             intent.setType("text/plain")
