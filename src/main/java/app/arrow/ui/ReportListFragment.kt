@@ -72,6 +72,7 @@ class ReportListFragment: Fragment(), View.OnClickListener {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         val path: Uri = Uri.fromFile(excel)
         intent.putExtra(Intent.EXTRA_STREAM, path)
