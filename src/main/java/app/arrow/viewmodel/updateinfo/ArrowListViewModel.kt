@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import app.arrow.model.ItemArrow
 import app.dialog.Checks
 import java.util.LinkedList
@@ -53,5 +54,11 @@ internal class ArrowListViewModel(
 
     fun updateInfo() {
         Checks.launch(ioScope, null, null, ArrowUpdateInfoCoroutine(this, ArrayList<ItemArrow>(), null), 3, null)
+    }
+
+    override fun onCleared() {
+        mainScope.cancel()
+        ioScope.cancel()
+        super.onCleared()
     }
 }
