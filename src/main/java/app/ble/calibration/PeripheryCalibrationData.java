@@ -1,5 +1,7 @@
 package app.ble.calibration;
 
+import java.util.Objects;
+
 public final class PeripheryCalibrationData {
     public String name;
     public String surName;
@@ -12,7 +14,7 @@ public final class PeripheryCalibrationData {
     public String organization;
     public boolean calibrationSuccess;
 
-    // Only latitude and longitude are taken from this instance; the other fields are compared with their defaults
+    // All fields of both instances are compared
     @Override
     public boolean equals(Object other) {
         if (this != other) {
@@ -20,16 +22,16 @@ public final class PeripheryCalibrationData {
                 PeripheryCalibrationData data = (PeripheryCalibrationData)other;
                 // Double.compare makes NaN equal to NaN and treats 0.0 and -0.0 as different, as
                 // hashCode does.
-                if (data.name == null
-                        && data.surName == null
-                        && data.secondName == null
-                        && data.organization == null
+                if (Objects.equals(this.name, data.name)
+                        && Objects.equals(this.surName, data.surName)
+                        && Objects.equals(this.secondName, data.secondName)
+                        && Objects.equals(this.organization, data.organization)
                         && Double.compare(this.latitude, data.latitude) == 0
                         && Double.compare(this.longitude, data.longitude) == 0
-                        && !data.calibrationSuccess
-                        && data.programVersion == null
-                        && data.scriptVersion == null
-                        && 0L == data.date) {
+                        && this.calibrationSuccess == data.calibrationSuccess
+                        && Objects.equals(this.programVersion, data.programVersion)
+                        && Objects.equals(this.scriptVersion, data.scriptVersion)
+                        && this.date == data.date) {
                     return true;
                 }
             }
