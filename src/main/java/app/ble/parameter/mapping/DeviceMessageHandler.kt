@@ -3,6 +3,7 @@ package app.ble.parameter.mapping;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.ble.calibration.ParameterKind;
 import app.ble.calibration.PeripheryCalibrationData;
@@ -68,8 +69,13 @@ open class DeviceMessageHandler<T : ParameterCallback>(val responseObserver: T) 
             } else if (peripheryDeviceMessage.hasAttribute(ParameterKey.INFORMATION_FILE.code.toString())) {
                 val value =
                     peripheryDeviceMessage.findValue(ParameterKey.INFORMATION_FILE.code.toString())
-                // A null result from Gson skips onResource, so no calibration callback fires.
-                Gson().fromJson(value, PeripheryCalibrationData::class.java)
+                // A null result from Gson, or a value it cannot parse, fires no calibration callback.
+                val calibrationData = try {
+                    Gson().fromJson(value, PeripheryCalibrationData::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                calibrationData
                     ?.let {
                         responseObserver.setCalibrationData(
                             peripheryDeviceMessage.findValue(ParameterKind.DEVICE_NAME.code.toString()),
