@@ -73,23 +73,30 @@ public final class CameraViewModel extends ViewModel {
                             if (listener != null) {
                                 Image mImage = reader.acquireNextImage();
                                 Intrinsics.a(mImage, "reader.acquireNextImage()");
-                                // A JPEG image has one plane holding the compressed bytes, so
-                                // plane 0 is the whole file and remaining() is its length
-                                ByteBuffer mBuffer = mImage.getPlanes()[0].getBuffer();
-                                byte[] bytes = new byte[mBuffer.remaining()];
-                                mBuffer.get(bytes);
-                                // Name is photo_ plus the current epoch time in milliseconds, then
-                                // .jpg
-                                File mFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), TextBuilder.newBuilder("photo_")
-                                        .append(new Date().getTime())
-                                        .append(".jpg").toString());
-                                FileOutputStream mOutputStream = new FileOutputStream(mFile);
-                                mOutputStream.write(bytes);
-                                // The bytes are already copied and written, so closing here leaves
-                                // the file intact. With maxImages 1 the reader hands out no
-                                // further image until this close
-                                mImage.close();
-                                mOutputStream.close();
+                                File mFile;
+                                try {
+                                    // A JPEG image has one plane holding the compressed bytes, so
+                                    // plane 0 is the whole file and remaining() is its length
+                                    ByteBuffer mBuffer = mImage.getPlanes()[0].getBuffer();
+                                    byte[] bytes = new byte[mBuffer.remaining()];
+                                    mBuffer.get(bytes);
+                                    // Name is photo_ plus the current epoch time in milliseconds, then
+                                    // .jpg
+                                    mFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), TextBuilder.newBuilder("photo_")
+                                            .append(new Date().getTime())
+                                            .append(".jpg").toString());
+                                    FileOutputStream mOutputStream = new FileOutputStream(mFile);
+                                    try {
+                                        mOutputStream.write(bytes);
+                                    } finally {
+                                        mOutputStream.close();
+                                    }
+                                } finally {
+                                    // The bytes are already copied, so closing here leaves the
+                                    // file intact. With maxImages 1 the reader hands out no
+                                    // further image until this close
+                                    mImage.close();
+                                }
                                 URI uri = mFile.toURI();
                                 Intrinsics.a(uri, "file.toURI()");
                                 // Called on the backgroundHandler thread with a file: URI, only
@@ -152,6 +159,9 @@ public final class CameraViewModel extends ViewModel {
             if (cameraImageTexture != null) {
                 // maxImages 1: only one still may be held at a time, so each must be closed before
                 // the next is acquired
+                if (imageReader != null) {
+                    imageReader.close();
+                }
                 imageReader = ImageReader.newInstance(1920, 1080, ImageFormat.JPEG, 1);
                 imageReader.setOnImageAvailableListener(imageAvailableListener, null);
                 // Set before wrapping in a Surface so preview frames come out at the same
@@ -243,6 +253,15 @@ public final class CameraViewModel extends ViewModel {
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (imageReader != null) {
+            imageReader.close();
+            imageReader = null;
         }
     }
 
