@@ -32,6 +32,11 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         if (p0 == null) {
             e_2.a("p0");
             throw null;
+        } else {
+            p0.close();
+            CameraViewModel viewModel = fragment.getViewModel();
+            if (viewModel.cameraDevice == p0)
+                viewModel.cameraDevice = null;
         }
     }
 
