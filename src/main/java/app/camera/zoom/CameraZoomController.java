@@ -75,8 +75,8 @@ public final class CameraZoomController implements ZoomController {
         float verticalRange = (float) mSensorSize.height() - minCropHeight;
         float horizontalStep = horizontalRange / (float) 10;
         float level = (float) zoomLevel;
-        int left = (int) (horizontalStep * level);
-        int top = (int) (verticalRange / (float) 10 * level);
+        int left = (int) Math.min(horizontalStep * level, horizontalRange / 2f);
+        int top = (int) Math.min(verticalRange / (float) 10 * level, verticalRange / 2f);
         // align the offsets down to a multiple of 4
         left -= left & 3;
         top -= top & 3;

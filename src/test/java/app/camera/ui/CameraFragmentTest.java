@@ -106,7 +106,7 @@ public class CameraFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         // What the phone has: one camera, and the permission the user granted.
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(characteristics).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 8f);
         shadowOf(characteristics).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -126,6 +126,9 @@ public class CameraFragmentTest {
         // Zoom in crops one step in from the full sensor.
         activity.findViewById(R.id.zoomPlusButton).performClick();
         assertEquals(2, viewModel.zoom.getZoomLevel());
+        // At the top of the camera's 8x zoom the crop still holds an eighth of the sensor.
+        for (int level = 3; level <= 8; level++) activity.findViewById(R.id.zoomPlusButton).performClick();
+        assertEquals(new Rect(1748, 1312, 2252, 1688), viewModel.zoom.getCropRect());
 
         capture(activity, viewModel);
 
