@@ -45,10 +45,10 @@ public class DatabaseDisplayFragment : Fragment() {
             inflater.inflate(R.layout.database_display_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The adapter uses the activity's fragment manager, not childFragmentManager. Tabs follow
+        // The adapter uses childFragmentManager, so its pages belong to this fragment. Tabs follow
         // insertion order, so the first tab, titled СТП, holds the arrow fragment, and the second
         // holds the picket one.
-        adapter = DisplayPagerAdapter(requireActivity().supportFragmentManager).also {
+        adapter = DisplayPagerAdapter(childFragmentManager).also {
             it.addFragment(getArrowFragmentAction.get(), "СТП")
             it.addFragment(getPicketFragmentAction.get(), "ПУТЬ")
         }
