@@ -19,7 +19,8 @@ public final class FileManagerLauncher implements PermissionRequester {
             FileManagerFragment.navigationState.fileSource.extensions = extensions;
         }
 
-        // Observers accumulate in a static list, and every one receives each picked file.
+        // The static list holds only the observer of the latest launch, which receives the picked file.
+        FileManagerFragment.fileObservers.clear();
         FileManagerFragment.fileObservers.add(observer);
         FileManagerFragment defaultFragment = new FileManagerFragment();
         transaction.add(containerId, defaultFragment);
