@@ -138,8 +138,10 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
         boolean directory = file.isDirectory();
         if (directory) {
             // The last element of the stack is the directory being shown.
-            explorer.directoryStack.add(file);
-            explorer.showFiles();
+            if (file.listFiles() != null) {
+                explorer.directoryStack.add(file);
+                explorer.showFiles();
+            }
         } else if (!directory) {
             // A file is accepted when no extensions are set or its name matches one of them
             ExtensionFilter fileSource = explorer.fileSource;
@@ -200,6 +202,9 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
+        if (navigationState.displayingFilesCallBack == this.displayCallback) {
+            navigationState.displayingFilesCallBack = null;
+        }
 
     }
 
@@ -256,6 +261,17 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
         navigationState.displayingFilesCallBack = this.displayCallback;
         RecyclerView filesList = (RecyclerView) this.findCachedView(ViewIds.filesList);
         filesList.setAdapter(this.adapter);
+        // The saved stack replaces the shared one before the listing below, so the list matches it.
+        if (savedInstanceState != null) {
+            ArrayList<String> savedAddresses = savedInstanceState.getStringArrayList("Расположение файлов");
+            if (savedAddresses != null) {
+                ArrayDeque<File> directories = new ArrayDeque<>();
+                for (String address : savedAddresses) {
+                    directories.add(new File(address));
+                }
+                navigationState.directoryStack = directories;
+            }
+        }
         FileExplorer explorer = navigationState;
         if (explorer.directoryStack.isEmpty()) {
             // Start at the root of external storage
@@ -278,20 +294,8 @@ public final class FileManagerFragment extends Fragment implements OnFileClickLi
 
         Button sendButton = (Button) this.findCachedView(ViewIds.sendButton);
         sendButton.setOnClickListener(this);
-        // The saved stack replaces the shared one only after the listing above, so it affects
-        // later navigation, not the current list.
-        if (savedInstanceState != null) {
-            ArrayList<String> savedAddresses = savedInstanceState.getStringArrayList("Расположение файлов");
-            if (savedAddresses != null) {
-                ArrayDeque<File> directories = new ArrayDeque<>();
-                for (String address : savedAddresses) {
-                    directories.add(new File(address));
-                }
-                navigationState.directoryStack = directories;
-            }
-        }
 
         // Register the back callback with the activity's back dispatcher
-        requireActivity().getOnBackPressedDispatcher().addCallback(this.backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backCallback);
     }
 }
