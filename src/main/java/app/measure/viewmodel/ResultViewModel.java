@@ -165,6 +165,7 @@ public final class ResultViewModel extends ViewModel {
                 if (adapter != null) {
                     adapter.list.clear();
                     adapter.list.addAll(adapterData);
+                    adapter.notifyDataSetChanged();
                 }
                 // Set after the list is refilled, so observers of resultState see the new rows.
                 ResultViewModel.this.resultState.set(resultState);
