@@ -42,9 +42,9 @@ class MeasurementFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Uses the activity's fragment manager, so measurement_result is looked up in the
-        // activity's view hierarchy. Each view creation replaces any earlier ResultFragment.
-        val fragmentManager = requireActivity().supportFragmentManager
+        // Uses the child fragment manager, so measurement_result is looked up in this
+        // fragment's view hierarchy. Each view creation replaces any earlier ResultFragment.
+        val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.measurement_result, ResultFragment())
         transaction.commit()
