@@ -57,9 +57,8 @@ class ResultFragment : Fragment() {
             // The sound plays at once on the calling thread, before the list refresh is queued.
             notification.play()
             coroutineScope.launch {
-                // requireView throws IllegalStateException if the view is gone when this coroutine
-                // runs.
-                val measurementResult: RecyclerView = requireView()
+                // The refresh is skipped if the view is gone when this coroutine runs.
+                val measurementResult: RecyclerView = (view ?: return@launch)
                     .findViewById(R.id.rvMeasurementResult)
                 measurementResult
                     .layoutAnimation = AnimationUtils
