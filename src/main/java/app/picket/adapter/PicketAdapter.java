@@ -86,13 +86,12 @@ public final class PicketAdapter extends RecyclerView.Adapter {
       e_2.a(item, "list[position]");
       holder.itemView.setOnClickListener(this.listener);
       // A picket is marked chosen when its id equals prefRepo.getCount() while
-      // prefRepo.isSyncing() is true; a null id never matches. This only ever sets the flag, so an
-      // earlier true value stays. It runs before setViewModel so the bound view sees the updated
-      // flag.
+      // prefRepo.isSyncing() is true; a null id never matches. The flag is recomputed on every
+      // bind, so an earlier true value is cleared. It runs before setViewModel so the bound view
+      // sees the updated flag.
       Long picketId = list.get(position).picket.id;
       long count = prefRepo.getCount();
-      if (picketId != null && picketId.longValue() == count && prefRepo.isSyncing())
-          item.isChoised = true;
+      item.isChoised = picketId != null && picketId.longValue() == count && prefRepo.isSyncing();
 
       holder.binding.setViewModel(item);
      
