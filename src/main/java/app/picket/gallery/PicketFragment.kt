@@ -32,7 +32,7 @@ public class PicketFragment : Fragment() {
     val fragmentListener: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             viewModel.state.get()?.let { fragment ->
-                requireActivity().supportFragmentManager.beginTransaction().also { trans ->
+                childFragmentManager.beginTransaction().also { trans ->
                     trans.replace(R.id.picketListContainer, fragment)
                 }.commit()
             }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -143,7 +144,15 @@ public class PicketDatabaseTabTest {
     }
 
     private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(app.picket.R.id.picketListContainer);
+        return shown(activity.getSupportFragmentManager(), app.picket.R.id.picketListContainer);
+    }
+
+    /** The fragment in the container of that id, in the manager of whichever fragment holds it. */
+    public static Fragment shown(FragmentManager manager, int container) {
+        Fragment found = manager.findFragmentById(container);
+        for (Fragment owner : manager.getFragments())
+            if (found == null && owner.isAdded()) found = shown(owner.getChildFragmentManager(), container);
+        return found;
     }
 
     /** The list of the child screen now shown, once it holds the wanted number of rows. */
