@@ -29,7 +29,9 @@ import app.picket.viewmodel.ReportResultHandler
 import app.picket.viewmodel.ReportViewModel
 import app.storage.FileManager
 import f.v.t
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 import java.io.FileOutputStream
@@ -170,21 +172,25 @@ class PicketInfoReportFragment internal constructor(
                 file = FileManager()
                         .createFile("report_picket_" + t.b(Date().time) + ".xls", false)
                 val fout = FileOutputStream(file)
-                // The export is launched on ioScope, and this method does not wait for it before
-                // opening the chooser.
+                val reportFile: File = file
+                // The export is launched on ioScope, and the chooser opens once it has
+                // finished.
                 viewModel.picketReportInformationInteractor.ioScope.launch {
                     ReportDataLoader(
                         viewModel.picketReportInformationInteractor,
                         reportId, PicketResultCsvExporter(fout), null
                     ).invokeSuspend(Unit)
+                    withContext(Dispatchers.Main) {
+                        if (fragment.isAdded) {
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(reportFile))
+                            shareIntent.type = "text/plain"
+                            fragment.startActivity(Intent.createChooser(shareIntent, "Передать отчёт"))
+                        }
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-            shareIntent.type = "text/plain"
-            fragment.startActivity(Intent.createChooser(shareIntent, "Передать отчёт"))
         }
     }
 }
