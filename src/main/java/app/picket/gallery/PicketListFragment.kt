@@ -132,6 +132,7 @@ class PicketListFragment : Fragment(), View.OnClickListener {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
             // The file is shared as a file Uri typed text/plain, regardless of its .xls name.
             picketsList.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(result))
