@@ -149,6 +149,7 @@ open class PicketPchReportFragment : Fragment(), View.OnClickListener {
                 viewModel.interactor.exportCsv(PicketCsvExporter(fout))
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
 
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
