@@ -149,6 +149,7 @@ class PicketPutReportFragment : Fragment(), View.OnClickListener {
                 viewModel.interactor.exportCsv(PchCsvExporter(fout))
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
 
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
