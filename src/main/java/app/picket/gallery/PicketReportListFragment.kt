@@ -127,6 +127,7 @@ class PicketReportListFragment: Fragment(), View.OnClickListener {
             viewModel.picketReportListInteractor.putCsvDataToStream(PutCsvExporter(fos))
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
         intent.type = "text/plain"
