@@ -9,6 +9,7 @@ import app.track.data.AppSettings
 import app.track.data.TrackDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import app.dialog.Checks
 
 class ListViewModel(
@@ -37,6 +38,12 @@ class ListViewModel(
     // Loads the pickets of the put in the background
     fun updateInfo() {
         Checks.launch(ioScope, null, null, PicketUpdateInfo(this, null), 3, null)
+    }
+
+    override fun onCleared() {
+        ioScope.cancel()
+        mainScope.cancel()
+        super.onCleared()
     }
 
     /**
