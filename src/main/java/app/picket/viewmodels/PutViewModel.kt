@@ -9,6 +9,7 @@ import app.track.data.AppSettings
 import app.track.data.TrackDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import app.dialog.Checks
 
 class PutViewModel(
@@ -39,6 +40,12 @@ class PutViewModel(
     // Обновление в фоновом потоке
     fun update() {
         Checks.launch(ioScope, null, null, PutUpdateInfo(this, null), 3, null)
+    }
+
+    override fun onCleared() {
+        ioScope.cancel()
+        mainScope.cancel()
+        super.onCleared()
     }
 
 
