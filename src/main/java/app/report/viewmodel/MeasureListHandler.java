@@ -41,15 +41,15 @@ public final class MeasureListHandler extends Lambda<Unit> implements Function1<
             HashMap<Integer, HashMap<Integer, Double>> map = new HashMap<Integer, HashMap<Integer, Double>>();
             for (ArrowMeasurement pair : measureList) {
                 MeasureList list = pair.measureList;
-                // A null list or measures ends the whole loop. Entries after it are skipped, and
-                // those already grouped are still shown.
+                // A null list or measures skips only that entry. The other entries are still
+                // grouped and shown.
                 if (list == null) {
-                    break;
+                    continue;
                 }
 
                 List<Measure> measures = list.measureList;
                 if (measures == null) {
-                    break;
+                    continue;
                 }
 
                 HashMap<Integer, Double> measureValues = new HashMap<Integer, Double>();
@@ -64,9 +64,11 @@ public final class MeasureListHandler extends Lambda<Unit> implements Function1<
 
             LinkedList<MeasureWithPlace> list = new LinkedList<MeasureWithPlace>();
             // Items come out in HashMap order, not input order. Each name comes from the first
-            // type id in the map. A list with no measures leaves an empty map, and first() then
-            // throws NoSuchElementException.
+            // type id in the map. A list with no measures leaves an empty map, and it is skipped.
             for (Map.Entry<Integer, HashMap<Integer, Double>> entry : map.entrySet()) {
+                if (entry.getValue().isEmpty()) {
+                    continue;
+                }
                 MeasureType measureType = MeasureType.Companion.from(CollectionsKt.first(entry.getValue().keySet()).intValue());
                 MeasureWithPlace measureWithPlace = new MeasureWithPlace(measureType.growth.text, new LinkedList<Pair<Integer, Double>>());
                 for (Map.Entry<Integer, Double> pair : entry.getValue().entrySet()) {

@@ -21,7 +21,10 @@ import app.choise.model.StationPojo;
 import app.choise.model.WayPojo;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
+import app.track.model.ArrowMeasurement;
+import app.track.model.MeasureList;
 import app.track.model.StpReport;
+import app.user.model.UserRecord;
 
 import com.app.core.App;
 import com.zendezo.neva_app.R;
@@ -74,8 +77,12 @@ public class ArrowDatabaseTabTest {
         photo.createNewFile();
         ArrayList<String> photos = new ArrayList<>();
         photos.add(photo.toURI().toString());
-        long report = repo.deleteMeasure(new StpReport(null, 1, way, pch, station, arrow, photos));
+        long user = repo.insertUser(new UserRecord(null, "Ivanov"));
+        long report = repo.deleteMeasure(new StpReport(null, user, way, pch, station, arrow, photos));
+        // A measurement saved with no values is left out of the report's information.
+        repo.insertArrowMeasurement(new ArrowMeasurement(null, new MeasureList(4, new ArrayList<>()), report, null, 1000L));
         pref.setEndTime(way);
+        pref.setVersion(user);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The system starts the providers the manifest declares.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.zendezo.com.squareup.picasso");
