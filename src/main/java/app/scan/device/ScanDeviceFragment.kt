@@ -170,10 +170,14 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
             return
 
         }
-        // Both lists are cleared and handed to the adapters so results from the previous scan
-        // disappear before new ones arrive.
+        // Both lists and both choices are cleared and handed to the adapters so results from the
+        // previous scan disappear before new ones arrive.
         templates.clear()
         templateAdapter.setDevices(templates)
+        selectedTemplate.set(-1)
+        selectedCarriage.set(-1)
+        templateAdapter.selectedPosition = -1
+        carriageAdapter.selectedPosition = -1
 
         carriages.clear()
         carriageAdapter.setDevices(carriages)
@@ -274,6 +278,7 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
     override fun onDetach() {
 
         requireActivity().unregisterReceiver(stateReceiver)
+        stopScan()
         super.onDetach()
 
     }
@@ -347,6 +352,7 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
 
     fun stopScan() {
 
+        timeoutHandler?.removeCallbacksAndMessages(null)
         timeoutHandler = null
 
         bluetoothAdapter?.bluetoothLeScanner?.let {
@@ -372,9 +378,8 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
 
                 if (!isValidName(result.scanRecord?.deviceName)) return@launch
 
-                // Devices are de-duplicated by advertised name, not address, so a second device
-                // with the same name is never listed.
-                if (result.scanRecord?.deviceName?.startsWith(templateNamePrefix) == true && hasDeviceNamed(result.scanRecord?.deviceName, templates)) {
+                // Devices are de-duplicated by address and by cached name.
+                if (result.scanRecord?.deviceName?.startsWith(templateNamePrefix) == true && hasDeviceNamed(result.scanRecord?.deviceName, templates) && templates.none { it.address == result.device.address }) {
                     templates.add(result.device)
                     // The callback body runs on the IO dispatcher, so adapter updates are posted
                     // back to the main thread.
@@ -384,7 +389,7 @@ class ScanDeviceFragment : Fragment(), View.OnClickListener {
                     return@launch
                 }
 
-                if (result.scanRecord?.deviceName?.startsWith(carriageNamePrefix) == true && hasDeviceNamed(result.scanRecord?.deviceName, carriages)) {
+                if (result.scanRecord?.deviceName?.startsWith(carriageNamePrefix) == true && hasDeviceNamed(result.scanRecord?.deviceName, carriages) && carriages.none { it.address == result.device.address }) {
                     carriages.add(result.device)
                     mainScope.launch {
                         carriageAdapter.setDevices(carriages)

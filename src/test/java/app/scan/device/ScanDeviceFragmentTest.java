@@ -32,6 +32,7 @@ import app.device.binding.DeviceDataBinderMapper;
 import app.device.binding.Ids;
 import app.driver.DriverConnectionManager;
 import app.notify.ToastNotifier;
+import app.start.FirstRunTest;
 import app.ui.host.FragmentPlacer;
 import com.app.core.di.AppComponent;
 
@@ -179,6 +180,27 @@ public class ScanDeviceFragmentTest {
                 BluetoothAdapter.STATE_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(adapter.isEnabled());
+    }
+
+    @Test
+    public void aStoppedSearchLeavesBluetoothOnAndANewSearchDropsTheChoice() throws Exception {
+        activity.findViewById(Ids.btnSearchDevice).performClick();
+        activity.findViewById(Ids.btnStopScan).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(adapter.isEnabled());
+
+        activity.findViewById(Ids.btnSearchDevice).performClick();
+        ScanCallback callback = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
+        callback.onScanResult(ScanSettingsAll.TYPE, advertisement(adapter, "NEVA-1 0042", "00:11:22:33:44:55"));
+        list(Ids.rvTemplateDevice).getChildAt(0).performClick();
+        activity.findViewById(Ids.btnStopScan).performClick();
+        activity.findViewById(Ids.btnSearchDevice).performClick();
+        callback.onScanResult(ScanSettingsAll.TYPE, advertisement(adapter, "NEVA-1 0099", "00:11:22:33:44:99"));
+        RecyclerView templates = activity.findViewById(Ids.rvTemplateDevice);
+        FirstRunTest.await(() -> templates.getAdapter().getItemCount() == 1);
+        activity.findViewById(Ids.btnConnect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.pairs.isEmpty());
     }
 
     @Test
