@@ -81,9 +81,7 @@ class ListArrowsFragment : Fragment() {
 		inflater.inflate(LayoutResources.list_arrows_fragment, container, false)
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		if (savedInstanceState == null) {
-			DataBindingUtil.bind<ListBindingBase>(view)?.setModel(getViewModel())
-		}
+		DataBindingUtil.bind<ListBindingBase>(view)?.setModel(getViewModel())
 		// This refreshes on every view creation, including after recreation.
 		getViewModel().updateInfo()
 	}
