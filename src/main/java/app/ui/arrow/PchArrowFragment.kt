@@ -80,9 +80,7 @@ class PchArrowFragment : Fragment() {
 		inflater.inflate(LayoutResources.list_pch_arrow_fragment, container, false)
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		if (savedInstanceState == null) {
-			DataBindingUtil.bind<SecondListBindingBase>(view)?.setModel(getViewModel())
-		}
+		DataBindingUtil.bind<SecondListBindingBase>(view)?.setModel(getViewModel())
 		// This runs even when the view is restored from saved state.
 		getViewModel().updateInfo()
 	}
