@@ -83,9 +83,7 @@ class StationsFragment : Fragment() {
 		inflater.inflate(LayoutResources.list_stations_fragment, container, false)
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		if (savedInstanceState == null) {
-			DataBindingUtil.bind<ThirdListBindingBase>(view)?.setModel(getViewModel())
-		}
+		DataBindingUtil.bind<ThirdListBindingBase>(view)?.setModel(getViewModel())
 		// This updates on every view creation, not only the first.
 		getViewModel().updateInfo()
 	}
