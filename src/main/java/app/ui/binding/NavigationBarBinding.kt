@@ -55,16 +55,16 @@ class NavigationBarBinding private constructor(
             val genericData = destinationEvent?.get()
 
             // the bar is shown only for the first three destinations
-            destinationIsVisible = when (genericData!!.ordinal) {
+            destinationIsVisible = when (genericData?.ordinal) {
                 0, 1, 2 -> true
                 else -> false
             }
-            destinationIconRes = ViewDataBinding.safeUnbox(genericData.iconRes)
+            destinationIconRes = ViewDataBinding.safeUnbox(genericData?.iconRes)
         }
 
-        // 0xc means the viewModel changed or invalidateAll ran; viewModel must then be non-null.
+        // 0xc means the viewModel changed or invalidateAll ran; a null viewModel clears the listener.
         if ((flags and 0xcL) != 0L) {
-            bottomNavigation.setOnNavigationItemSelectedListener(viewModel!!)
+            bottomNavigation.setOnNavigationItemSelectedListener(viewModel)
         }
         if ((flags and 0xfL) != 0L) {
             // The icon resource id doubles as the menu item id; with no matching item nothing is
