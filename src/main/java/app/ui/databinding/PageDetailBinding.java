@@ -136,7 +136,7 @@ public class PageDetailBinding extends ViewModelBindingBase {
                     titleText = (String) titleData.get();
                 }
 
-                boolean titleShown = titleText != "";
+                boolean titleShown = titleText != null && !titleText.isEmpty();
 
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (titleShown) {
@@ -158,7 +158,7 @@ public class PageDetailBinding extends ViewModelBindingBase {
                     subtitleText = (String) subtitleData.get();
                 }
 
-                boolean subtitleShown = subtitleText != "";
+                boolean subtitleShown = subtitleText != null && !subtitleText.isEmpty();
 
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (subtitleShown) {
