@@ -14,6 +14,7 @@ import app.track.data.TrackDao;
 
 import d.a.b0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
@@ -81,6 +82,7 @@ public final class ObjectInformationViewModel extends ViewModel {
     @Override
     public void onCleared() {
         this.preferences.getPrefs().unregisterOnSharedPreferenceChangeListener(this.prefListener);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     public final void loadStpData() {
