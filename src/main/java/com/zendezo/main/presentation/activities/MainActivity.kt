@@ -90,14 +90,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     j.photoAddress.add(uri.toString())
                     repo.updateJoint(j)
                 }
-                saved = true
+                saved = j != null
             } else if (prefRepo.isReady()) {
                 val stp: Stp? = repo.getMeasure(prefRepo.endTime)
                 if (stp != null) {
                     stp.photoAddress.add(uri.toString())
                     repo.updateMeasure(stp)
                 }
-                saved = true
+                saved = stp != null
             } else {
                 saved = false
             }
