@@ -8,6 +8,7 @@ import app.track.data.AppSettings
 import app.track.data.TrackDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import androidx.databinding.ObservableBoolean
 import app.dialog.Checks
 
@@ -38,6 +39,12 @@ class PutsViewModel(
     // Loads the pchs of the way in the background
     fun updateInfo() {
         Checks.launch(ioScope, null, null, PchListUpdateInfo(this, null), 3, null)
+    }
+
+    override fun onCleared() {
+        ioScope.cancel()
+        mainScope.cancel()
+        super.onCleared()
     }
 
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import app.arrow.model.ItemStation
 import app.dialog.Checks
 import java.util.LinkedList
@@ -49,5 +50,11 @@ internal class ReportViewModel(
 
     fun updateInfo() {
         Checks.launch(ioScope, null, null, StationUpdateInfoCoroutine(this, ArrayList<ItemStation>(), null), 3, null)
+    }
+
+    override fun onCleared() {
+        ioScope.cancel()
+        mainScope.cancel()
+        super.onCleared()
     }
 }
