@@ -13,6 +13,7 @@ import com.google.android.material.chip.Chip
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.binding3.RalneZoLayouts
 import app.binding3.ViewIds
@@ -193,5 +194,10 @@ class RalneZoPicketFragment
     override fun onResume() {
         super.onResume()
         pref.prefs.registerOnSharedPreferenceChangeListener(preferenceListener)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }
