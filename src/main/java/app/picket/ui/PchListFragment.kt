@@ -62,14 +62,11 @@ class PchListFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (savedInstanceState == null) {
-            val binding = DataBindingUtil.bind<ListBinding>(view)
-            binding?.let {
-                it.setViewModel(viewModel)
-            }
+        val binding = DataBindingUtil.bind<ListBinding>(view)
+        binding?.let {
+            it.setViewModel(viewModel)
         }
-        // Runs every time the view is created, including after a restore where binding was
-        // skipped.
+        // Runs every time the view is created, including after a restore.
         viewModel.mainScope.launch { viewModel.updateInfo() }
     }
 

@@ -61,13 +61,11 @@ class PicketListFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (savedInstanceState == null) {
-            val binding = DataBindingUtil.bind<RecyclerBinding>(view)
-            binding?.let {
-                it.setViewModel(viewModel)
-            }
+        val binding = DataBindingUtil.bind<RecyclerBinding>(view)
+        binding?.let {
+            it.setViewModel(viewModel)
         }
-        // Runs on every view creation, whether or not binding happened above.
+        // Runs on every view creation, as the binding above does.
         viewModel.mainScope.launch { viewModel.updateInfo() }
     }
 

@@ -93,12 +93,9 @@ class PutListFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The model is bound only when there is no saved state. update() still runs on every view
-        // creation.
-        if (savedInstanceState == null) {
-            DataBindingUtil.bind<GridBinding>(view)?.also { binding ->
-                binding.setViewModel(viewModel)
-            }
+        // The model is bound and update() runs on every view creation, including after a restore.
+        DataBindingUtil.bind<GridBinding>(view)?.also { binding ->
+            binding.setViewModel(viewModel)
         }
         viewModel.update()
 
