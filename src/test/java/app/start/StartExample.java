@@ -265,7 +265,7 @@ public class StartExample {
 
   /** Presses the screen's report button: the app writes the .xls and offers it to share. */
   private void share(Activity a, int screen, int button) throws Exception {
-    ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(screen).requireView().findViewById(button).performClick();
+    PicketDatabaseTabTest.shown(((FragmentActivity) a).getSupportFragmentManager(), screen).requireView().findViewById(button).performClick();
     settle();
     grantRequested(a);
     Intent[] chooser = new Intent[1];
@@ -279,7 +279,7 @@ public class StartExample {
     View[] row = new View[1];
     Fragment[] shown = new Fragment[1];
     await(text + " in the list", () -> {
-      shown[0] = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(screen);
+      shown[0] = PicketDatabaseTabTest.shown(((FragmentActivity) a).getSupportFragmentManager(), screen);
       return shown[0] != null && shown[0] != tapped && shown[0].getView() != null
           && (row[0] = row(PicketDatabaseTabTest.find(shown[0].getView()), text)) != null;
     });

@@ -38,7 +38,7 @@ class ArrowPrefsFragment: Fragment() {
             // own key. Any other key returns without a transaction.
             when (key){
                 pref.token -> if (!pref.isEnabled){
-                    requireActivity().supportFragmentManager.beginTransaction()
+                    childFragmentManager.beginTransaction()
                         .replace(ViewIds.arrowListContainer, CaldeRioFragment())
                         .commit()
                 }else showPchFragment()
@@ -59,31 +59,31 @@ class ArrowPrefsFragment: Fragment() {
     }
 
     fun showDetail(id: Long){
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(ViewIds.arrowListContainer, ArrowStpInformationFragment(id))
             .commit()
     }
 
     fun showEditFragment(){
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(ViewIds.arrowListContainer, ArrowStationReportsFragment())
             .commit()
     }
 
     fun showPchFragment(){
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(ViewIds.arrowListContainer, ArrowPchFragment())
             .commit()
     }
 
     fun showReportList(){
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(ViewIds.arrowListContainer, ReportListFragment())
             .commit()
     }
 
     fun showChartFragment(){
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(ViewIds.arrowListContainer, ArrowPchReportsFragment())
             .commit()
     }

@@ -27,6 +27,7 @@ import app.track.model.StpReport;
 import app.user.model.UserRecord;
 
 import com.app.core.App;
+import app.picket.gallery.PicketDatabaseTabTest;
 import com.zendezo.neva_app.R;
 import com.zendezo.talrabex.presentation.activities.DatabaseDisplayActivity;
 
@@ -46,11 +47,16 @@ public class ArrowDatabaseTabTest {
     private DatabaseDisplayActivity activity;
     private Fragment tapped;
 
+    /** The screen in the tab's own container. */
+    private Fragment shown() {
+        return PicketDatabaseTabTest.shown(activity.getSupportFragmentManager(), R.id.arrowListContainer);
+    }
+
     /** The next screen's list, laid out, once it holds one row; its row is tapped. */
     private void tapTheRow() throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         await(() -> {
-            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer);
+            Fragment shown = shown();
             if (shown == tapped) return false;
             list[0] = shown == null || shown.getView() == null ? null : shown.getView().findViewById(R.id.resultList);
             if (list[0] == null || list[0].getAdapter() == null || list[0].getAdapter().getItemCount() != 1) return false;
@@ -59,7 +65,7 @@ public class ArrowDatabaseTabTest {
             list[0].layout(0, 0, 480, 800);
             return list[0].getChildCount() == 1;
         });
-        tapped = activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer);
+        tapped = shown();
         list[0].getChildAt(0).performClick();
     }
 
@@ -99,11 +105,11 @@ public class ArrowDatabaseTabTest {
         assertEquals(report, pref.getEndTime());
 
         // The report's information screen follows the choice; its button exports the report.
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer) != tapped);
+        await(() -> shown() != tapped);
         // The report's photos show in the gallery beside its information.
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.galleryContainerArrow) instanceof GalleryFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.galleryContainerArrow) instanceof GalleryFragment);
-        activity.getSupportFragmentManager().findFragmentById(R.id.arrowListContainer).requireView()
+        shown().requireView()
                 .findViewById(R.id.btnCreateReports).performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
