@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import app.dialog.Checks;
 import app.track.model.ArrowMeasurement;
 import app.track.model.StpReport;
 import ralrora.model.ItemReport;
@@ -83,7 +84,7 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
         public final Object invokeSuspend(Object result) {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            c.a.k.a.d(result);
+            Checks.throwOnFailure(result);
 
             // An empty list never reaches onResult. onEmpty gets the fixed "no data" message
             // instead.
@@ -112,7 +113,7 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         final ArrayList<ItemReport> receiver$0 = new ArrayList<ItemReport>();
 
@@ -152,7 +153,7 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
 
         // The finished list goes to ReportListDeliverCallback through the interactor's scope. This
         // method returns without waiting for delivery.
-        c.a.k.a.a(this.this$0.scope, null, null, new ReportListDeliverCallback(null, this, receiver$0), 3, null);
+        Checks.launch(this.this$0.scope, null, null, new ReportListDeliverCallback(null, this, receiver$0), 3, null);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import app.dialog.Checks;
 import app.choise.model.ArrowPojo;
 import app.choise.model.PredPojo;
 import app.choise.model.StationPojo;
@@ -48,8 +49,8 @@ public final class ReportListInteractorImpl {
 
         // Jobs here deliver their results through scope, while loadWayArrowReports starts its work
         // on mainScope.
-        this.scope = c.a.k.a.a(b0.a());
-        this.mainScope = c.a.k.a.a(b0.b_3);
+        this.scope = Checks.createScope(b0.a());
+        this.mainScope = Checks.createScope(b0.b_3);
     }
 
     public final void loadWayArrowReports(kotlin.jvm.functions.Function1<? super List<CaldeRioData>, kotlin.Unit> onResult) {
@@ -58,7 +59,7 @@ public final class ReportListInteractorImpl {
             throw null;
         }
         // The load starts on mainScope, and its result is handed back through scope.
-        c.a.k.a.a(this.mainScope, null, null, new ReportListLoadWayArrowJob(this, onResult, null), 3, null);
+        Checks.launch(this.mainScope, null, null, new ReportListLoadWayArrowJob(this, onResult, null), 3, null);
     }
 
     /**
@@ -97,7 +98,7 @@ public final class ReportListInteractorImpl {
         public final Object invokeSuspend(Object result) {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            c.a.k.a.d(result);
+            Checks.throwOnFailure(result);
 
             // получаем отчет
             final WayPojo way = this.this$0.repository.getWay(this.this$0.preferences.getVersion());
@@ -148,7 +149,7 @@ public final class ReportListInteractorImpl {
             }
             // The list goes to onResult even when it is empty. This path has no empty-result
             // handler.
-            c.a.k.a.a(this.this$0.scope, null, null, new ReportListDeliverWayArrows(this, receiver$0, null), 3, null);
+            Checks.launch(this.this$0.scope, null, null, new ReportListDeliverWayArrows(this, receiver$0, null), 3, null);
 
             return kotlin.Unit.INSTANCE;
         }
@@ -190,7 +191,7 @@ public final class ReportListInteractorImpl {
             public final Object invokeSuspend(Object result) {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                c.a.k.a.d(result);
+                Checks.throwOnFailure(result);
 
                 this.this$0.onResult.invoke(receiver$0);
 

@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import app.dialog.Checks;
 import app.choise.model.ArrowPojo;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -69,7 +70,7 @@ public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal
         public final Object invokeSuspend(Object result) {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            c.a.k.a.d(result);
+            Checks.throwOnFailure(result);
 
             // Passes the arrow captured when this step was created.
             this.this$0.onResult.invoke($it);
@@ -92,7 +93,7 @@ public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         // The arrow is looked up by the selected id, which is the stored start time.
         final ArrowPojo it = this.this$0.repository.getArrow(ReportListInteractorImpl.getSelectedId(this.this$0));
@@ -101,7 +102,7 @@ public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal
         if (it != null) {
             // Delivery goes through the interactor's scope. This method returns without waiting
             // for it.
-            c.a.k.a.a(this.this$0.scope, null, null, new ReportListDeliverArrow(it, null, this), 3, null);
+            Checks.launch(this.this$0.scope, null, null, new ReportListDeliverArrow(it, null, this), 3, null);
         }
 
         return kotlin.Unit.INSTANCE;

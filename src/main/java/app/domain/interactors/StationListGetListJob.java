@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import app.dialog.Checks;
 import app.choise.model.StationPojo;
 import ralrora.model.ItemStation;
 import kotlinx.coroutines.CoroutineScope;
@@ -81,7 +82,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
         public final Object invokeSuspend(Object result) {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            c.a.k.a.d(result);
+            Checks.throwOnFailure(result);
             // An empty list never reaches onResult. onEmpty gets the fixed "no data" message
             // instead.
             if (this.receiver$0.size() > 0) {
@@ -111,7 +112,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
         final ArrayList<ItemStation> receiver$0 = new ArrayList<ItemStation>();
         // Stations come from the interactor's way and station ids, and each one yields exactly one
         // ItemStation.
@@ -140,7 +141,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
         }
         // Delivery goes through the interactor's uiScope. This method returns without waiting for
         // it.
-        c.a.k.a.a(this.this$0.uiScope, null, null, new StationListDeliverCallback(null, this, receiver$0), 3, null);
+        Checks.launch(this.this$0.uiScope, null, null, new StationListDeliverCallback(null, this, receiver$0), 3, null);
 
         return kotlin.Unit.INSTANCE;
     }

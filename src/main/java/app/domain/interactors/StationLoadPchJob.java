@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import app.dialog.Checks;
 import app.choise.model.PredPojo;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -73,7 +74,7 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
         public final Object invokeSuspend(Object result) {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            c.a.k.a.d(result);
+            Checks.throwOnFailure(result);
 
             // Passes the ПЧ captured when this step was created.
             this.this$0.onResult.invoke(this.pch);
@@ -99,7 +100,7 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         // получаем ПЧ
         PredPojo pchNamePojo = this.this$0.repo.getPut(this.this$0.getStationId());
@@ -108,7 +109,7 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
         // empty-result handler.
         if (pchNamePojo != null) {
             // Delivery goes through uiScope. This method returns without waiting for it.
-            c.a.k.a.a(this.this$0.uiScope, null, null, new StationLoadPchJob.StationDeliverPch(pchNamePojo, null, this), 3, null);
+            Checks.launch(this.this$0.uiScope, null, null, new StationLoadPchJob.StationDeliverPch(pchNamePojo, null, this), 3, null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.report.data.ReportPicketData;
@@ -56,7 +57,7 @@ public final class LoadWayArrowReports extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         // The way is looked up by the period start. A missing way or a null name shows as "n/a".
         WayPojo way = outer.repo.getWay(outer.getPeriodStart());
@@ -88,7 +89,7 @@ public final class LoadWayArrowReports extends SuspendLambda implements Function
         }
         // The list is handed on once, after every loop has finished. An empty list is still
         // delivered.
-        c.a.k.a.a(outer.uiScope, null, null, new ResultDelivery(this, reports, null), 3, null);
+        Checks.launch(outer.uiScope, null, null, new ResultDelivery(this, reports, null), 3, null);
 
         return kotlin.Unit.INSTANCE;
     }

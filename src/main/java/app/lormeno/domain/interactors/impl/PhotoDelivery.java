@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.track.model.PicketReport;
@@ -48,7 +49,7 @@ public final class PhotoDelivery extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         // Only photoAddress is passed on. Report is non-null here, because PhotoLoader dispatches
         // only for a found record.

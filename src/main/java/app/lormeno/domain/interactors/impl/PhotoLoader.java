@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.track.model.PicketReport;
@@ -50,7 +51,7 @@ public final class PhotoLoader extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         // The report record is looked up by photoId, and its photo address is what the caller
         // receives.
@@ -59,7 +60,7 @@ public final class PhotoLoader extends SuspendLambda implements Function2<Object
         // caller gets no answer at all.
         if (report != null) {
             // The address is delivered through uiScope rather than from this body.
-            c.a.k.a.a(interactor.uiScope, null, null,
+            Checks.launch(interactor.uiScope, null, null,
                     new PhotoDelivery(report,null, this), 3, null);
         }
 

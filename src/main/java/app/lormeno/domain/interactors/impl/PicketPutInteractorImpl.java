@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import d.a.b0;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,8 +47,8 @@ public final class PicketPutInteractorImpl {
         }
         this.pref  = pref;
         this.repo = repo;
-        this.uiScope = c.a.k.a.a(b0.a());
-        this.ioScope = c.a.k.a.a(b0.b_3);
+        this.uiScope = Checks.createScope(b0.a());
+        this.ioScope = Checks.createScope(b0.b_3);
     }
 
     // operations ------------------------------------------------------------------------------------------------------------------
@@ -65,7 +66,7 @@ public final class PicketPutInteractorImpl {
         }
 
         // Loading runs on ioScope, and results come back through uiScope via ResultDelivery.
-        c.a.k.a.a(ioScope, null, null, new LoadWayArrowReports(this, onResult, null) , 3, null);
+        Checks.launch(ioScope, null, null, new LoadWayArrowReports(this, onResult, null) , 3, null);
     }
 
     public final void exportCsv(kotlin.jvm.functions.Function1 onResult) {

@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.report.data.ReportPicketData;
@@ -45,7 +46,7 @@ public final class ReportDataDelivery extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         // Reports holds zero or one entry. It goes to the callback captured by the
         // ReportDataLoader, and an empty list is delivered as well.

@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.report.data.ReportPicketData;
@@ -61,7 +62,7 @@ public final class ReportDataLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         // The way is chosen by the version setting. A missing way or a null name shows as "n/a".
         WayPojo way = interactor.repo.getWay(interactor.pref.getVersion());
@@ -89,7 +90,7 @@ public final class ReportDataLoader extends SuspendLambda implements Function2<O
                     userName, wayName, predName, putName, picketNum, dateStart, dateEnd, list);
             reports.add(next);
         }
-        c.a.k.a.a(interactor.uiScope, null, null,
+        Checks.launch(interactor.uiScope, null, null,
                 new ReportDataDelivery(this, reports, null), 3, null);
         return kotlin.Unit.INSTANCE;
     }

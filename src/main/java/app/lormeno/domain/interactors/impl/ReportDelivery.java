@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.track.model.PicketMeasure;
@@ -45,7 +46,7 @@ public final class ReportDelivery extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         // The callback belongs to the ReportLoader, not to this class. The list is passed on
         // unchanged, even when it is empty.

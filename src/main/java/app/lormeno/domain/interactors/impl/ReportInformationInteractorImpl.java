@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import d.a.b0;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,7 +36,7 @@ public final class ReportInformationInteractorImpl {
         this.repo = repo;
         // The loader classes read repo, pref and uiScope straight from these public fields, so the
         // fields are set before any loader can be built.
-        this.uiScope = c.a.k.a.a(b0.a());
-        this.ioScope = c.a.k.a.a(b0.b_3);
+        this.uiScope = Checks.createScope(b0.a());
+        this.ioScope = Checks.createScope(b0.b_3);
     }
 }

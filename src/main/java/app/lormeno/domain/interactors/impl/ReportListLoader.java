@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.lormeno.domain.model.ItemReportList;
@@ -55,7 +56,7 @@ public final class ReportListLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         ArrayList<ItemReportList> reports = new ArrayList<>();
         // Query arguments come from the interactor's version setting and its filter start, section
@@ -82,7 +83,7 @@ public final class ReportListLoader extends SuspendLambda implements Function2<O
             }
         }
         // The list is dispatched once, after the loop, through mainScope.
-        c.a.k.a.a(interactor.mainScope,null, null,
+        Checks.launch(interactor.mainScope,null, null,
                 new ReportListDelivery(null, this, reports), 3, null);
 
         return kotlin.Unit.INSTANCE;

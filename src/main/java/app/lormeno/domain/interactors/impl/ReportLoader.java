@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.track.model.PicketMeasure;
@@ -52,13 +53,13 @@ public final class ReportLoader extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c.a.k.a.d(result);
+        Checks.throwOnFailure(result);
 
         // Measurements are mapped before the hop to uiScope, so the callback receives
         // PicketMeasure items. If there are no defects, the mapped result is still delivered.
         List<PicketMeasure> reports = t.a(interactor.repo.getDefects(reportId));
         // The mapped list travels to ReportDelivery, which calls this loader's callback.
-        c.a.k.a.a(interactor.uiScope, null, null, new ReportDelivery(this, reports, null), 3, null);
+        Checks.launch(interactor.uiScope, null, null, new ReportDelivery(this, reports, null), 3, null);
 
         return kotlin.Unit.INSTANCE;
     }
