@@ -12,7 +12,7 @@ import app.model.PicketInformation;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 
-import d.a.b0;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -54,7 +54,7 @@ public final class ObjectInformationViewModel extends ViewModel {
         this.preferences = pref;
         // scope, arrowInfo and picketInfo must exist before the listener and loadStpData run,
         // because both write to them.
-        this.scope = Checks.createScope(b0.b_3);
+        this.scope = Checks.createScope(Dispatchers.getIO());
         this.arrowInfo = new ObservableField<>();
         this.picketInfo = new ObservableField<>();
         // Keys are compared against getPath() and getSecret() on each change. A getPath() change

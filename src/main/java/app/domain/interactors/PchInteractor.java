@@ -4,7 +4,7 @@ import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 import app.dialog.Checks;
 import app.report.data.CaldeRioData;
-import d.a.b0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import j.q.b.Intrinsics;
@@ -48,7 +48,7 @@ public final class PchInteractor {
         prefs = pref;
         this.repo = repo;
         // Both scopes are created once per interactor and shared by all of its coroutines.
-        mainScope = Checks.createScope(b0.a());
-        ioScope = Checks.createScope(b0.b_3);
+        mainScope = Checks.createScope(Dispatchers.getMain());
+        ioScope = Checks.createScope(Dispatchers.getIO());
     }
 }

@@ -10,7 +10,7 @@ import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 import app.track.model.ArrowMeasurement;
 import app.track.model.StpReport;
-import d.a.b0;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import f.v.t;
 
@@ -49,8 +49,8 @@ public final class ReportListInteractorImpl {
 
         // Jobs here deliver their results through scope, while loadWayArrowReports starts its work
         // on mainScope.
-        this.scope = Checks.createScope(b0.a());
-        this.mainScope = Checks.createScope(b0.b_3);
+        this.scope = Checks.createScope(Dispatchers.getMain());
+        this.mainScope = Checks.createScope(Dispatchers.getIO());
     }
 
     public final void loadWayArrowReports(kotlin.jvm.functions.Function1<? super List<CaldeRioData>, kotlin.Unit> onResult) {

@@ -10,7 +10,7 @@ import app.track.data.AppSettings;
 import app.track.data.TrackDao;
 import app.track.model.ArrowMeasurement;
 import app.track.model.StpReport;
-import d.a.b0;
+import kotlinx.coroutines.Dispatchers;
 import j.q.b.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,8 +43,8 @@ public final class StationInteractorImpl {
         }
         this.prefs = pref;
         this.repo = repo;
-        this.uiScope = Checks.createScope(b0.a());
-        this.ioScope = Checks.createScope(b0.b_3);
+        this.uiScope = Checks.createScope(Dispatchers.getMain());
+        this.ioScope = Checks.createScope(Dispatchers.getIO());
     }
 
     /** The chosen way. */

@@ -11,7 +11,7 @@ import app.choise.model.WayPojo;
 import app.track.model.ArrowMeasurement;
 import app.track.model.StpReport;
 import kotlinx.coroutines.CoroutineScope;
-import d.a.b0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,8 +48,8 @@ public final class StpInteractorImpl {
             this.prefs = pref;
             this.repo = repo;
             // Each instance builds its own pair of scopes.
-            this.mainScope = Checks.createScope(b0.a());
-            this.ioScope = Checks.createScope(b0.b_3);
+            this.mainScope = Checks.createScope(Dispatchers.getMain());
+            this.ioScope = Checks.createScope(Dispatchers.getIO());
         }
     }
 

@@ -4,7 +4,7 @@ import app.dialog.Checks;
 import app.report.data.ReportPicketData;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
-import d.a.b0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import j.q.b.Intrinsics;
@@ -31,8 +31,8 @@ public final class PchInteractorImpl {
         } else if (trackDao != null) {
             this.pref = appSettings;
             this.repo = trackDao;
-            this.uiScope = Checks.createScope(b0.a());
-            this.ioScope = Checks.createScope(b0.b_3);
+            this.uiScope = Checks.createScope(Dispatchers.getMain());
+            this.ioScope = Checks.createScope(Dispatchers.getIO());
         } else {
             Intrinsics.throwParameterIsNullException("repo");
             throw null;

@@ -1,7 +1,7 @@
 package app.lormeno.domain.interactors.impl;
 
 import app.dialog.Checks;
-import d.a.b0;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.report.data.ReportPicketData;
@@ -47,8 +47,8 @@ public final class PicketPutInteractorImpl {
         }
         this.pref  = pref;
         this.repo = repo;
-        this.uiScope = Checks.createScope(b0.a());
-        this.ioScope = Checks.createScope(b0.b_3);
+        this.uiScope = Checks.createScope(Dispatchers.getMain());
+        this.ioScope = Checks.createScope(Dispatchers.getIO());
     }
 
     // operations ------------------------------------------------------------------------------------------------------------------

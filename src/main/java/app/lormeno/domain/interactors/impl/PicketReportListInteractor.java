@@ -4,7 +4,7 @@ import app.dialog.Checks;
 import app.report.data.ReportPicketData;
 import app.track.data.AppSettings;
 import app.track.data.TrackDao;
-import d.a.b0;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import j.q.b.e_2;
 
@@ -37,8 +37,8 @@ public final class PicketReportListInteractor {
         this.prefs = pref;
         this.repo = repo;
 
-        mainScope = Checks.scopeOf(b0.a());
-        ioScope = Checks.scopeOf(b0.b_3);
+        mainScope = Checks.scopeOf(Dispatchers.getMain());
+        ioScope = Checks.scopeOf(Dispatchers.getIO());
     }
 
     public static final long getFilterStart(PicketReportListInteractor interactor) {

@@ -1,7 +1,7 @@
 package app.lormeno.domain.interactors.impl;
 
 import app.dialog.Checks;
-import d.a.b0;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.track.data.AppSettings;
@@ -36,7 +36,7 @@ public final class ReportInformationInteractorImpl {
         this.repo = repo;
         // The loader classes read repo, pref and uiScope straight from these public fields, so the
         // fields are set before any loader can be built.
-        this.uiScope = Checks.createScope(b0.a());
-        this.ioScope = Checks.createScope(b0.b_3);
+        this.uiScope = Checks.createScope(Dispatchers.getMain());
+        this.ioScope = Checks.createScope(Dispatchers.getIO());
     }
 }
