@@ -1,5 +1,6 @@
 package app.animation;
 
+import kotlin.collections.CollectionsKt;
 import android.animation.TimeInterpolator;
 
 import androidx.transition.Transition;
@@ -107,7 +108,7 @@ public final class SequentialTransitionSet extends TransitionSet {
             return;
         }
         // Normalize proportions and apply to individual child durations
-        float totalProportion = (float) j.n.b.b((Iterable) durations);
+        float totalProportion = (float) CollectionsKt.sumOfFloat((Iterable) durations);
         for (int i = 0, count = getTransitionCount(); i < count; i++) {
             Transition transition = getTransitionAt(i);
             if (transition == null) {
@@ -136,7 +137,7 @@ public final class SequentialTransitionSet extends TransitionSet {
             return;
         }
         // Normalize proportions
-        float totalProportion = (float) j.n.b.b((Iterable) durations);
+        float totalProportion = (float) CollectionsKt.sumOfFloat((Iterable) durations);
         float start = 0.0f;
         for (int i = 0, count = getTransitionCount(); i < count; i++) {
             Transition transition = getTransitionAt(i);

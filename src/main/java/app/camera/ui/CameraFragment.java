@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import kotlin.collections.ArraysKt;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -212,7 +213,7 @@ public final class CameraFragment extends Fragment {
                 } else {
                     Context context = viewModel.app.getApplicationContext();
                     Iterable requiredPermissions =
-                            j.n.b.a(new String[]{"android.permission.CAMERA"});
+                            ArraysKt.asList(new String[]{"android.permission.CAMERA"});
 
                     if (context == null) {
                         e_2.a("context");

@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import kotlin.collections.CollectionsKt;
 import app.choise.model.ArrowPojo;
 import app.choise.model.PredPojo;
 import app.choise.model.StationPojo;
@@ -103,8 +104,8 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
                         // Reports without measurements are skipped, so the result may hold fewer
                         // entries than there are reports, or none at all.
                         if (!measures.isEmpty()) {
-                            String dtStart = t.a(((ArrowMeasurement)j.n.b.a(measures)).date);
-                            String dtFin = t.a(((ArrowMeasurement)j.n.b.b((List<ArrowMeasurement>) measures)).date);
+                            String dtStart = t.a(((ArrowMeasurement)CollectionsKt.first(measures)).date);
+                            String dtFin = t.a(((ArrowMeasurement)CollectionsKt.last((List<ArrowMeasurement>) measures)).date);
                             UserRecord user = interactor.repo.getUser(m.userId);
                             // The arrow label is name and num joined with no separator. The full
                             // measurement list is passed on, not only the two dates.

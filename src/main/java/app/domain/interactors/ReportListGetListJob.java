@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import kotlin.collections.CollectionsKt;
 import app.dialog.Checks;
 import app.track.model.ArrowMeasurement;
 import app.track.model.StpReport;
@@ -144,7 +145,7 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
             List<ArrowMeasurement> measures = this.this$0.repository.getTracksByWay(measuresRecordId); // получем результаты измерений
             // A report with no measurements is still listed, with createdAt set to -1. For
             // example, a record with no tracks becomes ItemReport(id, 0, -1).
-            long createdAt = !measures.isEmpty() ? j.n.b.a(measures).date : -1; // определяем дату первого измерения, если список не пустой
+            long createdAt = !measures.isEmpty() ? CollectionsKt.first(measures).date : -1; // определяем дату первого измерения, если список не пустой
 
             // формируем новый список очтов для представления
             receiver$0.add(new ItemReport(reportId, trackCount, createdAt));

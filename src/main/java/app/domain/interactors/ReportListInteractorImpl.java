@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import kotlin.collections.CollectionsKt;
 import app.dialog.Checks;
 import app.choise.model.ArrowPojo;
 import app.choise.model.PredPojo;
@@ -123,8 +124,8 @@ public final class ReportListInteractorImpl {
 
                     // The start and end dates are read from the same measurement list, and only
                     // when that list is non-empty.
-                    final String dateStart = t.a(j.n.b.a((List<? extends ArrowMeasurement>) measures).date);
-                    final String dateEnd = t.a(j.n.b.b((List<? extends ArrowMeasurement>) measures).date);
+                    final String dateStart = t.a(CollectionsKt.first((List<? extends ArrowMeasurement>) measures).date);
+                    final String dateEnd = t.a(CollectionsKt.last((List<? extends ArrowMeasurement>) measures).date);
                     // Only userName, the dates and the measures depend on the report. The ПЧ,
                     // station and arrow lookups below use stored settings only, so every entry
                     // carries the same three names.

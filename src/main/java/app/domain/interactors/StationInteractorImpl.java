@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import kotlin.collections.CollectionsKt;
 import app.choise.model.ArrowPojo;
 import app.choise.model.PredPojo;
 import app.choise.model.StationPojo;
@@ -108,8 +109,8 @@ public final class StationInteractorImpl {
                         List<ArrowMeasurement> list = repo.getTracksByWay(report.recordId);
                         if (!list.isEmpty()) {
                             reports.add(new CaldeRioData(repo.getUser(report.userId).name, wayName, pchName, stationName,
-                                    String.valueOf(arrow.name) + arrow.num, f.v.t.a(j.n.b.a(list).date),
-                                    f.v.t.a(j.n.b.b(list).date), (int) arrow.arrowTypeId, list));
+                                    String.valueOf(arrow.name) + arrow.num, f.v.t.a(CollectionsKt.first(list).date),
+                                    f.v.t.a(CollectionsKt.last(list).date), (int) arrow.arrowTypeId, list));
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import kotlin.collections.CollectionsKt;
 import app.choise.model.ArrowPojo;
 import app.choise.model.PredPojo;
 import app.choise.model.StationPojo;
@@ -83,7 +84,7 @@ public final class StpInformationInteractorImpl {
                         pch != null && pch.name != null ? pch.name : "n/a",
                         station != null && station.name != null ? station.name : "n/a",
                         arrow != null ? String.valueOf(arrow.name) + arrow.num : "n/a",
-                        f.v.t.a(j.n.b.a(list).date), f.v.t.a(j.n.b.b(list).date),
+                        f.v.t.a(CollectionsKt.first(list).date), f.v.t.a(CollectionsKt.last(list).date),
                         arrow != null ? (int) arrow.arrowTypeId : 0, list));
             }
             return reports;

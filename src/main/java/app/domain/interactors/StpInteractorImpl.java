@@ -1,5 +1,6 @@
 package app.domain.interactors;
 
+import kotlin.collections.CollectionsKt;
 import app.dialog.Checks;
 import app.report.data.CaldeRioData;
 import app.track.data.AppSettings;
@@ -192,9 +193,9 @@ public final class StpInteractorImpl {
                     if (true ^ list.isEmpty()) {
                         // The start and end dates are taken only after the empty check, so these
                         // calls never get an empty list.
-                        String startDate = f.v.t.a(j.n.b.a(list).date);
+                        String startDate = f.v.t.a(CollectionsKt.first(list).date);
 
-                        String endDate = f.v.t.a(j.n.b.b(list).date);
+                        String endDate = f.v.t.a(CollectionsKt.last(list).date);
                         String userName = this.interactor.repo.getUser(repo.userId).name;
                         // The inputs to these lookups do not change inside the loops, so every
                         // report gets the same pch and station names.

@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import kotlin.collections.CollectionsKt;
 import app.dialog.Checks;
 import app.report.data.ReportPicketData;
 import app.track.data.TrackDao;
@@ -75,8 +76,8 @@ public final class LoadReportsCoroutine extends SuspendLambda implements Functio
             if (!m.isEmpty()) {
                 // Both dates come from entries of the defect list m, formatted by
                 // t.a (the measurement date).
-                String dateStart = t.a(j.n.b.a(m).date);
-                String dateEnd = t.a(j.n.b.b(m).date);
+                String dateStart = t.a(CollectionsKt.first(m).date);
+                String dateEnd = t.a(CollectionsKt.last(m).date);
                 String userName = trackRepo.getUser(repo.userId).name;
 
                 // These three lookups use only filter values, so every report gets the same

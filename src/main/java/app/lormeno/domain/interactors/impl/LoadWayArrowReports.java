@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import kotlin.collections.CollectionsKt;
 import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -72,8 +73,8 @@ public final class LoadWayArrowReports extends SuspendLambda implements Function
                     // A report with no measurements is left out, so the date calls below only ever
                     // see a non-empty list.
                     if (!measures.isEmpty()) {
-                        String dateStart = t.a(j.n.b.a(measures).date);
-                        String dateEnd = t.a(j.n.b.b(measures).date);
+                        String dateStart = t.a(CollectionsKt.first(measures).date);
+                        String dateEnd = t.a(CollectionsKt.last(measures).date);
                         String userName = outer.repo.getUser(report.userId).name;
                         // The pred lookup uses only the period end and does not depend on the loop
                         // variables.

@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import kotlin.collections.CollectionsKt;
 import app.track.data.TrackDao;
 import app.choise.model.PicketPojo;
 import app.choise.model.PredPojo;
@@ -87,8 +88,8 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
                 // Joints without defects produce no entry, so one picket can contribute zero, one
                 // or several entries.
                 if (!defects.isEmpty()) {
-                    String firstDate = t.a(j.n.b.a(defects).date);
-                    String lastDate = t.a(j.n.b.b(defects).date);
+                    String firstDate = t.a(CollectionsKt.first(defects).date);
+                    String lastDate = t.a(CollectionsKt.last(defects).date);
                     // The user lookup result is dereferenced directly; a null user throws here and
                     // no list is delivered.
                     String userName = this.this$0.repo.getUser(report.userId).name;

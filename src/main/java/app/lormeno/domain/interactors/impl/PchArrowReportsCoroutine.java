@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import kotlin.collections.CollectionsKt;
 import app.choise.model.PicketPojo;
 import app.choise.model.PredPojo;
 import app.choise.model.PutPojo;
@@ -129,8 +130,8 @@ public final class PchArrowReportsCoroutine extends SuspendLambda implements Fun
                         // Records with no defects produce no report. The start date, end date and
                         // defect text are taken only from a non-empty list.
                         if (!defects.isEmpty()) {
-                            String startDate = t.a(j.n.b.a(defects).date);
-                            String endDate = t.a(j.n.b.b(defects).date);
+                            String startDate = t.a(CollectionsKt.first(defects).date);
+                            String endDate = t.a(CollectionsKt.last(defects).date);
                             // The user is looked up per joint record, so one report can differ in
                             // author from another under the same picket.
                             UserRecord user = this.$this_loadWayArrowReports.repo.getUser(picketReport.userId);

@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import kotlin.collections.CollectionsKt;
 import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -83,8 +84,8 @@ public final class ReportDataLoader extends SuspendLambda implements Function2<O
             PicketPojo picket = interactor.repo.getPicket(interactor.pref.getCount());
             String picketNum = picket != null && picket.num != null ? picket.num : "n/a";
             // Both date calls only ever see a non-empty list, because of the check above.
-            String dateStart = t.a(j.n.b.a(measures).date);
-            String dateEnd = t.a(j.n.b.b(measures).date);
+            String dateStart = t.a(CollectionsKt.first(measures).date);
+            String dateEnd = t.a(CollectionsKt.last(measures).date);
             // At most one entry is ever added, so the list holds zero or one report.
             ReportPicketData next = new ReportPicketData(
                     userName, wayName, predName, putName, picketNum, dateStart, dateEnd, list);

@@ -1,5 +1,6 @@
 package app.lormeno.domain.interactors.impl;
 
+import kotlin.collections.CollectionsKt;
 import app.dialog.Checks;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -71,8 +72,8 @@ public final class ReportListLoader extends SuspendLambda implements Function2<O
             String dateEnd = null;
             // Dates are formatted only for a non-empty list. Otherwise both stay null.
             if (!measures.isEmpty()) {
-                dateStart = t.a(j.n.b.a(measures).date);
-                dateEnd = t.a(j.n.b.b(measures).date);
+                dateStart = t.a(CollectionsKt.first(measures).date);
+                dateEnd = t.a(CollectionsKt.last(measures).date);
             }
             // A report is listed only when both dates are set, so reports with no measurements are
             // dropped. The count is the number of measurements, for example 5 measurements give 5.
