@@ -1,5 +1,6 @@
 package app.binding7;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -138,7 +139,7 @@ public class CounterBindingImpl extends CounterBinding {
       // A new ColorDrawable is made on every refresh, even while colorLayout is hidden.
       this.colorLayout.setBackground(new ColorDrawable(colorInt));
       this.colorLayout.setVisibility(colorLayoutVisibility);
-      e.a.a.a.a.a(this.countText, concatTwoCls0001Id);
+      TextViewBindingAdapter.setText(this.countText, concatTwoCls0001Id);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.binding7;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -149,9 +150,9 @@ public class PickerBindingImpl extends PickerBinding {
       this.firstLayout.setVisibility(firstLayoutVisibility);
       this.secondLayout.setVisibility(secondLayoutVisibility);
       // firstText shows the picket count and secondText shows the put name.
-      e.a.a.a.a.a(this.firstText, picketCountText);
+      TextViewBindingAdapter.setText(this.firstText, picketCountText);
       this.firstText.setVisibility(firstTextVisibility);
-      e.a.a.a.a.a(this.secondText, putName);
+      TextViewBindingAdapter.setText(this.secondText, putName);
     }
   }
 

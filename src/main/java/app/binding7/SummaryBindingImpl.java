@@ -1,5 +1,6 @@
 package app.binding7;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -179,10 +180,10 @@ public class SummaryBindingImpl extends SummaryBinding {
     if ((dirtyFlags & 3L) != 0) {
       this.firstLayout.setVisibility(firstLayoutVisibility);
       this.secondLayout.setVisibility(secondLayoutVisibility);
-      e.a.a.a.a.a(this.firstText, pchName);
-      e.a.a.a.a.a(this.secondText, picketCountText);
+      TextViewBindingAdapter.setText(this.firstText, pchName);
+      TextViewBindingAdapter.setText(this.secondText, picketCountText);
       this.secondText.setVisibility(secondTextVisibility);
-      e.a.a.a.a.a(this.thirdText, putCountText);
+      TextViewBindingAdapter.setText(this.thirdText, putCountText);
       this.thirdText.setVisibility(thirdTextVisibility);
     }
   }

@@ -1,5 +1,6 @@
 package app.dialog.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -118,13 +119,13 @@ public class ArrowDialogBinding extends ArrowDialogBase implements ClickForwarde
 
     if (flags != 0) {
       submitButton.setEnabled(inputFieldMaxLength);
-      e.a.a.a.a.a(inputField, takeTextOldGet);
+      TextViewBindingAdapter.setText(inputField, takeTextOldGet);
     }
     // After construction only invalidateAll sets bit 2, so listeners are attached on full rebinds
     // only.
     if ((dirtyFlags & 4) != 0) {
       submitButton.setOnClickListener(clickListener);
-      e.a.a.a.a.a(inputField, null, null, null, inputWatcher);
+      TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, inputWatcher);
     }
   }
 
@@ -178,7 +179,7 @@ public class ArrowDialogBinding extends ArrowDialogBase implements ClickForwarde
   public InverseBindingListener inputWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String fieldViewOldInput = e.a.a.a.a.b(inputField);
+      String fieldViewOldInput = TextViewBindingAdapter.getTextString(inputField);
       ArrowDialogViewModel viewModelPtr = viewModel;
       boolean isStepRecord = false;
       if (viewModelPtr != null)

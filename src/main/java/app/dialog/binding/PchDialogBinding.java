@@ -1,5 +1,6 @@
 package app.dialog.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -119,11 +120,11 @@ public class PchDialogBinding extends PchDialogBase implements ClickForwarder.Cl
     // only.
     if ((dirtyFlags & 4) != 0) {
       submitButton.setOnClickListener(clickListener);
-      e.a.a.a.a.a(inputField, null, null, null, inputWatcher);
+      TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, inputWatcher);
     }
     if (flags != 0) {
       submitButton.setEnabled(inputFieldMaxLength);
-      e.a.a.a.a.a(inputField, takeTextOldGet);
+      TextViewBindingAdapter.setText(inputField, takeTextOldGet);
     }
   }
 
@@ -177,7 +178,7 @@ public class PchDialogBinding extends PchDialogBase implements ClickForwarder.Cl
   public InverseBindingListener inputWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String fieldViewOldInput = e.a.a.a.a.b(inputField);
+      String fieldViewOldInput = TextViewBindingAdapter.getTextString(inputField);
       PchDialogViewModel viewModelPtr = viewModel;
       boolean isStepRecord = false;
       if (viewModelPtr != null) isStepRecord = true;

@@ -1,5 +1,6 @@
 package app.dialog.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -120,11 +121,11 @@ public class PicketDialogBinding extends PicketDialogBase implements ClickForwar
     // only.
     if ((dirtyFlags & 4) != 0) {
       submitButton.setOnClickListener(clickListener);
-      e.a.a.a.a.a(inputField, null, null, null, inputWatcher);
+      TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, inputWatcher);
     }
     if (flags != 0) {
       submitButton.setEnabled(inputFieldMaxLength);
-      e.a.a.a.a.a(inputField, takeTextOldGet);
+      TextViewBindingAdapter.setText(inputField, takeTextOldGet);
     }
   }
 
@@ -178,7 +179,7 @@ public class PicketDialogBinding extends PicketDialogBase implements ClickForwar
   public InverseBindingListener inputWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String fieldViewOldInput = e.a.a.a.a.b(inputField);
+      String fieldViewOldInput = TextViewBindingAdapter.getTextString(inputField);
       PicketDialogViewModel viewModelPtr = viewModel;
       boolean isStepRecord = false;
       if (viewModelPtr != null) isStepRecord = true;

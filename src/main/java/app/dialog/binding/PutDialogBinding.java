@@ -1,5 +1,6 @@
 package app.dialog.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -117,13 +118,13 @@ public class PutDialogBinding extends PutDialogBase implements ClickForwarder.Cl
 
     if (flags != 0) {
       submitButton.setEnabled(inputFieldMaxLength);
-      e.a.a.a.a.a(inputField, takeTextOldGet);
+      TextViewBindingAdapter.setText(inputField, takeTextOldGet);
     }
     // After construction only invalidateAll sets bit 2, so listeners are attached on full rebinds
     // only.
     if ((dirtyFlags & 4) != 0) {
       submitButton.setOnClickListener(clickListener);
-      e.a.a.a.a.a(inputField, null, null, null, inputWatcher);
+      TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, inputWatcher);
     }
   }
 
@@ -177,7 +178,7 @@ public class PutDialogBinding extends PutDialogBase implements ClickForwarder.Cl
   public InverseBindingListener inputWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String fieldViewOldInput = e.a.a.a.a.b(inputField);
+      String fieldViewOldInput = TextViewBindingAdapter.getTextString(inputField);
       PutDialogViewModel viewModelPtr = viewModel;
       boolean isStepRecord = false;
       if (viewModelPtr != null) isStepRecord = true;

@@ -1,5 +1,6 @@
 package app.settings.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,7 +45,7 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
             public void onChange() {
                 // Copies the field's text into the view model's userName. If there is no view
                 // model or no userName yet, the edit is dropped.
-                final String inputFieldText = e.a.a.a.a.b(inputField);
+                final String inputFieldText = TextViewBindingAdapter.getTextString(inputField);
                 UserInputViewModel viewModel = UserInputBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     ObservableField<String> userName = viewModel.userName;
@@ -111,11 +112,11 @@ public class UserInputBindingImpl extends SettingsBaseBinding implements
             t.a(nextButton, isValidUser);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            e.a.a.a.a.a(inputField, userNameText);
+            TextViewBindingAdapter.setText(inputField, userNameText);
         }
         // Listeners are attached only on a full rebind, not on every value change.
         if ((dirtyFlags & 8L) != 0) {
-            e.a.a.a.a.a(inputField, null,
+            TextViewBindingAdapter.setTextWatcher(inputField, null,
                     inputChangeListener, null, textWatcher);
         }
     }

@@ -1,5 +1,6 @@
 package app.device.binding.item;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -71,7 +72,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
       str = bluetoothDevice.getName();
     }
     if ((j & 3) != 0) {
-      e.a.a.a.a.a(this.nameView, str);
+      TextViewBindingAdapter.setText(this.nameView, str);
     }
   }
 
