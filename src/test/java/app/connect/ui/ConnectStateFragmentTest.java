@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7: the connect-state strip shows the NEVA-1 status as its title and the other devices' status
+ * The connect-state strip shows the NEVA-1 status as its title and the other devices' status
  * as its subtitle, as the integration service (the stand-in) reports them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6: the scan screen finds NEVA-1 and NEVA-KI devices with a Bluetooth LE scan and connects the
+ * The scan screen finds NEVA-1 and NEVA-KI devices with a Bluetooth LE scan and connects the
  * chosen ones through the integration service (the stand-in registered for the component the app binds).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -82,7 +82,7 @@ class RalneZoPicketFragment
         viewDatabinding?.setItem(viewModel)
 
         val picketChip = requireView().findViewById<Chip>(ViewIds.pchChip)
-        // All nine calls in this order. The handlers below stop after commit, open and
+        // All nine calls in this order. The handlers below stop after clearCache, open and
         // clearSession respectively.
         picketChip.setOnCloseIconClickListener {
             pref.close()
