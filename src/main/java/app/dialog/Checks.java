@@ -43,10 +43,6 @@ public final class Checks {
                 start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
-    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
-        return launch(scope, context, start, block, mask, marker);
-    }
-
     /** Throws the failure a resumed coroutine was given, as kotlin.ResultKt does. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
@@ -58,30 +54,6 @@ public final class Checks {
 
     public static int indexOf(Object[] array, Object element) {
         return java.util.Arrays.asList(array).indexOf(element);
-    }
-
-    public static <T> void checkRequired(T requirement, Class<T> clazz) {
-        Preconditions.checkBuilderRequirement(requirement, clazz);
-    }
-
-    public static <T> void checkRequirement(T requirement, Class<T> clazz) {
-        Preconditions.checkBuilderRequirement(requirement, clazz);
-    }
-
-    public static <T> void requireInstance(T requirement, Class<T> clazz) {
-        Preconditions.checkBuilderRequirement(requirement, clazz);
-    }
-
-    public static CoroutineScope scopeOf(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
-    }
-
-    public static void checkResult(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static <T> kotlin.Lazy<T> register(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
     }
 
     public static <T extends Comparable<?>> int compareValues(T first, T second) {

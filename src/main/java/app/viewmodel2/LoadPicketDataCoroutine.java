@@ -41,7 +41,7 @@ public final class LoadPicketDataCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(final Object o) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.checkResult(o);
+        Checks.throwOnFailure(o);
         final long n = this.viewModel.preferences.getCount();
         final long longValue = new Long(n).longValue();
         String name = null;

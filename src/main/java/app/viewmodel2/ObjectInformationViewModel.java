@@ -120,7 +120,7 @@ public final class ObjectInformationViewModel extends ViewModel {
         @Override
         public final Object invokeSuspend(final Object o) {
             final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            Checks.checkResult(o);
+            Checks.throwOnFailure(o);
             final long n = preferences.getStartTime();
             final long longValue = new Long(n).longValue();
             String name = null;

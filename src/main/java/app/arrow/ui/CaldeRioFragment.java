@@ -36,7 +36,7 @@ public final class CaldeRioFragment extends Fragment {
                 super(0);
             }
         }
-        Checks.register(new ViewModelLoader());
+        Checks.lazy(new ViewModelLoader());
     }
 
     @Nullable

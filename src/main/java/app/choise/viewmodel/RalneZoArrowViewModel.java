@@ -75,7 +75,7 @@ public final class RalneZoArrowViewModel extends ViewModel {
            // with the real continuation.
            RalneZoArrowViewModel.LoadTask task = new RalneZoArrowViewModel.LoadTask(settings, repo, null);
             // launches with the default context and start mode
-            Checks.launchDefault(this.scope, null, null, task, 3, null);
+            Checks.launch(this.scope, null, null, task, 3, null);
         }
     }
 

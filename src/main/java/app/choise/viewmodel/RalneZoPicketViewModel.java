@@ -72,7 +72,7 @@ public final class RalneZoPicketViewModel extends ViewModel {
                // runs.
                RalneZoPicketViewModel.LoadTask task = new RalneZoPicketViewModel.LoadTask(settings, repo, null);
                 // launches with the default context and start mode
-                Checks.launchDefault(this.scope, null, null, task, 3, null);
+                Checks.launch(this.scope, null, null, task, 3, null);
         }
     }
 

@@ -38,7 +38,7 @@ class ConnectStateFragment
         val app = context.applicationContext as App
         val component = app.getComponent()
         // The component is checked against AppComponent before inject is called on it.
-        Checks.requireInstance(component, AppComponent::class.java)
+        Checks.checkBuilderRequirement(component, AppComponent::class.java)
         component.inject(this)
     }
 

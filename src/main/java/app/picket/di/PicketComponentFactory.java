@@ -12,7 +12,7 @@ public interface PicketComponentFactory {
     public static final PicketComponentFactory create(AppComponent appComponent) {
       if (appComponent != null) {
       AppComponent component = appComponent;
-      Checks.checkRequirement(component, AppComponent.class);
+      Checks.checkBuilderRequirement(component, AppComponent.class);
       PicketFragmentComponent fragmentComponent = new PicketFragmentComponent(component, null);
       e_2.a(fragmentComponent, "DaggerPicketFragmentComp\u2026                 .build()");
       return fragmentComponent;

@@ -19,7 +19,7 @@ public interface DisplayFragmentComponentFactory {
                 // NullPointerException.
                 throw null;
             }
-            Checks.checkRequired(applicationProvider, AppComponent.class);
+            Checks.checkBuilderRequirement(applicationProvider, AppComponent.class);
 
             DisplayFragmentComponentFactory displayFragmentComponentFactory = new DaggerDisplayFragmentComponent(applicationProvider, null);
             e_2.a(displayFragmentComponentFactory, "DaggerTalraBexFragmentC\u2026                 .build()");

@@ -37,8 +37,8 @@ public final class PicketReportListInteractor {
         this.prefs = pref;
         this.repo = repo;
 
-        mainScope = Checks.scopeOf(Dispatchers.getMain());
-        ioScope = Checks.scopeOf(Dispatchers.getIO());
+        mainScope = Checks.createScope(Dispatchers.getMain());
+        ioScope = Checks.createScope(Dispatchers.getIO());
     }
 
     public static final long getFilterStart(PicketReportListInteractor interactor) {
