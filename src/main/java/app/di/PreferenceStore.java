@@ -43,22 +43,22 @@ public final class PreferenceStore implements AppSettings {
     }
 
     @Override
-    public String getName() {
+    public String getArrowKey() {
         return arrowKey;
     }
 
     @Override
-    public String getRegion() {
+    public String getPicketKey() {
         return picketKey;
     }
 
     @Override
-    public String getLocale() {
+    public String getPchKey() {
         return pchKey;
     }
 
     @Override
-    public String getToken() {
+    public String getWayKey() {
         return wayKey;
     }
 
@@ -68,27 +68,27 @@ public final class PreferenceStore implements AppSettings {
     }
 
     @Override
-    public String getSecret() {
+    public String getPicketReportKey() {
         return picketReportKey;
     }
 
     @Override
-    public String getHost() {
+    public String getStationKey() {
         return stationKey;
     }
 
     @Override
-    public String getPath() {
+    public String getStpReportKey() {
         return stpReportKey;
     }
 
     @Override
-    public String getKey() {
+    public String getPutKey() {
         return putKey;
     }
 
     @Override
-    public String getServerUrl() {
+    public String getUserKey() {
         return userNameKey;
     }
 
@@ -96,47 +96,47 @@ public final class PreferenceStore implements AppSettings {
      * Every long getter yields -1 when its key was never written or has been cleared.
      */
     @Override
-    public long getUserId() {
+    public long getStationId() {
         return preferences.getLong(stationKey, -1L);
     }
 
     @Override
-    public long getRetries() {
+    public long getPchId() {
         return preferences.getLong(pchKey, -1L);
     }
 
     @Override
-    public long getEndTime() {
+    public long getStpReportId() {
         return preferences.getLong(stpReportKey, -1L);
     }
 
     @Override
-    public long getStartTime() {
+    public long getArrowId() {
         return preferences.getLong(arrowKey, -1L);
     }
 
     @Override
-    public long getInterval() {
+    public long getPicketReportId() {
         return preferences.getLong(picketReportKey, -1L);
     }
 
     @Override
-    public long getSyncTime() {
+    public long getUserId() {
         return preferences.getLong(userNameKey, -1L);
     }
 
     @Override
-    public long getVersion() {
+    public long getWayId() {
         return preferences.getLong(wayKey, -1L);
     }
 
     @Override
-    public long getMode() {
+    public long getPutId() {
         return preferences.getLong(putKey, -1L);
     }
 
     @Override
-    public long getCount() {
+    public long getPicketId() {
         return preferences.getLong(picketKey, -1L);
     }
 
@@ -145,97 +145,97 @@ public final class PreferenceStore implements AppSettings {
      * numbers.
      */
     @Override
-    public boolean isActive() {
+    public boolean hasArrow() {
         return preferences.getLong(arrowKey, -1L) != -1L;
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasStpReport() {
         return preferences.getLong(stpReportKey, -1L) != -1L;
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean hasPch() {
         return preferences.getLong(pchKey, -1L) != -1L;
     }
 
     @Override
-    public boolean isOnline() {
+    public boolean hasPut() {
         return preferences.getLong(putKey, -1L) != -1L;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean hasWay() {
         return preferences.getLong(wayKey, -1L) != -1L;
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean hasStation() {
         return preferences.getLong(stationKey, -1L) != -1L;
     }
 
     @Override
-    public boolean isSyncing() {
+    public boolean hasPicketReport() {
         return preferences.getLong(picketReportKey, -1L) != -1L;
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean hasPicket() {
         return preferences.getLong(picketKey, -1L) != -1L;
     }
 
     @Override
-    public void open() {
+    public void clearArrow() {
         clearValue(arrowKey);
     }
 
     @Override
-    public void close() {
+    public void clearReport() {
         clearValue(reportKey);
     }
 
     @Override
-    public void commit() {
+    public void clearStation() {
         clearValue(stationKey);
     }
 
     @Override
-    public void flush() {
+    public void clearWay() {
         clearValue(wayKey);
     }
 
     @Override
-    public void sync() {
+    public void clearPicketReport() {
         clearValue(picketReportKey);
     }
 
     @Override
-    public void reset() {
+    public void clearPicket() {
         clearValue(picketKey);
     }
 
     @Override
-    public void resetCounter() {
+    public void clearStp() {
         clearValue(stpKey);
     }
 
     @Override
-    public void clearAll() {
+    public void clearUser() {
         clearValue(userNameKey);
     }
 
     @Override
-    public void clearCache() {
+    public void clearPut() {
         clearValue(putKey);
     }
 
     @Override
-    public void clearSession() {
+    public void clearStpReport() {
         clearValue(stpReportKey);
     }
 
     @Override
-    public void disconnect() {
+    public void clearPch() {
         clearValue(pchKey);
     }
 
@@ -243,47 +243,47 @@ public final class PreferenceStore implements AppSettings {
      * Setters accept any long, so writing -1 has the same effect as clearing that key.
      */
     @Override
-    public void setEndTime(long value) {
+    public void setWayId(long value) {
         putValue(wayKey, value);
     }
 
     @Override
-    public void setLastId(long value) {
+    public void setArrowId(long value) {
         putValue(arrowKey, value);
     }
 
     @Override
-    public void setRegionId(long value) {
+    public void setStationId(long value) {
         putValue(stationKey, value);
     }
 
     @Override
-    public void setStartTime(long value) {
+    public void setPchId(long value) {
         putValue(pchKey, value);
     }
 
     @Override
-    public void setInterval(long value) {
+    public void setPicketReportId(long value) {
         putValue(picketReportKey, value);
     }
 
     @Override
-    public void setCounter(long value) {
+    public void setStpReportId(long value) {
         putValue(stpReportKey, value);
     }
 
     @Override
-    public void setSyncTime(long value) {
+    public void setPicketId(long value) {
         putValue(picketKey, value);
     }
 
     @Override
-    public void setUserId(long value) {
+    public void setPutId(long value) {
         putValue(putKey, value);
     }
 
     @Override
-    public void setVersion(long value) {
+    public void setUserId(long value) {
         putValue(userNameKey, value);
     }
 

@@ -42,7 +42,7 @@ public final class LoadPicketDataCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(final Object o) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(o);
-        final long n = this.viewModel.preferences.getCount();
+        final long n = this.viewModel.preferences.getPicketId();
         final long longValue = new Long(n).longValue();
         String name = null;
         final ObjectInformationViewModel objectInformationViewModel;

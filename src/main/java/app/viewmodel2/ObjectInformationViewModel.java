@@ -57,23 +57,23 @@ public final class ObjectInformationViewModel extends ViewModel {
         this.scope = Checks.createScope(Dispatchers.getIO());
         this.arrowInfo = new ObservableField<>();
         this.picketInfo = new ObservableField<>();
-        // Keys are compared against getPath() and getSecret() on each change. A getPath() change
-        // clears picketInfo and reloads arrow data. A getSecret() change clears arrowInfo and
+        // Keys are compared against getStpReportKey() and getPicketReportKey() on each change. A getStpReportKey() change
+        // clears picketInfo and reloads arrow data. A getPicketReportKey() change clears arrowInfo and
         // reloads picket data. All other keys are ignored.
         this.prefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
-                if (e_2.a((Object) s, (Object) preferences.getPath())) {
+                if (e_2.a((Object) s, (Object) preferences.getStpReportKey())) {
                     ObjectInformationViewModel.this.picketInfo.set((PicketInformation) null);
                     loadStpData();
                 }
-                else if (e_2.a((Object) s, (Object) preferences.getSecret())) {
+                else if (e_2.a((Object) s, (Object) preferences.getPicketReportKey())) {
                     arrowInfo.set((ArrowInformation) null);
                     Checks.launch(scope, null, null, new LoadPicketDataCoroutine(ObjectInformationViewModel.this, null), 3, null);
                 }
             }
         };
-        // Only arrow data is loaded here; picket data loads only after a getSecret() key change.
+        // Only arrow data is loaded here; picket data loads only after a getPicketReportKey() key change.
         loadStpData();
         // Registered after the first load is launched, and removed again in onCleared().
         this.preferences.getPrefs().registerOnSharedPreferenceChangeListener(this.prefListener);
@@ -94,7 +94,7 @@ public final class ObjectInformationViewModel extends ViewModel {
     }
 
     /**
-     * Loads the arrow chosen by getStartTime() and builds an ArrowInformation with the way, pred
+     * Loads the arrow chosen by getArrowId() and builds an ArrowInformation with the way, pred
      * and station names looked up by the arrow's ids.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zendezo.objectinformation.presentation.viewmodels.ObjectInformationViewModel$loadStpData$1", f = "ObjectInformationViewModel.kt", l = {}, m = "invokeSuspend")
@@ -121,7 +121,7 @@ public final class ObjectInformationViewModel extends ViewModel {
         public final Object invokeSuspend(final Object o) {
             final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.throwOnFailure(o);
-            final long n = preferences.getStartTime();
+            final long n = preferences.getArrowId();
             final long longValue = new Long(n).longValue();
             String name = null;
             final ObjectInformationViewModel objectInformationViewModel;

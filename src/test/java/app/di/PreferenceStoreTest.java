@@ -33,20 +33,25 @@ public class PreferenceStoreTest {
     private final AppSettings pref = component.settings();
     private final SharedPreferences file = app.getSharedPreferences("TEMPLATE_MSD_PREF", Context.MODE_PRIVATE);
 
+    /** A user, a way and one of each choice, ids 1 to 9. */
+    private void chooseEverything() {
+        pref.setUserId(1);
+        pref.setWayId(2);
+        pref.setPchId(3);
+        pref.setPutId(4);
+        pref.setStationId(5);
+        pref.setPicketId(6);
+        pref.setArrowId(7);
+        pref.setStpReportId(8);
+        pref.setPicketReportId(9);
+    }
+
     @Test
     public void eachChoiceIsStoredUnderItsKey() {
-        assertEquals(-1L, pref.getVersion());
-        assertFalse(pref.isEnabled());
+        assertEquals(-1L, pref.getWayId());
+        assertFalse(pref.hasWay());
 
-        pref.setVersion(1);
-        pref.setEndTime(2);
-        pref.setStartTime(3);
-        pref.setUserId(4);
-        pref.setRegionId(5);
-        pref.setSyncTime(6);
-        pref.setLastId(7);
-        pref.setCounter(8);
-        pref.setInterval(9);
+        chooseEverything();
 
         assertEquals(1L, file.getLong("userName", -1));
         assertEquals(2L, file.getLong("wayChoised", -1));
@@ -60,80 +65,44 @@ public class PreferenceStoreTest {
 
         // Another settings object from the component reads the same file.
         AppSettings again = component.settings();
-        assertEquals(1L, again.getSyncTime());
-        assertEquals(2L, again.getVersion());
-        assertEquals(3L, again.getRetries());
-        assertEquals(4L, again.getMode());
-        assertEquals(5L, again.getUserId());
-        assertEquals(6L, again.getCount());
-        assertEquals(7L, again.getStartTime());
-        assertEquals(8L, again.getEndTime());
-        assertEquals(9L, again.getInterval());
-        assertTrue(again.isEnabled() && again.isDirty() && again.isOnline() && again.isConnected()
-                && again.isLoggedIn() && again.isActive() && again.isReady() && again.isSyncing());
-        assertEquals("pchChoised", again.getLocale());
-        assertEquals("stpReportChoised", again.getPath());
-    }
-
-    @Test
-    public void callersNamesReachTheSameKeys() {
-        pref.savePchId(11);
-        pref.loadPutById(12);
-        pref.saveStationId(13);
-        pref.loadPicketEntity(14);
-        pref.setIdStp(15);
-        pref.setIdStpReport(16);
-        pref.loadReportById(17);
-        pref.setWayId(18);
-
-        assertEquals(11L, pref.getPchId());
-        assertEquals(11L, pref.getIdPred());
-        assertEquals(12L, pref.getPutId());
-        assertEquals(13L, pref.getIdStation());
-        assertEquals(14L, pref.getCount());
-        assertEquals(15L, pref.getIdStp());
-        assertEquals(16L, pref.getIdStpReport());
-        assertEquals(17L, pref.getSelectedPicketId());
-        assertEquals(18L, pref.getWayId());
-        assertTrue(pref.hasSelectedPicket() && pref.hasSelectedPch() && pref.hasReportList());
-
-        pref.clearPch();
-        pref.clearPut();
-        pref.clearPicket();
-        assertFalse(pref.getDirty() || pref.getOnline() || pref.getLogin());
+        assertEquals(1L, again.getUserId());
+        assertEquals(2L, again.getWayId());
+        assertEquals(3L, again.getPchId());
+        assertEquals(4L, again.getPutId());
+        assertEquals(5L, again.getStationId());
+        assertEquals(6L, again.getPicketId());
+        assertEquals(7L, again.getArrowId());
+        assertEquals(8L, again.getStpReportId());
+        assertEquals(9L, again.getPicketReportId());
+        assertTrue(again.hasWay() && again.hasPch() && again.hasPut() && again.hasStation()
+                && again.hasPicket() && again.hasArrow() && again.hasStpReport() && again.hasPicketReport());
+        assertEquals("pchChoised", again.getPchKey());
+        assertEquals("stpReportChoised", again.getStpReportKey());
     }
 
     @Test
     public void signOutClearsEveryChoice() {
-        pref.setVersion(1);
-        pref.setEndTime(2);
-        pref.setStartTime(3);
-        pref.setUserId(4);
-        pref.setRegionId(5);
-        pref.setSyncTime(6);
-        pref.setLastId(7);
-        pref.setCounter(8);
-        pref.setInterval(9);
+        chooseEverything();
 
         // The drawer's sign-out, MainActivity.kt:185-195.
-        pref.open();
-        pref.commit();
-        pref.disconnect();
-        pref.resetCounter();
-        pref.clearCache();
-        pref.reset();
-        pref.clearSession();
-        pref.sync();
-        pref.flush();
-        pref.close();
-        pref.clearAll();
+        pref.clearArrow();
+        pref.clearStation();
+        pref.clearPch();
+        pref.clearStp();
+        pref.clearPut();
+        pref.clearPicket();
+        pref.clearStpReport();
+        pref.clearPicketReport();
+        pref.clearWay();
+        pref.clearReport();
+        pref.clearUser();
 
         for (String key : new String[] {"userName", "wayChoised", "pchChoised", "putChoised", "stationChoised",
                 "picketChoised", "arrowChoised", "stpReportChoised", "picketReportChoised", "reportChoised",
                 "stpChoised"}) {
             assertEquals(key, -1L, file.getLong(key, 0));
         }
-        assertFalse(pref.isEnabled() || pref.isDirty() || pref.isOnline() || pref.isConnected() || pref.isLoggedIn()
-                || pref.isActive() || pref.isReady() || pref.isSyncing());
+        assertFalse(pref.hasWay() || pref.hasPch() || pref.hasPut() || pref.hasStation() || pref.hasPicket()
+                || pref.hasArrow() || pref.hasStpReport() || pref.hasPicketReport());
     }
 }

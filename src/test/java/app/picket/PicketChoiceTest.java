@@ -54,8 +54,8 @@ public class PicketChoiceTest {
         AppSettings pref = component.settings();
         long user = Executors.newSingleThreadExecutor().submit(() -> repo.insertUser(new UserRecord(null, "Ivanov"))).get();
         long way = Executors.newSingleThreadExecutor().submit(() -> repo.insertDefect(new WayPojo(null, 12, "Way 12"))).get();
-        pref.setVersion(user);
-        pref.setEndTime(way);
+        pref.setUserId(user);
+        pref.setWayId(way);
         app.ui.dialog.factory.ViewModelFactory dialogs = new app.ui.dialog.factory.ViewModelFactory(repo, pref);
         ViewModelFactory lists = new ViewModelFactory(repo, pref);
 
@@ -68,17 +68,17 @@ public class PicketChoiceTest {
         PchDialogViewModel pchDialog = dialogs.create(PchDialogViewModel.class);
         pchDialog.inputText.set("ПЧ-1");
         Checks.launch(pchDialog.scope, null, null, new CreatePchCoroutine(pchDialog, null), 3, null);
-        await(() -> pref.getRetries() != -1L);
+        await(() -> pref.getPchId() != -1L);
         pchs.updateInfo();
         await(() -> pchs.items().get().list.size() == 2);
         assertEquals("ПЧ-1", pchs.items().get().list.get(0).pch.name);
-        long pch = pref.getRetries();
+        long pch = pref.getPchId();
 
         PutDialogViewModel putDialog = dialogs.create(PutDialogViewModel.class);
         putDialog.inputText.set("Путь 1");
         Checks.launch(putDialog.scope, null, null, new CreatePutCoroutine(putDialog, null), 3, null);
-        await(() -> pref.getMode() != -1L);
-        long put = pref.getMode();
+        await(() -> pref.getPutId() != -1L);
+        long put = pref.getPutId();
         PutViewModel puts = lists.create(PutViewModel.class);
         puts.update();
         await(() -> puts.items().get().list.size() == 2);
@@ -87,9 +87,9 @@ public class PicketChoiceTest {
         PicketDialogViewModel picketDialog = dialogs.create(PicketDialogViewModel.class);
         picketDialog.inputText.set("101");
         Checks.launch(picketDialog.scope, null, null, new CreatePicketCoroutine(picketDialog, null), 3, null);
-        await(() -> pref.getCount() != -1L);
-        long picket = pref.getCount();
-        long firstReport = pref.getInterval();
+        await(() -> pref.getPicketId() != -1L);
+        long picket = pref.getPicketId();
+        long firstReport = pref.getPicketReportId();
 
         // Choosing the picket in its list starts a new picket report for it.
         ListViewModel pickets = lists.create(ListViewModel.class);
@@ -99,10 +99,10 @@ public class PicketChoiceTest {
         assertEquals("101", adapter.list.get(0).picket.num);
         assertFalse(pickets.loading().get());
         tap(adapter.listener, 0);
-        await(() -> pref.getInterval() != firstReport);
+        await(() -> pref.getPicketReportId() != firstReport);
 
-        assertEquals(picket, pref.getCount());
-        PicketReport report = Executors.newSingleThreadExecutor().submit(() -> repo.getJoint(pref.getInterval())).get();
+        assertEquals(picket, pref.getPicketId());
+        PicketReport report = Executors.newSingleThreadExecutor().submit(() -> repo.getJoint(pref.getPicketReportId())).get();
         assertEquals(user, report.userId);
         assertEquals(way, report.wayId);
         assertEquals(pch, report.pchId);

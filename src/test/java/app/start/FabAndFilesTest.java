@@ -65,7 +65,7 @@ public class FabAndFilesTest {
         AppSettings pref = app.getComponent().settings();
         TrackDao repo = app.getComponent().repository();
         long report = repo.deleteJoint(new PicketReport(null, 1, 1, 1, 1, 1, new ArrayList<>()));
-        pref.setInterval(report);
+        pref.setPicketReportId(report);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         main.findViewById(R.id.fabCamera).performClick();

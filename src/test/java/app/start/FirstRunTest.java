@@ -60,15 +60,15 @@ public class FirstRunTest {
         assertTrue(activity.findViewById(R.id.btnNext).isEnabled());
         activity.findViewById(R.id.btnNext).performClick();
         await(() -> activity.findViewById(R.id.spinnerWays) != null);
-        assertEquals(new UserRecord(pref.getSyncTime(), "Иванов"), repo.getUser(pref.getSyncTime()));
+        assertEquals(new UserRecord(pref.getUserId(), "Иванов"), repo.getUser(pref.getUserId()));
 
         Spinner ways = activity.findViewById(R.id.spinnerWays);
         ways.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btnNext).performClick();
-        await(() -> pref.getVersion() != -1L && shadowOf(app).peekNextStartedActivity() != null);
+        await(() -> pref.getWayId() != -1L && shadowOf(app).peekNextStartedActivity() != null);
 
-        assertEquals("Московская", repo.getWay(pref.getVersion()).name);
+        assertEquals("Московская", repo.getWay(pref.getWayId()).name);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

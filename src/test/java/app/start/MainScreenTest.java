@@ -74,15 +74,15 @@ public class MainScreenTest {
     @Test
     public void signOutClearsTheChoicesAndReturnsToThePermissionScreen() {
         AppSettings pref = app.getComponent().settings();
-        pref.setVersion(1);
-        pref.setEndTime(2);
-        pref.setInterval(3);
+        pref.setUserId(1);
+        pref.setWayId(2);
+        pref.setPicketReportId(3);
 
         drawer(R.id.sign_out);
 
-        assertEquals(-1L, pref.getSyncTime());
-        assertEquals(-1L, pref.getVersion());
-        assertEquals(-1L, pref.getInterval());
+        assertEquals(-1L, pref.getUserId());
+        assertEquals(-1L, pref.getWayId());
+        assertEquals(-1L, pref.getPicketReportId());
         assertEquals(PermissionsActivity.class.getName(), nextStarted());
         assertTrue(main.isFinishing());
     }

@@ -95,13 +95,13 @@ public class PicketChooserTest {
     @Test
     public void newPchFromThePlaceholderRowIsSavedAndChosenAndTheChipsShowTheChoice() throws Exception {
         AppSettings pref = ((App) RuntimeEnvironment.getApplication()).getComponent().settings();
-        pref.setEndTime(1);
+        pref.setWayId(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_picket);
 
         create(main, R.id.rvPchList, "ПЧ-7");
-        assertNotEquals(-1L, pref.getRetries());
-        assertEquals("ПЧ-7", ((App) RuntimeEnvironment.getApplication()).getComponent().repository().getPut(pref.getRetries()).name);
+        assertNotEquals(-1L, pref.getPchId());
+        assertEquals("ПЧ-7", ((App) RuntimeEnvironment.getApplication()).getComponent().repository().getPut(pref.getPchId()).name);
 
         // A new picket starts its report and the app moves to the measurement screen; back on the tab
         // the chips show the choice, and the pch chip's close icon goes back to the pch list.

@@ -59,7 +59,7 @@ public class SwitchChooserTest {
         App app = (App) RuntimeEnvironment.getApplication();
         AppSettings pref = app.getComponent().settings();
         TrackDao repo = app.getComponent().repository();
-        pref.setEndTime(1);
+        pref.setWayId(1);
         long pch = repo.insertPred(new PredPojo(null, 1, "7", "ПЧ-7"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_arrow);
@@ -69,17 +69,17 @@ public class SwitchChooserTest {
         rowWithText(main.findViewById(R.id.rvPchList), "ПЧ-7").performClick();
         FirstRunTest.await(() -> main.findViewById(R.id.rvStationList) != null
                 && ((RecyclerView) main.findViewById(R.id.rvStationList)).getChildCount() > 0);
-        assertEquals(pch, pref.getRetries());
+        assertEquals(pch, pref.getPchId());
 
         ((RecyclerView) main.findViewById(R.id.rvStationList)).getChildAt(0).performClick();
         FirstRunTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("STATION") != null);
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("STATION");
         ((EditText) dialog.requireView().findViewById(R.id.etName)).setText("Сортировочная");
         dialog.requireView().findViewById(R.id.btnCreate).performClick();
-        FirstRunTest.await(() -> pref.getUserId() != -1L);
+        FirstRunTest.await(() -> pref.getStationId() != -1L);
 
-        assertNotEquals(-1L, pref.getUserId());
-        assertEquals("Сортировочная", repo.getPred(pref.getUserId()).name);
+        assertNotEquals(-1L, pref.getStationId());
+        assertEquals("Сортировочная", repo.getPred(pref.getStationId()).name);
 
         // A new switch starts its report and the app moves to the measurement screen; back on the tab
         // the chips show the choice, and the switch chip's close icon goes back to the switch list.

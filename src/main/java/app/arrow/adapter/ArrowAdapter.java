@@ -70,13 +70,13 @@ public final class ArrowAdapter extends RecyclerView.Adapter {
         Intrinsics.checkExpressionValueIsNotNull(obj, "list[position]");
         ItemArrow model = (ItemArrow) obj;
         arrowHolder.itemView.setOnClickListener(listener);
-        // A row counts as chosen when its arrow id equals the stored start time and settings
-        // report ready. A null id never matches.
+        // A row counts as chosen when its arrow id equals the stored arrow id and a switch
+        // report is chosen. A null id never matches.
         Long id = this.items.get(position).arrow.id;
-        long startTime = prefRepo.getStartTime();
+        long chosenId = prefRepo.getArrowId();
         // This writes the flag onto the model held in items on every bind, so a row that no
         // longer matches is cleared.
-        model.chosen = (id != null && id == startTime) && prefRepo.isReady();
+        model.chosen = (id != null && id == chosenId) && prefRepo.hasStpReport();
 
         binding.setModel(model);
     }

@@ -37,22 +37,22 @@ class ArrowPrefsFragment: Fragment() {
             // Keys are matched against values read from pref, so each branch reacts only to its
             // own key. Any other key returns without a transaction.
             when (key){
-                pref.token -> if (!pref.isEnabled){
+                pref.wayKey -> if (!pref.hasWay()){
                     childFragmentManager.beginTransaction()
                         .replace(ViewIds.arrowListContainer, CaldeRioFragment())
                         .commit()
                 }else showPchFragment()
-                // sync() runs before getEndTime(), so the detail screen gets the id read after
+                // clearPicketReport() runs before getStpReportId(), so the detail screen gets the id read after
                 // syncing.
-                pref.path -> if (pref.isReady){
-                    pref.sync()
-                    showDetail(pref.getEndTime())
+                pref.stpReportKey -> if (pref.hasStpReport()){
+                    pref.clearPicketReport()
+                    showDetail(pref.getStpReportId())
                 }else{
                     showReportList()
                 }
-                pref.name -> if (pref.isActive) showReportList() else showEditFragment()
-                pref.host -> if (pref.isConnected) showEditFragment() else showChartFragment()
-                pref.locale -> if (pref.isDirty) showChartFragment() else showPchFragment()
+                pref.arrowKey -> if (pref.hasArrow()) showReportList() else showEditFragment()
+                pref.stationKey -> if (pref.hasStation()) showEditFragment() else showChartFragment()
+                pref.pchKey -> if (pref.hasPch()) showChartFragment() else showPchFragment()
                 else -> return
             }
         }
@@ -122,19 +122,19 @@ class ArrowPrefsFragment: Fragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Order is priority: isReady, then isActive, isConnected, isDirty. The first true flag
+        // Order is priority: hasStpReport, then hasArrow, hasStation, hasPch. The first true flag
         // wins, and Pch is the fallback.
         when {
-            pref.isReady -> {
-                showDetail(pref.getEndTime())
+            pref.hasStpReport() -> {
+                showDetail(pref.getStpReportId())
             }
-            pref.isActive -> {
+            pref.hasArrow() -> {
                 showReportList()
             }
-            pref.isConnected -> {
+            pref.hasStation() -> {
                 showEditFragment()
             }
-            pref.isDirty -> {
+            pref.hasPch() -> {
                 showChartFragment()
             }
             else -> showPchFragment()

@@ -80,8 +80,8 @@ class AuthorizationFragment: Fragment() , View.OnClickListener {
         viewModel.userName.get()?.let { userName ->
             scope.launch {
                // Runs on the IO dispatcher. The scope is not tied to the fragment, so the insert
-               // and setVersion still run after the fragment is destroyed.
-               pref.setVersion(repo.insertUser(UserRecord(null, userName)))
+               // and setUserId still run after the fragment is destroyed.
+               pref.setUserId(repo.insertUser(UserRecord(null, userName)))
             }
         }
 

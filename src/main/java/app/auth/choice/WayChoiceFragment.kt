@@ -81,10 +81,10 @@ class WayChoiceFragment: Fragment() , View.OnClickListener  {
         // A null selection saves nothing. Each click with a selection inserts another WayPojo.
         viewModel.selectedMonth.get()?.let { wayName ->
             scope.launch {
-                // The insert and setEndTime run in order on the IO dispatcher, outside the
+                // The insert and setWayId run in order on the IO dispatcher, outside the
                 // fragment lifecycle. The id that insertDefect returns is what gets stored.
                 val wayId = repo.insertDefect(WayPojo(null, 0, wayName))
-                pref.setEndTime(wayId)
+                pref.setWayId(wayId)
             }
         }
     }

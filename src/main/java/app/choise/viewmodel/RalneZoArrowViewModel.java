@@ -113,7 +113,7 @@ public final class RalneZoArrowViewModel extends ViewModel {
         public final Object invokeSuspend(@NotNull Object value) {
             // Rethrows if the coroutine was resumed with a failure, before any field is touched.
             Checks.throwOnFailure(value);
-            long point = pref.getRetries();
+            long point = pref.getPchId();
             PredPojo pnk = repo.getPut(point);
 
             // A missing row sets the field to null, so a stale title never stays visible. The
@@ -123,14 +123,14 @@ public final class RalneZoArrowViewModel extends ViewModel {
             } else {
                 mainTitle.set((String) null);
             }
-            long uid = pref.getUserId();
+            long uid = pref.getStationId();
             StationPojo pred = repo.getPred(uid);
             if (pred != null) {
                 subTitle.set(pred.name);
             } else {
                 subTitle.set((String) null);
             }
-           long tid = pref.getStartTime();
+           long tid = pref.getArrowId();
             ArrowPojo trank = repo.getArrow(tid);
             if (trank != null)
                 statusText.set(trank.num);
@@ -139,7 +139,7 @@ public final class RalneZoArrowViewModel extends ViewModel {
 
             // A missing measure row gives null, but an existing row with no tracks gives "n/a".
             // The UI can tell "no record" apart from "no data".
-            long rid = pref.getEndTime();
+            long rid = pref.getStpReportId();
             if (repo.getMeasure(rid) == null)
                 updatedDate.set((String) null);
             else {

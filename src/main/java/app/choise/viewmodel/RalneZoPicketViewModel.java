@@ -109,7 +109,7 @@ public final class RalneZoPicketViewModel extends ViewModel {
         public final Object invokeSuspend(@NotNull Object value) {
             // Rethrows a failed resume result before any field is written.
             Checks.throwOnFailure(value);
-            long point = pref.getRetries();
+            long point = pref.getPchId();
            PredPojo pnk = repo.getPut(point);
 
             // A missing row clears the field to null rather than keeping an old value. Subtitle
@@ -119,14 +119,14 @@ public final class RalneZoPicketViewModel extends ViewModel {
             } else {
                 mainTitle.set((String) null);
             }
-            long mid = pref.getMode();
+            long mid = pref.getPutId();
             PutPojo put = repo.getPutById(mid);
             if (put != null)
                 subTitle.set(put.name);
             else
                 subTitle.set((String) null);
 
-            long cid = pref.getCount();
+            long cid = pref.getPicketId();
             PicketPojo picket = repo.getPicket(cid);
             if (picket != null)
                 statusText.set(picket.num);
@@ -134,7 +134,7 @@ public final class RalneZoPicketViewModel extends ViewModel {
                 statusText.set((String) null);
 
 
-            long did = pref.getInterval();
+            long did = pref.getPicketReportId();
             List<PutMeasurement> measurements = repo.getDefects(did);
 
             // A null list and an empty list both clear the date. Unlike the arrow view model,

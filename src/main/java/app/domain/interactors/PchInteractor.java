@@ -23,7 +23,7 @@ public final class PchInteractor {
      * progress.
      */
     public final long getCurrentReportId() {
-        return prefs.getVersion();
+        return prefs.getWayId();
     }
 
     public final void loadWayArrowReports(Function1<? super List<CaldeRioData>, Unit> onResult) {

@@ -118,9 +118,9 @@ public final class ReportListGetListJob extends kotlin.coroutines.jvm.internal.S
 
         final ArrayList<ItemReport> receiver$0 = new ArrayList<ItemReport>();
 
-        // Reports are selected by the stored version, retries and user id, plus the selected id,
-        // which is the stored start time.
-        for (StpReport report : this.this$0.repository.getMeasuresByWay(this.this$0.preferences.getVersion(), this.this$0.preferences.getRetries(), this.this$0.preferences.getUserId(), ReportListInteractorImpl.getSelectedId(this.this$0))) {
+        // Reports are selected by the stored way, pch and station ids, plus the selected id,
+        // which is the stored arrow id.
+        for (StpReport report : this.this$0.repository.getMeasuresByWay(this.this$0.preferences.getWayId(), this.this$0.preferences.getPchId(), this.this$0.preferences.getStationId(), ReportListInteractorImpl.getSelectedId(this.this$0))) {
             final Long recordId = report.recordId;
             // A null recordId throws and ends the whole run, so nothing is delivered, not even the
             // items already built.

@@ -102,13 +102,13 @@ public final class ReportListInteractorImpl {
             Checks.throwOnFailure(result);
 
             // получаем отчет
-            final WayPojo way = this.this$0.repository.getWay(this.this$0.preferences.getVersion());
+            final WayPojo way = this.this$0.repository.getWay(this.this$0.preferences.getWayId());
             // A missing way or way name becomes "n/a", and that value is used for every entry.
             final String str = way != null && way.name != null ? way.name : "n/a";
 
             final ArrayList<CaldeRioData> receiver$0 = new ArrayList<CaldeRioData>();
 
-            for (StpReport report : this.this$0.repository.getMeasuresByWay(this.this$0.preferences.getVersion(), this.this$0.preferences.getRetries(), this.this$0.preferences.getUserId(), ReportListInteractorImpl.getSelectedId(this.this$0))) {
+            for (StpReport report : this.this$0.repository.getMeasuresByWay(this.this$0.preferences.getWayId(), this.this$0.preferences.getPchId(), this.this$0.preferences.getStationId(), ReportListInteractorImpl.getSelectedId(this.this$0))) {
 
                 // получаем набор результатов измерений
                 final Long recordId = report.recordId;
@@ -132,15 +132,15 @@ public final class ReportListInteractorImpl {
                     final String userName = this.this$0.repository.getUser(report.userId).name;
 
                     // получаем ПЧ
-                    final PredPojo pchNamePojo = this.this$0.repository.getPut(this.this$0.preferences.getRetries());
+                    final PredPojo pchNamePojo = this.this$0.repository.getPut(this.this$0.preferences.getPchId());
                     final String pchName = pchNamePojo != null && pchNamePojo.name != null ? pchNamePojo.name : "n/a";
 
                     // получаем ПЧ
-                    final StationPojo pchPojo = this.this$0.repository.getPred(this.this$0.preferences.getUserId());
+                    final StationPojo pchPojo = this.this$0.repository.getPred(this.this$0.preferences.getStationId());
                     final String pchPojoNumStpName = pchPojo != null && pchPojo.name != null ? pchPojo.name : "n/a";
 
                     // получаем стрелку
-                    final ArrowPojo arrow = this.this$0.repository.getArrow(this.this$0.preferences.getStartTime());
+                    final ArrowPojo arrow = this.this$0.repository.getArrow(this.this$0.preferences.getArrowId());
                     // String concatenation never yields null, so only a missing arrow gives "n/a".
                     // A name "A" and a number "12" give "A12".
                     final String arrowNum = arrow != null && arrow.name + arrow.num != null ? arrow.name + arrow.num : "n/a";
@@ -208,9 +208,9 @@ public final class ReportListInteractorImpl {
     }
 
     /**
-     * The selected id is the stored start time. Report queries and arrow lookups both key on it.
+     * The selected id is the stored arrow id. Report queries and arrow lookups both key on it.
      */
     public static final long getSelectedId(ReportListInteractorImpl reportListInteractorImpl) {
-        return reportListInteractorImpl.preferences.getStartTime();
+        return reportListInteractorImpl.preferences.getArrowId();
     }
 }

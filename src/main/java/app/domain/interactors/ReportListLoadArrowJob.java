@@ -95,7 +95,7 @@ public final class ReportListLoadArrowJob extends kotlin.coroutines.jvm.internal
 
         Checks.throwOnFailure(result);
 
-        // The arrow is looked up by the selected id, which is the stored start time.
+        // The arrow is looked up by the selected id, which is the stored arrow id.
         final ArrowPojo it = this.this$0.repository.getArrow(ReportListInteractorImpl.getSelectedId(this.this$0));
         // When no arrow is found nothing is delivered. onResult is not called, and this job has no
         // empty-result handler.

@@ -50,12 +50,12 @@ public final class StationInteractorImpl {
 
     /** The chosen way. */
     public final long getWayId() {
-        return prefs.getVersion();
+        return prefs.getWayId();
     }
 
     /** The chosen pch. */
     public final long getStationId() {
-        return prefs.getRetries();
+        return prefs.getPchId();
     }
 
     public final void getStationList(Function1 onResult, Function1 onEmpty) {

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * One switch report: its measurements, its photos and its .xls data. The report id given to the
- * loads, and the chosen one (prefs.getEndTime) for the export. Repository work runs on ioScope,
+ * loads, and the chosen one (prefs.getStpReportId) for the export. Repository work runs on ioScope,
  * results come on uiScope.
  */
 public final class StpInformationInteractorImpl {
@@ -72,7 +72,7 @@ public final class StpInformationInteractorImpl {
     public final void writeReport(final Function1<? super List<CaldeRioData>, Unit> onResult) {
         run(() -> {
             ArrayList<CaldeRioData> reports = new ArrayList<>();
-            StpReport report = repo.getMeasure(prefs.getEndTime());
+            StpReport report = repo.getMeasure(prefs.getStpReportId());
             List<ArrowMeasurement> list = report != null ? repo.getTracksByWay(report.recordId) : new ArrayList<ArrowMeasurement>();
             if (!list.isEmpty()) {
                 WayPojo way = repo.getWay(report.wayId);

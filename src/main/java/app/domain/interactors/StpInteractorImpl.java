@@ -56,27 +56,27 @@ public final class StpInteractorImpl {
 
     /**
      * Static, so the inner coroutines can call it with their interactor. The value comes from
-     * prefs.getVersion() and is passed as the first id to getWay, getArrowsByWay and
+     * prefs.getWayId() and is passed as the first id to getWay, getArrowsByWay and
      * getMeasuresByWay.
      */
     public static final long getUserId(StpInteractorImpl interactor) {
-        return interactor.prefs.getVersion();
+        return interactor.prefs.getWayId();
     }
 
     /**
-     * The value comes from prefs.getRetries(). It is passed to getPut and as the second id of the
+     * The value comes from prefs.getPchId(). It is passed to getPut and as the second id of the
      * arrow and measure queries.
      */
     public final long getStationId() {
-        return this.prefs.getRetries();
+        return this.prefs.getPchId();
     }
 
     /**
-     * The value comes from prefs.getUserId(). It is passed to getPred and as the third id of the
+     * The value comes from prefs.getStationId(). It is passed to getPred and as the third id of the
      * arrow and measure queries.
      */
     public final long getWayId() {
-        return this.prefs.getUserId();
+        return this.prefs.getStationId();
     }
 
     /**

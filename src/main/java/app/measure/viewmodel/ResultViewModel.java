@@ -106,10 +106,10 @@ public final class ResultViewModel extends ViewModel {
             if (measures != null) {
                 // Login gates the picket save and readiness gates the arrow save; both may run for
                 // the same map on backgroundScope, and neither waits for the display update.
-                if (pref.isLoggedIn()) {
+                if (pref.hasPicket()) {
                     savePicketData(measures);
                 }
-                if (pref.isReady()) {
+                if (pref.hasStpReport()) {
                     saveArrowData(measures);
                 }
                 Coroutines.launch(uiScope, null, null, new ShowResultCoroutine(measures, null), 3, null);

@@ -83,7 +83,7 @@ public final class SaveArrowDataCoroutine extends SuspendLambda implements Funct
             ArrowMeasurement measurement = new ArrowMeasurement(
                     null,
                     model,
-                    this.viewModel.pref.getEndTime(),
+                    this.viewModel.pref.getStpReportId(),
                     position,
                     new Date().getTime(),
                     1);

@@ -83,7 +83,7 @@ public final class SavePicketDataCoroutine extends SuspendLambda implements Func
             PutMeasurement measurement = new PutMeasurement(
                     null,
                     model,
-                    this.viewModel.pref.getInterval(),
+                    this.viewModel.pref.getPicketReportId(),
                     position,
                     new Date().getTime(),
                     1);

@@ -85,13 +85,13 @@ public final class PicketAdapter extends RecyclerView.Adapter {
       final ItemPicket item = (ItemPicket) this.list.get(position);
       e_2.a(item, "list[position]");
       holder.itemView.setOnClickListener(this.listener);
-      // A picket is marked chosen when its id equals prefRepo.getCount() while
-      // prefRepo.isSyncing() is true; a null id never matches. The flag is recomputed on every
+      // A picket is marked chosen when its id equals prefRepo.getPicketId() while
+      // prefRepo.hasPicketReport() is true; a null id never matches. The flag is recomputed on every
       // bind, so an earlier true value is cleared. It runs before setViewModel so the bound view
       // sees the updated flag.
       Long picketId = list.get(position).picket.id;
-      long count = prefRepo.getCount();
-      item.isChoised = picketId != null && picketId.longValue() == count && prefRepo.isSyncing();
+      long chosenId = prefRepo.getPicketId();
+      item.isChoised = picketId != null && picketId.longValue() == chosenId && prefRepo.hasPicketReport();
 
       holder.binding.setViewModel(item);
      

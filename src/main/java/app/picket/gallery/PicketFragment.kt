@@ -79,11 +79,11 @@ public class PicketFragment : Fragment() {
             val model = viewModel
             // The checks run in priority order: a selected picket beats a selected pch, which
             // beats a report list. With none of them, the choice screen is shown.
-            if (model.preferences.hasSelectedPicket()) {
-                model.state.set(PicketInfoReportFragment(model.preferences.getSelectedPicketId()))
-            } else if (model.preferences.hasSelectedPch()) {
+            if (model.preferences.hasPicketReport()) {
+                model.state.set(PicketInfoReportFragment(model.preferences.getPicketReportId()))
+            } else if (model.preferences.hasPch()) {
                 model.state.set(PicketPchReportFragment())
-            } else if (model.preferences.hasReportList()) {
+            } else if (model.preferences.hasPicket()) {
                 model.state.set(PicketListFragment())
             } else {
                 model.state.set(PicketChoiceFragment())

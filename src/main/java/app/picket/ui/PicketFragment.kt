@@ -30,16 +30,16 @@ class PicketFragment : Fragment() {
             when {
                 // The first matching branch wins. The changed key is compared with whatever these
                 // getters return.
-                key == pref.getLocale() -> {
-                    if (!pref.isDirty()) showPchList() else showPicketInfo()
+                key == pref.getPchKey() -> {
+                    if (!pref.hasPch()) showPchList() else showPicketInfo()
                 }
 
-                key == pref.getKey() -> {
-                    if (pref.isOnline()) showPicketList() else showPicketInfo()
+                key == pref.getPutKey() -> {
+                    if (pref.hasPut()) showPicketList() else showPicketInfo()
                 }
 
                 // A region change swaps the list only while the user is not logged in.
-                key == pref.getRegion() && !pref.isLoggedIn() -> {
+                key == pref.getPicketKey() && !pref.hasPicket() -> {
                     showPicketList()
                 }
                 else -> Unit
@@ -93,11 +93,11 @@ class PicketFragment : Fragment() {
             // otherwise the pch list. Skipped on restore, where the fragment manager brings back
             // the earlier list.
             when {
-                pref.isLoggedIn() -> showPicketList()
+                pref.hasPicket() -> showPicketList()
 
-                pref.isOnline() -> showPicketList()
+                pref.hasPut() -> showPicketList()
 
-                pref.isDirty() -> showPicketInfo()
+                pref.hasPch() -> showPicketInfo()
                 else -> showPchList()
             }
         }

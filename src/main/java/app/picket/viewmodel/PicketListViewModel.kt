@@ -31,7 +31,7 @@ class PicketListViewModel(
             itemsState.get()?.items?.let {
                 it[v.tag as Int]?.picket?.let {
                     it.id?.let{
-                        picketListInteractor.pref.loadPicketEntity(it.toLong())
+                        picketListInteractor.pref.setPicketId(it.toLong())
                     }
                 }
             }

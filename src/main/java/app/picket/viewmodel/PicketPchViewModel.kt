@@ -26,7 +26,7 @@ class PicketPchViewModel(
             // click.
             itemsState.get()?.items?.let {
                 it.get(v.tag as Int)?.pch?.id?.let {
-                    picketPchInteractor.pref.loadPchById(it.toLong())
+                    picketPchInteractor.pref.setPchId(it.toLong())
                 }
             }
         }

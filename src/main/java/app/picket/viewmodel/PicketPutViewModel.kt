@@ -26,7 +26,7 @@ class PicketPutViewModel(
             // click.
             itemsState.get()?.items?.let {
                 it.get(v.tag as Int)?.putPOJO?.id?.let {
-                    picketPutInteractor.pref.loadPutById(it.toLong())
+                    picketPutInteractor.pref.setPutId(it.toLong())
                 }
             }
         }

@@ -26,7 +26,7 @@ class PicketReportListViewModel(
             // check.
             itemsState.get()?.items?.let {
                 it.get(v.tag as Int)?.let { report ->
-                    picketReportListInteractor.prefs.loadReportById(
+                    picketReportListInteractor.prefs.setPicketReportId(
                         report.reportId
                     )
                 }

@@ -30,23 +30,23 @@ public final class PrefChangeViewModel extends ViewModel {
             Fragment value2;
             // The changed key is compared with the values AppSettings returns at call time, in the
             // order locale, key, region, secret. Any other key changes nothing.
-            if (!Intrinsics.areEqual(key, PrefChangeViewModel.this.prefRepo.getLocale())) {
+            if (!Intrinsics.areEqual(key, PrefChangeViewModel.this.prefRepo.getPchKey())) {
                 PicketListFragment listFragment;
                 ObservableField<Fragment> bindableField1;
-                if (!Intrinsics.areEqual(key, PrefChangeViewModel.this.prefRepo.getKey())) {
+                if (!Intrinsics.areEqual(key, PrefChangeViewModel.this.prefRepo.getPutKey())) {
                     PicketReportListFragment reportListFragment;
                     ObservableField<Fragment> bindableField2;
-                    if (!Intrinsics.areEqual(key, PrefChangeViewModel.this.prefRepo.getRegion())) {
+                    if (!Intrinsics.areEqual(key, PrefChangeViewModel.this.prefRepo.getPicketKey())) {
                         // secret changed: while syncing, the session is cleared and the info
                         // report is shown. Otherwise the report list is shown.
-                        if (!Intrinsics.areEqual(key, PrefChangeViewModel.this.prefRepo.getSecret()))
+                        if (!Intrinsics.areEqual(key, PrefChangeViewModel.this.prefRepo.getPicketReportKey()))
                             return;
-                        if (PrefChangeViewModel.this.prefRepo.isSyncing()) {
+                        if (PrefChangeViewModel.this.prefRepo.hasPicketReport()) {
                             // The session is cleared before the interval is read, so the fragment
                             // gets the interval as it stands after clearing.
-                            PrefChangeViewModel.this.prefRepo.clearSession();
+                            PrefChangeViewModel.this.prefRepo.clearStpReport();
                             PrefChangeViewModel viewModel = PrefChangeViewModel.this;
-                            long l = viewModel.prefRepo.getInterval();
+                            long l = viewModel.prefRepo.getPicketReportId();
                             ObservableField<Fragment> bindableField = viewModel.state;
                             PicketInfoReportFragment picketInfoReportFragment = new PicketInfoReportFragment(l);
                             Fragment value = picketInfoReportFragment;
@@ -69,7 +69,7 @@ public final class PrefChangeViewModel extends ViewModel {
                     }
                     // region changed: logged-in users get the report list, everyone else the
                     // picket list.
-                    if (PrefChangeViewModel.this.prefRepo.isLoggedIn()) {
+                    if (PrefChangeViewModel.this.prefRepo.hasPicket()) {
                         bindableField2 = PrefChangeViewModel.this.state;
                         reportListFragment = new PicketReportListFragment();
                         Fragment value1 = reportListFragment;
@@ -89,7 +89,7 @@ public final class PrefChangeViewModel extends ViewModel {
                     return;
                 }
                 // key changed: online shows the picket list, offline the put report.
-                if (PrefChangeViewModel.this.prefRepo.isOnline()) {
+                if (PrefChangeViewModel.this.prefRepo.hasPut()) {
                     bindableField1 = PrefChangeViewModel.this.state;
                     listFragment = new PicketListFragment();
                     Fragment value = listFragment;
@@ -107,7 +107,7 @@ public final class PrefChangeViewModel extends ViewModel {
                     return;
             } else {
                 // locale changed: a clean state shows the pch report, a dirty one the put report.
-                if (!PrefChangeViewModel.this.prefRepo.isDirty()) {
+                if (!PrefChangeViewModel.this.prefRepo.hasPch()) {
                     ObservableField<Fragment> bindableField1 = PrefChangeViewModel.this.state;
                     PicketPchReportFragment pchFragment = new PicketPchReportFragment();
                     Fragment value = pchFragment;

@@ -46,7 +46,7 @@ public final class PchListUpdateInfo extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object _sale) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(_sale);
-        long wayId2 = this.viewModel.preferences.getVersion();
+        long wayId2 = this.viewModel.preferences.getWayId();
         long longValue = new Long(wayId2).longValue();
         // Fetches preds for the current way, then hands the list to a PchListApplyInfo launched on
         // the view model's mainScope. This method never touches the adapter itself.

@@ -46,14 +46,14 @@ public final class PicketAddPicket extends SuspendLambda implements Function2<Ob
         Checks.throwOnFailure(_sale);
         // The report takes the user, way, pch and put ids from preferences before any clear call
         // below. Moving the clears above this line would change what gets saved.
-        long insertReport = this.viewModel.repository.deleteJoint(new PicketReport(null, this.viewModel.preferences.getSyncTime(), this.viewModel.preferences.getVersion(), this.viewModel.preferences.getRetries(), this.viewModel.preferences.getMode(), this.wayId, null, 65));
+        long insertReport = this.viewModel.repository.deleteJoint(new PicketReport(null, this.viewModel.preferences.getUserId(), this.viewModel.preferences.getWayId(), this.viewModel.preferences.getPchId(), this.viewModel.preferences.getPutId(), this.wayId, null, 65));
         long longValue = new Long(insertReport).longValue();
         // The clears follow the insert, and the picket id and the id returned by the insert are
         // written last, as the current picket and picket report.
-        this.viewModel.preferences.open();
-        this.viewModel.preferences.clearSession();
-        this.viewModel.preferences.setSyncTime(this.wayId);
-        this.viewModel.preferences.setInterval(longValue);
+        this.viewModel.preferences.clearArrow();
+        this.viewModel.preferences.clearStpReport();
+        this.viewModel.preferences.setPicketId(this.wayId);
+        this.viewModel.preferences.setPicketReportId(longValue);
         return Unit.INSTANCE;
     }
 }

@@ -41,11 +41,11 @@ public final class PicketUpdateInfo extends SuspendLambda implements Function2<O
         Checks.throwOnFailure(_sale);
         // Reads the way, pch and put ids at run time. The boxing round trips leave each value
         // unchanged.
-        long wayId2 = this.viewModel.preferences.getVersion();
+        long wayId2 = this.viewModel.preferences.getWayId();
         long longValue = new Long(wayId2).longValue();
-        long pchId2 = this.viewModel.preferences.getRetries();
+        long pchId2 = this.viewModel.preferences.getPchId();
         long longValue2 = new Long(pchId2).longValue();
-        long putId2 = this.viewModel.preferences.getMode();
+        long putId2 = this.viewModel.preferences.getPutId();
         // Pickets are queried by way, pch and put together. The pch id and way id go to
         // PicketApplyInfo in that order, matching its constructor's parameter order.
         List<PicketPojo> pickets = this.viewModel.repository.getPicketsByRange(longValue, longValue2, new Long(putId2).longValue());

@@ -43,9 +43,9 @@ public final class PutUpdateInfo extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object _sale) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(_sale);
-        long wayId2 = this.viewModel.preferences.getVersion();
+        long wayId2 = this.viewModel.preferences.getWayId();
         long longValue = new Long(wayId2).longValue();
-        long pchId2 = this.viewModel.preferences.getRetries();
+        long pchId2 = this.viewModel.preferences.getPchId();
 
                 // Puts are filtered by way and pch. Only the way id is passed on to PutApplyInfo,
                 // which applies the list on the view model's mainScope instead of here.

@@ -54,12 +54,12 @@ class PutViewModel(
         items.get()?.list?.let { list ->
             val put = list[view.tag as Int]?.put
             // An id of -1 raises loading, which PutListFragment's observer turns into a dialog
-            // dispatch. Other ids are saved through setUserId.
+            // dispatch. Other ids are saved through setPutId.
             put?.id?.let{ id ->
                 if (id == -1L) {
                     loading().set(true)
                 } else
-                    pref.setUserId(id)
+                    pref.setPutId(id)
 
             }
 

@@ -57,7 +57,7 @@ class PutsViewModel(
         items.get()?.list?.let {
             val pch = it[view.tag as Int]?.pch
             pch?.id?.let { id: Long ->
-                pref.setStartTime(id)
+                pref.setPchId(id)
             }
 
             // Only a name equal to "" raises loading. A null name or null pch leaves it false.

@@ -15,7 +15,7 @@ class PchViewModel(val pchInteractorImpl: PchInteractor) : ViewModel() {
     val onItemClick: View.OnClickListener = View.OnClickListener {
         // The view tag must be an Int position into the adapter's items. A null entry, pch or id
         // saves nothing, and a missing or non-Int tag throws.
-        pchData.get()?.items?.let { list -> list[it.tag as Int]?.pch?.id?.let { id -> pchInteractorImpl.prefs.setStartTime(id.toLong()) } }
+        pchData.get()?.items?.let { list -> list[it.tag as Int]?.pch?.id?.let { id -> pchInteractorImpl.prefs.setPchId(id.toLong()) } }
     }
 
     init {

@@ -17,7 +17,7 @@ class ReportListViewModel(val reportListInteractorImpl: ReportListInteractorImpl
             // The tag must hold a Long report id. A null view or a tag of another type throws
             // ClassCastException before anything is saved.
             override fun onClick(v: View?) {
-                (v?.tag as Long).let { reportListInteractorImpl.preferences.setCounter(it) }
+                (v?.tag as Long).let { reportListInteractorImpl.preferences.setStpReportId(it) }
             }
         }, 1).let { if (it != reportListData.get()) reportListData.set(it) }
     }

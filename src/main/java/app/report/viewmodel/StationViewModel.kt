@@ -15,7 +15,7 @@ class StationViewModel(val stationInteractorImpl: StationInteractorImpl) : ViewM
     val onItemClick: View.OnClickListener = View.OnClickListener {
         // The view tag is read as an Int position into the adapter's items. A null entry, station
         // or id leaves the saved station id unchanged.
-        stationData.get()?.items?.let { list -> list[it.tag as Int]?.station?.id?.let { id -> stationInteractorImpl.prefs.setRegionId(id.toLong()) } }
+        stationData.get()?.items?.let { list -> list[it.tag as Int]?.station?.id?.let { id -> stationInteractorImpl.prefs.setStationId(id.toLong()) } }
     }
 
     init {

@@ -15,7 +15,7 @@ class StpViewModel(val stpInteractorImpl: StpInteractorImpl) : ViewModel() {
     val onItemClick: View.OnClickListener = View.OnClickListener {
         // The tag gives the list position as an Int. When the entry, its arrow or the arrow id is
         // null, no arrow id is saved.
-        stpData.get()?.items?.let { list -> list[it.tag as Int]?.arrow?.id?.let { id -> stpInteractorImpl.prefs.setLastId(id.toLong()) } }
+        stpData.get()?.items?.let { list -> list[it.tag as Int]?.arrow?.id?.let { id -> stpInteractorImpl.prefs.setArrowId(id.toLong()) } }
     }
 
     init {

@@ -3,101 +3,100 @@ package app.track.data;
 import android.content.SharedPreferences;
 
 /**
- * Session, sync and connection state for the app. Time setters take milliseconds, as their
- * parameter names show. Several setters and getters are not symmetric: setCounter pairs with
- * getCount, and setRegionId takes an id while getRegion returns a String.
+ * The user's current choices: the user, way, pch, put, picket, station, arrow (stp) and the two
+ * reports, each an id under its own key; the key getters name those keys.
  */
 public interface AppSettings {
 
-    boolean isEnabled();
+    boolean hasWay();
 
-    boolean isReady();
+    boolean hasStpReport();
 
-    boolean isConnected();
+    boolean hasStation();
 
-    boolean isLoggedIn();
+    boolean hasPicket();
 
-    boolean isOnline();
+    boolean hasPut();
 
-    boolean isActive();
+    boolean hasArrow();
 
-    boolean isDirty();
+    boolean hasPch();
 
-    boolean isSyncing();
+    boolean hasPicketReport();
 
-    void disconnect();
+    void clearPch();
 
-    void setUserId(long codeId);
+    void setPutId(long id);
+
+    long getStationId();
+
+    String getArrowKey();
+
+    String getUserKey();
+
+    String getWayKey();
+
+    void clearStpReport();
+
+    void setPicketId(long id);
 
     long getUserId();
 
-    String getName();
+    void setStationId(long id);
 
-    String getServerUrl();
+    String getPicketKey();
 
-    String getToken();
+    void setArrowId(long id);
 
-    void clearSession();
+    void setPchId(long id);
 
-    void setSyncTime(long millis);
+    long getArrowId();
 
-    long getSyncTime();
+    void setWayId(long id);
 
-    void setRegionId(long id);
+    long getStpReportId();
 
-    String getRegion();
+    void setUserId(long id);
 
-    void setLastId(long lastId);
+    long getWayId();
 
-    void setStartTime(long millis);
+    void setPicketReportId(long id);
 
-    long getStartTime();
+    long getPicketReportId();
 
-    void setEndTime(long millis);
+    void setStpReportId(long id);
 
-    long getEndTime();
+    long getPicketId();
 
-    void setVersion(long version);
+    void clearPicketReport();
 
-    long getVersion();
+    long getPchId();
 
-    void setInterval(long millis);
+    long getPutId();
 
-    long getInterval();
+    String getPutKey();
 
-    void setCounter(long counter);
+    String getPicketReportKey();
 
-    long getCount();
+    String getPchKey();
 
-    void sync();
+    String getStpReportKey();
 
-    long getRetries();
+    void clearArrow();
 
-    long getMode();
+    void clearReport();
 
-    String getKey();
+    void clearWay();
 
-    String getSecret();
+    void clearStation();
 
-    String getLocale();
+    void clearPut();
 
-    String getPath();
+    void clearPicket();
 
-    void open();
+    void clearStp();
 
-    void close();
-
-    void flush();
-
-    void commit();
-
-    void clearCache();
-
-    void reset();
-
-    void resetCounter();
-
-    void clearAll();
+    void clearUser();
 
     /**
      * Returns the SharedPreferences directly, so callers can read and write values without going
@@ -105,40 +104,5 @@ public interface AppSettings {
      */
     SharedPreferences getPrefs();
 
-    String getHost();
-
-    // The names callers use for the members above: way, pch, put, station, user, picket, arrow
-    // (stp), stp report and picket report choices.
-    default long getWayId() { return getVersion(); }
-    default long getIdWay() { return getVersion(); }
-    default long getPchId() { return getRetries(); }
-    default long getIdPred() { return getRetries(); }
-    default long getPutId() { return getMode(); }
-    default long getIdStation() { return getUserId(); }
-    default long getIdUser() { return getSyncTime(); }
-    default long getIdStp() { return getStartTime(); }
-    default long getIdStpReport() { return getEndTime(); }
-    default void setWayId(long id) { setEndTime(id); }
-    default void setPicketId(long id) { setSyncTime(id); }
-    default void setIdStp(long id) { setLastId(id); }
-    default void setIdStpReport(long id) { setCounter(id); }
-    default void savePchId(long id) { setStartTime(id); }
-    default void saveStationId(long id) { setRegionId(id); }
-    default void saveArrowId(long id) { setLastId(id); }
-    default void saveReportId(long id) { setCounter(id); }
-    default void loadPchById(long id) { setStartTime(id); }
-    default void loadPutById(long id) { setUserId(id); }
-    default void loadPicketEntity(long id) { setSyncTime(id); }
-    default void loadReportById(long id) { setInterval(id); }
-    default void clearPch() { disconnect(); }
-    default void clearPut() { clearCache(); }
-    default void clearPicket() { reset(); }
-    default boolean hasSelectedPch() { return isDirty(); }
-    default boolean hasReportList() { return isLoggedIn(); }
-    default boolean hasSelectedPicket() { return isSyncing(); }
-    default long getSelectedPicketId() { return getInterval(); }
-    default boolean getDirty() { return isDirty(); }
-    default boolean getOnline() { return isOnline(); }
-    default boolean getLogin() { return isLoggedIn(); }
-    default boolean getSynced() { return isSyncing(); }
+    String getStationKey();
 }

@@ -64,17 +64,17 @@ class ArrowFragment : Fragment() {
 	private val preferenceListener = object : SharedPreferences.OnSharedPreferenceChangeListener {
 		override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
 			// The first matching key wins. A name change while active does nothing.
-			if (key == getPrefs().getLocale()) {
-				if (getPrefs().isDirty())
+			if (key == getPrefs().getPchKey()) {
+				if (getPrefs().hasPch())
 					showStations()
 				else
 					 showPchArrows()
-			} else if (key == getPrefs().getHost()) {
-				if (getPrefs().isConnected())
+			} else if (key == getPrefs().getStationKey()) {
+				if (getPrefs().hasStation())
 					showListArrows()
 				else
 					showStations()
-			} else if (key == getPrefs().getName() && (! getPrefs().isActive()))
+			} else if (key == getPrefs().getArrowKey() && (! getPrefs().hasArrow()))
 				showListArrows()
 		}
 	}
@@ -85,9 +85,9 @@ class ArrowFragment : Fragment() {
 		if (savedInstanceState == null) {
 			showRalneZo.show(requireActivity() as AppCompatActivity, ViewIds.ralneZoContainer)
 			// Active or connected takes precedence over dirty.
-			if ((getPrefs().isActive()) || (getPrefs().isConnected()))
+			if ((getPrefs().hasArrow()) || (getPrefs().hasStation()))
 				showListArrows()
-			else if (getPrefs().isDirty())
+			else if (getPrefs().hasPch())
 				showStations()
 			else
 				showPchArrows()

@@ -87,22 +87,22 @@ public class ArrowDatabaseTabTest {
         long report = repo.deleteMeasure(new StpReport(null, user, way, pch, station, arrow, photos));
         // A measurement saved with no values is left out of the report's information.
         repo.insertArrowMeasurement(new ArrowMeasurement(null, new MeasureList(4, new ArrayList<>()), report, null, 1000L));
-        pref.setEndTime(way);
-        pref.setVersion(user);
+        pref.setWayId(way);
+        pref.setUserId(user);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The system starts the providers the manifest declares.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.zendezo.com.squareup.picasso");
         activity = Robolectric.buildActivity(DatabaseDisplayActivity.class).setup().get();
 
         tapTheRow();
-        await(() -> pref.getRetries() == pch);
+        await(() -> pref.getPchId() == pch);
         tapTheRow();
-        await(() -> pref.getUserId() == station);
+        await(() -> pref.getStationId() == station);
         tapTheRow();
-        await(() -> pref.getStartTime() == arrow);
+        await(() -> pref.getArrowId() == arrow);
         tapTheRow();
-        await(() -> pref.getEndTime() == report);
-        assertEquals(report, pref.getEndTime());
+        await(() -> pref.getStpReportId() == report);
+        assertEquals(report, pref.getStpReportId());
 
         // The report's information screen follows the choice; its button exports the report.
         await(() -> shown() != tapped);

@@ -99,9 +99,9 @@ public class ResultViewModelTest {
     @Test
     public void measurementIsShownAndSavedToBothChosenReports() throws Exception {
         // Picket 3 with its report 9, and switch report 7, are chosen.
-        pref.setSyncTime(3);
-        pref.setInterval(9);
-        pref.setCounter(7);
+        pref.setPicketId(3);
+        pref.setPicketReportId(9);
+        pref.setStpReportId(7);
         ResultViewModel viewModel = new ResultViewModel(repo, pref, handler, locationManager, new LocationListenerImpl());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(59.93);

@@ -81,8 +81,8 @@ public class PicketDatabaseTabTest {
                     new Measure(MeasureType.Id0001.id, 1520.0), new Measure(MeasureType.Id0002.id, 4.0))),
                     report, new Position(55.0, 37.0), date)));
         }
-        pref.setVersion(user);
-        pref.setEndTime(way);
+        pref.setUserId(user);
+        pref.setWayId(way);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -101,7 +101,7 @@ public class PicketDatabaseTabTest {
         click(list(1), "Путь:|Путь 3|Пикетов:|1|Отчётов:|1|");
         click(list(1), "Пикет:|101|Отчётов:|1|Измерений:|2|");
         click(list(1), "Даты:|13.09.2020 12:26 - 13.09.2020 12:27|Измерений:|2|");
-        assertEquals(report, pref.getInterval());
+        assertEquals(report, pref.getPicketReportId());
         assertEquals("Расстояние:|0.0|Возвышение:|4.0|Значение:|1520.0|", rowText(list(2)));
         assertTrue(export().contains("1520"));
     }

@@ -47,7 +47,7 @@ public final class ArrowUpdateInfoCoroutine extends SuspendLambda implements Fun
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         ArrowListViewModel arrowListViewModel = this.this$0;
-        List<ArrowPojo> mutableListOf = arrowListViewModel.repository.getArrowsByWay(arrowListViewModel.preferences.getIdWay(), this.this$0.preferences.getIdPred(), this.this$0.preferences.getIdStation());
+        List<ArrowPojo> mutableListOf = arrowListViewModel.repository.getArrowsByWay(arrowListViewModel.preferences.getWayId(), this.this$0.preferences.getPchId(), this.this$0.preferences.getStationId());
         // Items are appended to $data, which is never cleared here, so the caller supplies the
         // list to fill.
         ArrayList arrayList = this.$data;

@@ -46,28 +46,28 @@ public final class ChoiceStpCoroutine extends SuspendLambda implements Function2
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in obj is rethrown before any preference read or database write.
         Checks.throwOnFailure(obj);
-        long idWay = this.this$0.preferences.getIdWay();
+        long idWay = this.this$0.preferences.getWayId();
         Long l = new Long(idWay);
         l.longValue();
-        long idPred = this.this$0.preferences.getIdPred();
+        long idPred = this.this$0.preferences.getPchId();
         Long l2 = new Long(idPred);
         l2.longValue();
-        long idStation = this.this$0.preferences.getIdStation();
+        long idStation = this.this$0.preferences.getStationId();
         Long l3 = new Long(idStation);
         l3.longValue();
         ArrowListViewModel arrowListViewModel = this.this$0;
         TrackDao trackDao = arrowListViewModel.repository;
-        StpReport stpReport = new StpReport(null, arrowListViewModel.preferences.getIdUser(), this.this$0.preferences.getIdWay(), this.this$0.preferences.getIdPred(), this.this$0.preferences.getIdStation(), this.$idStp, null, 65);
+        StpReport stpReport = new StpReport(null, arrowListViewModel.preferences.getUserId(), this.this$0.preferences.getWayId(), this.this$0.preferences.getPchId(), this.this$0.preferences.getStationId(), this.$idStp, null, 65);
         // The returned id identifies the inserted report and becomes the current stp report id.
         long idReport = trackDao.deleteMeasure(stpReport);
         Long l4 = new Long(idReport);
         l4.longValue();
-        this.this$0.preferences.getIdStp();
-        this.this$0.preferences.getIdStpReport();
+        this.this$0.preferences.getArrowId();
+        this.this$0.preferences.getStpReportId();
         // Both setters run only after the insert returns; if the insert throws, preferences keep
         // the previous stp and report ids.
-        this.this$0.preferences.setIdStp(this.$idStp);
-        this.this$0.preferences.setIdStpReport(idReport);
+        this.this$0.preferences.setArrowId(this.$idStp);
+        this.this$0.preferences.setStpReportId(idReport);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         TrackDao trackDao = this.this$0.repository;
-        long idWay = this.this$0.preferences.getIdWay();
+        long idWay = this.this$0.preferences.getWayId();
         // Items are appended to $data, which is never cleared here, so the caller supplies the
         // list to fill.
         List<PredPojo> mutableListOf = trackDao.getPreds(idWay);
@@ -58,7 +58,7 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
         this.$data.add(new ItemPch(new PredPojo(new Long(-1L), -1L, "", ""), null, null, 6));
         for (PredPojo predPojo : mutableListOf) {
             TrackDao trackDao2 = this.this$0.repository;
-            long idWay2 = this.this$0.preferences.getIdWay();
+            long idWay2 = this.this$0.preferences.getWayId();
             Long l = predPojo.id;
             // Every pred returned by getPreds must have an id; a null id throws and ends the build
             // before the adapter update is launched.
@@ -73,7 +73,7 @@ public final class PchUpdateInfoCoroutine extends SuspendLambda implements Funct
             for (StationPojo stationPojo : stations) {
                 StationViewModel pchArrowListViewModel = this.this$0;
                 TrackDao trackDao3 = pchArrowListViewModel.repository;
-                long idWay3 = pchArrowListViewModel.preferences.getIdWay();
+                long idWay3 = pchArrowListViewModel.preferences.getWayId();
                 Long l2 = predPojo.id;
                 if (l2 == null) {
                     j.q.b.e_2.a();

@@ -31,11 +31,11 @@ internal class ReportViewModel(
         // silently.
         val item = adapter.items?.get(it.tag as Int) ?: return@OnClickListener
         item.station?.id?.also {
-            // An id of -1 raises resetEvent; any other id is stored with setRegionId.
+            // An id of -1 raises resetEvent; any other id is stored with setStationId.
             if (it == -1L) {
                 resetEvent.set(true)
             } else {
-                preferences.setRegionId(it)
+                preferences.setStationId(it)
             }
         }
     }

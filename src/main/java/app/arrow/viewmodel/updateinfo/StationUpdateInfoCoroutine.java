@@ -50,13 +50,13 @@ public final class StationUpdateInfoCoroutine extends SuspendLambda implements F
         ReportViewModel stationListViewModel = this.this$0;
         // Items are appended to $data, which is never cleared here, so the caller supplies the
         // list to fill.
-        List<StationPojo> stations = stationListViewModel.repository.getStationsByWay(stationListViewModel.preferences.getIdWay(), this.this$0.preferences.getIdPred());
+        List<StationPojo> stations = stationListViewModel.repository.getStationsByWay(stationListViewModel.preferences.getWayId(), this.this$0.preferences.getPchId());
         // Placeholder entry with empty values goes first
         this.$data.add(new ItemStation(new StationPojo(new Long(-1L), -1L, -1L, "", ""), 0, 2));
         for (StationPojo stationPojo : stations) {
             ReportViewModel stationListViewModel2 = this.this$0;
-            long idWay = stationListViewModel2.preferences.getIdWay();
-            long idPred = this.this$0.preferences.getIdPred();
+            long idWay = stationListViewModel2.preferences.getWayId();
+            long idPred = this.this$0.preferences.getPchId();
             Long id = stationPojo.id;
             // A station without an id throws here, so the launch below never runs and the adapter
             // keeps its previous items.

@@ -31,11 +31,11 @@ internal class StationViewModel(
         // silently.
         val item = adapter.items?.get(it.tag as Int) ?: return@OnClickListener
         item.pch?.id?.also {
-            // An id of -1 raises resetEvent; any other id is stored with setStartTime.
+            // An id of -1 raises resetEvent; any other id is stored with setPchId.
             if (it == -1L) {
                 resetEvent.set(true)
             } else {
-                preferences.setStartTime(it)
+                preferences.setPchId(it)
             }
         }
     }

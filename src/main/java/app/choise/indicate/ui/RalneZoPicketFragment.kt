@@ -82,48 +82,48 @@ class RalneZoPicketFragment
         viewDatabinding?.setItem(viewModel)
 
         val picketChip = requireView().findViewById<Chip>(ViewIds.pchChip)
-        // All nine calls in this order. The handlers below stop after clearCache, open and
-        // clearSession respectively.
+        // All nine calls in this order. The handlers below stop after clearPut, clearArrow
+        // and clearStpReport respectively.
         picketChip.setOnCloseIconClickListener {
-            pref.close()
-            pref.sync()
-            pref.clearSession()
-            pref.resetCounter()
-            pref.reset()
-            pref.open()
-            pref.commit()
-            pref.clearCache()
-            pref.disconnect()
+            pref.clearReport()
+            pref.clearPicketReport()
+            pref.clearStpReport()
+            pref.clearStp()
+            pref.clearPicket()
+            pref.clearArrow()
+            pref.clearStation()
+            pref.clearPut()
+            pref.clearPch()
         }
 
         val putChip = requireView().findViewById<Chip>(ViewIds.putChip)
         putChip.setOnCloseIconClickListener {
-            pref.close()
-            pref.sync()
-            pref.clearSession()
-            pref.resetCounter()
-            pref.reset()
-            pref.open()
-            pref.commit()
-            pref.clearCache()
+            pref.clearReport()
+            pref.clearPicketReport()
+            pref.clearStpReport()
+            pref.clearStp()
+            pref.clearPicket()
+            pref.clearArrow()
+            pref.clearStation()
+            pref.clearPut()
         }
 
         // Looked up by ViewIds.picketChip, while the picket chip above uses ViewIds.pchChip.
         val workChip = requireView().findViewById<Chip>(ViewIds.picketChip)
         workChip.setOnCloseIconClickListener {
-            pref.close()
-            pref.sync()
-            pref.clearSession()
-            pref.resetCounter()
-            pref.reset()
-            pref.open()
+            pref.clearReport()
+            pref.clearPicketReport()
+            pref.clearStpReport()
+            pref.clearStp()
+            pref.clearPicket()
+            pref.clearArrow()
         }
 
         val repChip = requireView().findViewById<Chip>(ViewIds.reportChip)
         repChip.setOnCloseIconClickListener {
-            pref.close()
-            pref.sync()
-            pref.clearSession()
+            pref.clearReport()
+            pref.clearPicketReport()
+            pref.clearStpReport()
         }
     }
 
@@ -135,47 +135,47 @@ class RalneZoPicketFragment
             // The first branch whose pref value equals the key wins. Keys matching none of the
             // four are ignored.
             when(key) {
-                pref.locale -> {
-                    val updated = pref.dirty
-                    if(!updated) {
+                pref.pchKey -> {
+                    val pchChosen = pref.hasPch()
+                    if(!pchChosen) {
                         viewModel.mainTitle.set(null)
                     } else {
-                        val count = pref.retries
-                        val rc = repo.getPut(count)
+                        val pchId = pref.pchId
+                        val pch = repo.getPut(pchId)
                         // When the repo finds nothing, the previous title is kept rather than
                         // cleared.
-                        rc?.let { contract ->
-                            viewModel.mainTitle.set(contract.name)
+                        pch?.let { pch ->
+                            viewModel.mainTitle.set(pch.name)
                         }
                     }
                 }
-                pref.key -> {
-                    val online = pref.online
-                    if(!online) {
+                pref.putKey -> {
+                    val putChosen = pref.hasPut()
+                    if(!putChosen) {
                         viewModel.subTitle.set(null)
                     } else {
-                        val mode =  pref.mode
-                        val na = repo.getPutById(mode)
-                        na?.let { na ->
-                            viewModel.subTitle.set(na.name)
+                        val putId = pref.putId
+                        val put = repo.getPutById(putId)
+                        put?.let { put ->
+                            viewModel.subTitle.set(put.name)
                         }
                     }
                 }
-                pref.region -> {
-                    val log = pref.login
-                    if(!log) {
+                pref.picketKey -> {
+                    val picketChosen = pref.hasPicket()
+                    if(!picketChosen) {
                         viewModel.statusText.set(null)
                     } else {
-                        val count = pref.count
-                        val raw = repo.getPicket(count)
-                        raw?.let { raw ->
-                            viewModel.statusText.set(raw.num)
+                        val picketId = pref.picketId
+                        val picket = repo.getPicket(picketId)
+                        picket?.let { picket ->
+                            viewModel.statusText.set(picket.num)
                         }
                     }
                 }
-                pref.secret -> {
-                    val locked = pref.synced
-                    if (!locked) {
+                pref.picketReportKey -> {
+                    val reportChosen = pref.hasPicketReport()
+                    if (!reportChosen) {
                         viewModel.updatedDate.set(null)
                     } else {
                         viewModel.updatedDate.set("Отчёт")

@@ -60,11 +60,11 @@ public final class CreateArrowCoroutine extends SuspendLambda implements Functio
     long arrowId;
     // With no arrow number, no arrow is inserted and arrowId becomes -1.
     if (arrowNumValue != null) {
-      long version = viewModel.prefRepository.getVersion();
-      long retries = viewModel.prefRepository.getRetries();
-      long userId = viewModel.prefRepository.getUserId();
+      long wayId = viewModel.prefRepository.getWayId();
+      long pchId = viewModel.prefRepository.getPchId();
+      long stationId = viewModel.prefRepository.getStationId();
       Intrinsics.checkNotNullExpressionValue(arrowNumValue, "arrowNumValue");
-      arrowId = viewModel.repository.insertArrow(new ArrowPojo(null, version, retries, userId, "",
+      arrowId = viewModel.repository.insertArrow(new ArrowPojo(null, wayId, pchId, stationId, "",
           0L, arrowNumValue, arrowNumValue));
     } else {
       arrowId = -1L;
@@ -74,16 +74,16 @@ public final class CreateArrowCoroutine extends SuspendLambda implements Functio
     viewModel = this.viewModel;
     // The report is written even when arrowId is -1, and it carries that id.
     long stpId = viewModel.repository.deleteMeasure(
-        new StpReport(null, viewModel.prefRepository.getSyncTime(), viewModel.prefRepository.getVersion(),
-            viewModel.prefRepository.getRetries(), viewModel.prefRepository.getUserId(), thisArrowId, null, 65));
+        new StpReport(null, viewModel.prefRepository.getUserId(), viewModel.prefRepository.getWayId(),
+            viewModel.prefRepository.getPchId(), viewModel.prefRepository.getStationId(), thisArrowId, null, 65));
 
     viewModel = this.viewModel;
-    // reset and sync run before the new ids are stored, and the ids are written afterwards in this
+    // clearPicket and clearPicketReport run before the new ids are stored, and the ids are written afterwards in this
     // order.
-    viewModel.prefRepository.reset();
-    viewModel.prefRepository.sync();
-    viewModel.prefRepository.setLastId(thisArrowId);
-    viewModel.prefRepository.setCounter(stpId);
+    viewModel.prefRepository.clearPicket();
+    viewModel.prefRepository.clearPicketReport();
+    viewModel.prefRepository.setArrowId(thisArrowId);
+    viewModel.prefRepository.setStpReportId(stpId);
 
     viewModel = this.viewModel;
     // Observers see loading go true and then straight back to false, only after every write above.

@@ -54,9 +54,9 @@ public final class CreatePchCoroutine extends SuspendLambda implements Function2
     Checks.throwOnFailure(result);
     String inputValue = viewModel.inputText.get();
     // A null input is stored as "n/a" rather than rejected, so a record is always inserted.
-    long id = viewModel.repository.insertPred(new PredPojo(null, viewModel.prefRepository.getVersion(), "",
+    long id = viewModel.repository.insertPred(new PredPojo(null, viewModel.prefRepository.getWayId(), "",
         inputValue != null ? inputValue : "n/a"));
-    viewModel.prefRepository.setStartTime(id);
+    viewModel.prefRepository.setPchId(id);
     // Observers see loading go true then straight back to false, after the id is stored.
     viewModel.loading.set(true);
     viewModel.loading.set(false);

@@ -54,27 +54,27 @@ public final class CreatePicketCoroutine extends SuspendLambda implements Functi
   public final Object invokeSuspend(@NotNull Object result) {
     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Checks.throwOnFailure(result);
-    long version = viewModel.prefRepository.getVersion();
-    long retries = viewModel.prefRepository.getRetries();
-    long mode = viewModel.prefRepository.getMode();
+    long wayId = viewModel.prefRepository.getWayId();
+    long pchId = viewModel.prefRepository.getPchId();
+    long putId = viewModel.prefRepository.getPutId();
     String inputValue = viewModel.inputText.get();
     // A null input is stored as "n/a", so a picket is always inserted.
-    long pickedId = viewModel.repository.insertPicket(new PicketPojo(null, version, retries, mode,
+    long pickedId = viewModel.repository.insertPicket(new PicketPojo(null, wayId, pchId, putId,
         inputValue != null ? inputValue : "n/a"));
 
     // Settings are read again for the report instead of reusing the values above, and the report
     // carries the new picket id.
     long id = viewModel.repository.deleteJoint(
-        new PicketReport(null, viewModel.prefRepository.getSyncTime(),
-            viewModel.prefRepository.getVersion(),
-            viewModel.prefRepository.getRetries(), viewModel.prefRepository.getMode(),
+        new PicketReport(null, viewModel.prefRepository.getUserId(),
+            viewModel.prefRepository.getWayId(),
+            viewModel.prefRepository.getPchId(), viewModel.prefRepository.getPutId(),
             pickedId, null, 65));
-    // open and clearSession run before the two ids are stored: the picket id goes through
-    // setSyncTime and the report id through setInterval.
-    viewModel.prefRepository.open();
-    viewModel.prefRepository.clearSession();
-    viewModel.prefRepository.setSyncTime(pickedId);
-    viewModel.prefRepository.setInterval(id);
+    // clearArrow and clearStpReport run before the two ids are stored: the picket id goes through
+    // setPicketId and the report id through setPicketReportId.
+    viewModel.prefRepository.clearArrow();
+    viewModel.prefRepository.clearStpReport();
+    viewModel.prefRepository.setPicketId(pickedId);
+    viewModel.prefRepository.setPicketReportId(id);
     // Observers see loading go true and then straight back to false, after every write.
     viewModel.loading.set(true);
     viewModel.loading.set(false);

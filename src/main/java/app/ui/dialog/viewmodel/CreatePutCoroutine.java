@@ -53,14 +53,14 @@ public final class CreatePutCoroutine extends SuspendLambda implements Function2
   public final Object invokeSuspend(@NotNull Object result) {
     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Checks.throwOnFailure(result);
-    long version = viewModel.prefRepository.getVersion();
-    long retries = viewModel.prefRepository.getRetries();
+    long wayId = viewModel.prefRepository.getWayId();
+    long pchId = viewModel.prefRepository.getPchId();
     String inputValue = viewModel.inputText.get();
-    // A null input is stored as "n/a", so a record is always inserted and setUserId always
+    // A null input is stored as "n/a", so a record is always inserted and setPutId always
     // receives its id.
-    long userId = viewModel.repository.insertPut(new PutPojo(null, version, retries, "",
+    long putId = viewModel.repository.insertPut(new PutPojo(null, wayId, pchId, "",
         inputValue != null ? inputValue : "n/a"));
-    viewModel.prefRepository.setUserId(userId);
+    viewModel.prefRepository.setPutId(putId);
     // Observers see loading go true and then straight back to false, after the id is stored.
     viewModel.loading.set(true);
     viewModel.loading.set(false);

@@ -53,14 +53,14 @@ public final class CreateStationCoroutine extends SuspendLambda implements Funct
   public final Object invokeSuspend(@NotNull Object result) {
     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Checks.throwOnFailure(result);
-    long version = viewModel.prefRepository.getVersion();
-    long retries = viewModel.prefRepository.getRetries();
+    long wayId = viewModel.prefRepository.getWayId();
+    long pchId = viewModel.prefRepository.getPchId();
     String stationNameValue = viewModel.stationName.get();
     // StationDialogBinding enables submit only for a non-empty name. A null that still arrives is
     // stored as "n/a".
-    long regionId = viewModel.repository.insertStation(new StationPojo(null, version, retries, "",
+    long stationId = viewModel.repository.insertStation(new StationPojo(null, wayId, pchId, "",
         stationNameValue != null ? stationNameValue : "n/a"));
-    viewModel.prefRepository.setRegionId(regionId);
+    viewModel.prefRepository.setStationId(stationId);
     // Observers see loading go true and then straight back to false, after the id is stored.
     viewModel.loading.set(true);
     viewModel.loading.set(false);

@@ -64,8 +64,8 @@ public class ArrowChoiceTest {
             repo.insertArrow(new ArrowPojo(null, way, pch, station, "b", 1, "Arrow 8", "8"));
             return null;
         });
-        prefs.setVersion(user);
-        prefs.setEndTime(way);
+        prefs.setUserId(user);
+        prefs.setWayId(way);
     }
 
     @After
@@ -100,15 +100,15 @@ public class ArrowChoiceTest {
         assertEquals(0, (int) empty.arrowCount);
 
         model.getClickListener().onClick(tagged(1));
-        assertTrue(prefs.isDirty());
-        assertEquals(pch, prefs.getRetries());
+        assertTrue(prefs.hasPch());
+        assertEquals(pch, prefs.getPchId());
         model.getClickListener().onClick(tagged(0));
         assertTrue(model.getResetEvent().get());
     }
 
     @Test
     public void stationListCountsTheSwitchesOfEachStation() {
-        prefs.setStartTime(pch);
+        prefs.setPchId(pch);
         ReportViewModel model = new ReportViewModel(repo, prefs);
         model.updateInfo();
         waitFor(() -> model.state.get().items.size() == 2);
@@ -118,14 +118,14 @@ public class ArrowChoiceTest {
         assertEquals(2, row.arrowCount);
 
         model.getClickListener().onClick(tagged(1));
-        assertTrue(prefs.isConnected());
-        assertEquals(station, prefs.getUserId());
+        assertTrue(prefs.hasStation());
+        assertEquals(station, prefs.getStationId());
     }
 
     @Test
     public void choosingASwitchStartsItsReport() throws Exception {
-        prefs.setStartTime(pch);
-        prefs.setRegionId(station);
+        prefs.setPchId(pch);
+        prefs.setStationId(station);
         ArrowListViewModel model = new ArrowListViewModel(repo, prefs);
         model.updateInfo();
         waitFor(() -> model.state.get().items.size() == 3);
@@ -133,11 +133,11 @@ public class ArrowChoiceTest {
         assertEquals("7", row.arrow.num);
 
         model.getClickListener().onClick(tagged(1));
-        waitFor(prefs::isReady);
+        waitFor(prefs::hasStpReport);
 
-        assertTrue(prefs.isActive());
-        assertEquals(arrow, prefs.getStartTime());
-        StpReport report = onIo(() -> repo.getMeasure(prefs.getEndTime()));
+        assertTrue(prefs.hasArrow());
+        assertEquals(arrow, prefs.getArrowId());
+        StpReport report = onIo(() -> repo.getMeasure(prefs.getStpReportId()));
         assertEquals(user, report.userId);
         assertEquals(way, report.wayId);
         assertEquals(pch, report.pchId);

@@ -41,7 +41,7 @@ public final class LoadPicketCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object param) {
         CoroutineSingletons suspendIntention = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(param);
-        PicketPojo picket = this.this$0.repo.getPicket(this.this$0.prefs.getCount());
+        PicketPojo picket = this.this$0.repo.getPicket(this.this$0.prefs.getPicketId());
         if (picket != null) {
             // Passing this lets the result coroutine reach onResult on mainScope.
             Checks.launch(this.this$0.mainScope, null, null, new LoadPicketResultCoroutine(picket, null, this), 3, null);

@@ -55,14 +55,14 @@ public final class LoadReportsCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons var = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(param);
         // A missing way, or a way without a name, shows as "n/a" in every report.
-        WayPojo way = this.interactor.repo.getWay(this.interactor.prefs.getVersion());
+        WayPojo way = this.interactor.repo.getWay(this.interactor.prefs.getWayId());
         String wayTitle = way != null ? way.name : null;
         if (wayTitle == null) {
             wayTitle = "n/a";
         }
         ArrayList reports = new ArrayList();
         // Arguments go as version, start, section, end, not in the getter order.
-        for (PicketReport repo : this.interactor.repo.getJointsByRange(this.interactor.prefs.getVersion(), PicketReportListInteractor.getFilterStart(this.interactor), PicketReportListInteractor.getFilterSection(this.interactor), PicketReportListInteractor.getFilterEnd(this.interactor))) {
+        for (PicketReport repo : this.interactor.repo.getJointsByRange(this.interactor.prefs.getWayId(), PicketReportListInteractor.getFilterStart(this.interactor), PicketReportListInteractor.getFilterSection(this.interactor), PicketReportListInteractor.getFilterEnd(this.interactor))) {
             TrackDao trackRepo = this.interactor.repo;
             Long recordId = repo.recordId;
             // A joint without a recordId ends the whole load, so nothing is delivered, not even

@@ -40,8 +40,8 @@ public final class PchInteractorImpl {
     }
 
     public final long getWayId() {
-        // The current way id is whatever getVersion returns, and it is read again on every call.
-        return this.pref.getVersion();
+        // The current way id is whatever getWayId returns, and it is read again on every call.
+        return this.pref.getWayId();
     }
 
     public final void loadWayArrowReports(Function1 onResult) {

@@ -56,15 +56,15 @@ public final class PicketListInteractorImpl {
      * These getters read settings on every call; nothing is cached.
      */
     public final long getDateEnd() {
-        return this.pref.getRetries();
+        return this.pref.getPchId();
     }
 
     public final long getDateStart() {
-        return this.pref.getMode();
+        return this.pref.getPutId();
     }
 
     public final long getReportId() {
-        return this.pref.getVersion();
+        return this.pref.getWayId();
     }
 
     public final void loadGalleryData(Function1 onResult, Function1 onEmpty) {

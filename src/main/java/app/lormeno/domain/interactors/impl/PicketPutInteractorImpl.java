@@ -26,13 +26,13 @@ public final class PicketPutInteractorImpl {
 
     // configuration & support fields ----------------------------------------------------------------------------------------------
 
-    public final long getPeriodEnd()   { return pref.getRetries(); }
+    public final long getPeriodEnd()   { return pref.getPchId(); }
 
     /**
      * The start of the range is read from the version setting, which also selects the way in
      * LoadWayArrowReports.
      */
-    public final long getPeriodStart()   { return pref.getVersion(); }
+    public final long getPeriodStart()   { return pref.getWayId(); }
 
     /** Конструктор */
     public PicketPutInteractorImpl(AppSettings pref, TrackDao repo) {

@@ -11,8 +11,8 @@ import j.q.b.e_2;
 import java.util.List;
 
 /**
- * Reads the report filter from AppSettings: start is getRetries, section is getMode, end is
- * getCount.
+ * Reads the report filter from AppSettings: start is getPchId, section is getPutId, end is
+ * getPicketId.
  */
 public final class PicketReportListInteractor {
     public final TrackDao repo;
@@ -42,15 +42,15 @@ public final class PicketReportListInteractor {
     }
 
     public static final long getFilterStart(PicketReportListInteractor interactor) {
-        return interactor.prefs.getRetries();
+        return interactor.prefs.getPchId();
     }
 
     public static final long getFilterEnd(PicketReportListInteractor interactor) {
-        return interactor.prefs.getCount();
+        return interactor.prefs.getPicketId();
     }
 
     public static final long getFilterSection(PicketReportListInteractor interactor) {
-        return interactor.prefs.getMode();
+        return interactor.prefs.getPutId();
     }
 
     /**

@@ -66,22 +66,21 @@ public final class ReportDataLoader extends SuspendLambda implements Function2<O
         Checks.throwOnFailure(result);
 
         // The way is chosen by the version setting. A missing way or a null name shows as "n/a".
-        WayPojo way = interactor.repo.getWay(interactor.pref.getVersion());
+        WayPojo way = interactor.repo.getWay(interactor.pref.getWayId());
         String wayName = way != null && way.name != null ? way.name : "n/a";
         ArrayList<ReportPicketData> reports = new ArrayList<>();
         // With no measurements the list stays empty, and none of the lookups below run.
         List<PutMeasurement> measures = interactor.repo.getDefects(reportId);
         if (!measures.isEmpty()) {
             List<PicketMeasure> list = t.a(measures);
-            // Each part comes from its own setting: user from sync time, pred from retries, put
-            // from mode, picket from count. None of them uses reportId.
-            String userName = interactor.repo.getUser(interactor.pref.getSyncTime()).name;
-            PredPojo pred = interactor.repo.getPut(interactor.pref.getRetries());
+            // Each part comes from its own setting: the chosen user, pred, put and picket. None of them uses reportId.
+            String userName = interactor.repo.getUser(interactor.pref.getUserId()).name;
+            PredPojo pred = interactor.repo.getPut(interactor.pref.getPchId());
             // A missing pred, put or picket record, or a null name or number, shows as "n/a".
             String predName = pred != null && pred.name != null ? pred.name : "n/a";
-            PutPojo put = interactor.repo.getPutById(interactor.pref.getMode());
+            PutPojo put = interactor.repo.getPutById(interactor.pref.getPutId());
             String putName = put != null && put.name != null ? put.name : "n/a";
-            PicketPojo picket = interactor.repo.getPicket(interactor.pref.getCount());
+            PicketPojo picket = interactor.repo.getPicket(interactor.pref.getPicketId());
             String picketNum = picket != null && picket.num != null ? picket.num : "n/a";
             // Both date calls only ever see a non-empty list, because of the check above.
             String dateStart = t.a(CollectionsKt.first(measures).date);

@@ -63,7 +63,7 @@ public final class ReportListLoader extends SuspendLambda implements Function2<O
         // Query arguments come from the interactor's version setting and its filter start, section
         // and end, in that order.
         for (PicketReport report : interactor.repo.getJointsByRange(
-                interactor.prefs.getVersion(),
+                interactor.prefs.getWayId(),
                 interactor.getFilterStart(),
                 interactor.getFilterSection(),
                 interactor.getFilterEnd())) {

@@ -55,46 +55,46 @@ class RalneZoArrowFragment : Fragment() {
                     // Keys are compared with values read from pref on each change; any other key
                     // is ignored.
                     when (key) {
-                        pref.locale -> {
+                        pref.pchKey -> {
                             // If the flag is false, the title is cleared. If it is true but the
                             // lookup returns null, the previous title stays.
-                            if (!pref.isDirty) {
+                            if (!pref.hasPch()) {
                                 viewModel.mainTitle.set(null)
                             } else {
-                                val id = pref.retries
+                                val id = pref.pchId
                                 val measure = repo.getPut(id)
                                 if (measure != null) {
                                     viewModel.mainTitle.set(measure.name)
                                 }
                             }
                         }
-                        pref.host -> {
-                            if (!pref.isConnected) {
+                        pref.stationKey -> {
+                            if (!pref.hasStation()) {
                                 viewModel.subTitle.set(null)
                             } else {
-                                val id = pref.userId
+                                val id = pref.stationId
                                 val pch = repo.getPred(id)
                                 if (pch != null) {
                                     viewModel.subTitle.set(pch.name)
                                 }
                             }
                         }
-                        pref.name -> {
-                            if (!pref.isActive) {
+                        pref.arrowKey -> {
+                            if (!pref.hasArrow()) {
                                 viewModel.statusText.set(null)
                             } else {
-                                val id = pref.startTime
+                                val id = pref.arrowId
                                 val arrow = repo.getArrow(id)
                                 if (arrow != null) {
                                     viewModel.statusText.set(arrow.num)
                                 }
                             }
                         }
-                        pref.path -> {
-                            if (!pref.isReady) {
+                        pref.stpReportKey -> {
+                            if (!pref.hasStpReport()) {
                                 viewModel.updatedDate.set(null)
                             } else {
-                                val id = pref.endTime
+                                val id = pref.stpReportId
                                 val measure = repo.getMeasure(id)
                                 if (measure != null) {
                                     val list = repo.getTracksByWay(id)
@@ -147,40 +147,40 @@ class RalneZoArrowFragment : Fragment() {
         // stationChip seven, arrowChip six, reportChip three.
         view.findViewById<Chip>(R.id.pchChip)
                 .setOnCloseIconClickListener {
-                    pref.close()
-                    pref.sync()
-                    pref.clearSession()
-                    pref.resetCounter()
-                    pref.reset()
-                    pref.open()
-                    pref.commit()
-                    pref.clearCache()
-                    pref.disconnect()
+                    pref.clearReport()
+                    pref.clearPicketReport()
+                    pref.clearStpReport()
+                    pref.clearStp()
+                    pref.clearPicket()
+                    pref.clearArrow()
+                    pref.clearStation()
+                    pref.clearPut()
+                    pref.clearPch()
                 }
         view.findViewById<Chip>(R.id.stationChip)
                 .setOnCloseIconClickListener {
-                    pref.close()
-                    pref.sync()
-                    pref.clearSession()
-                    pref.resetCounter()
-                    pref.reset()
-                    pref.open()
-                    pref.commit()
+                    pref.clearReport()
+                    pref.clearPicketReport()
+                    pref.clearStpReport()
+                    pref.clearStp()
+                    pref.clearPicket()
+                    pref.clearArrow()
+                    pref.clearStation()
                 }
         view.findViewById<Chip>(R.id.arrowChip)
                 .setOnCloseIconClickListener {
-                    pref.close()
-                    pref.sync()
-                    pref.clearSession()
-                    pref.resetCounter()
-                    pref.reset()
-                    pref.open()
+                    pref.clearReport()
+                    pref.clearPicketReport()
+                    pref.clearStpReport()
+                    pref.clearStp()
+                    pref.clearPicket()
+                    pref.clearArrow()
                 }
         view.findViewById<Chip>(R.id.reportChip)
                 .setOnCloseIconClickListener {
-                    pref.close()
-                    pref.sync()
-                    pref.clearSession()
+                    pref.clearReport()
+                    pref.clearPicketReport()
+                    pref.clearStpReport()
                 }
 
     }

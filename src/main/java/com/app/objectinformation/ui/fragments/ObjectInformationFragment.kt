@@ -62,11 +62,11 @@ class ObjectInformationFragment : Fragment() {
 
         // Because the view model is shared across the activity, the value is reset to null instead
         // of keeping whatever an earlier view loaded.
-        if (viewModel.preferences.isReady())
+        if (viewModel.preferences.hasStpReport())
             viewModel.loadStpData()
         else viewModel.arrowInfo.set(null)
 
-        if (viewModel.preferences.isSyncing())
+        if (viewModel.preferences.hasPicketReport())
             viewModel.scope.launch {
                 viewModel.loadPicketData()
             }

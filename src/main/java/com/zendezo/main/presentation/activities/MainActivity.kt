@@ -84,15 +84,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         override fun onUri(uri: URI) {
             setMeasurementState()
             val saved: Boolean
-            if (prefRepo.isSyncing()) {
-                val j: TrackJoint? = repo.getJoint(prefRepo.interval)
+            if (prefRepo.hasPicketReport()) {
+                val j: TrackJoint? = repo.getJoint(prefRepo.picketReportId)
                 if (j != null) {
                     j.photoAddress.add(uri.toString())
                     repo.updateJoint(j)
                 }
                 saved = j != null
-            } else if (prefRepo.isReady()) {
-                val stp: Stp? = repo.getMeasure(prefRepo.endTime)
+            } else if (prefRepo.hasStpReport()) {
+                val stp: Stp? = repo.getMeasure(prefRepo.stpReportId)
                 if (stp != null) {
                     stp.photoAddress.add(uri.toString())
                     repo.updateMeasure(stp)
@@ -128,20 +128,20 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * Only two keys matter. prefRepo.path toggles the FAB by isReady(), and prefRepo.secret toggles
-     * it by isSyncing(). When either becomes active, navigation returns to MEASUREMENT.
+     * Only two keys matter. prefRepo.stpReportKey toggles the FAB by hasStpReport(), and prefRepo.picketReportKey toggles
+     * it by hasPicketReport(). When either becomes active, navigation returns to MEASUREMENT.
      */
     private val preferenceListener = object : SharedPreferences.OnSharedPreferenceChangeListener {
         override fun onSharedPreferenceChanged(pref: SharedPreferences?, s1: String?) {
-            if (s1 == prefRepo.path) {
-                if (prefRepo.isReady()) {
+            if (s1 == prefRepo.stpReportKey) {
+                if (prefRepo.hasStpReport()) {
                     setMeasurementState()
                     viewModel.fabEnabled.set(true)
                 } else {
                     viewModel.fabEnabled.set(false)
                 }
-            } else if (s1 == prefRepo.secret) {
-                if (prefRepo.isSyncing()) {
+            } else if (s1 == prefRepo.picketReportKey) {
+                if (prefRepo.hasPicketReport()) {
                     viewModel.navigationState.get()?.let {
                         setMeasurementState()
                     }
@@ -182,17 +182,17 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             permissionFragment?.permissionsFragmentResultCallBack = FileManagerPermissionCallback(this)
             showCameraFragment()
         } else if (id == R.id.sign_out) {
-            prefRepo.open()
-            prefRepo.commit()
-            prefRepo.disconnect()
-            prefRepo.resetCounter()
-            prefRepo.clearCache()
-            prefRepo.reset()
-            prefRepo.clearSession()
-            prefRepo.sync()
-            prefRepo.flush()
-            prefRepo.close()
-            prefRepo.clearAll()
+            prefRepo.clearArrow()
+            prefRepo.clearStation()
+            prefRepo.clearPch()
+            prefRepo.clearStp()
+            prefRepo.clearPut()
+            prefRepo.clearPicket()
+            prefRepo.clearStpReport()
+            prefRepo.clearPicketReport()
+            prefRepo.clearWay()
+            prefRepo.clearReport()
+            prefRepo.clearUser()
 
             // The permissions screen is attached before finish(), so this activity closes after
             // handing over.
@@ -305,7 +305,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         this.showCurrentScreen()
         showConnectStateFragmentAction.show(this, R.id.connectState)
         // The FAB is enabled when either mode, ready or syncing, is active.
-        viewModel.fabEnabled.set(prefRepo.isReady() || prefRepo.isSyncing())
+        viewModel.fabEnabled.set(prefRepo.hasStpReport() || prefRepo.hasPicketReport())
 
         val toolbar: Toolbar = this.findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -342,7 +342,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The listener is only registered between onResume and onPause, so fabEnabled is
         // recomputed here to cover changes made while paused.
         prefRepo.prefs.registerOnSharedPreferenceChangeListener(preferenceListener)
-        viewModel.fabEnabled.set(prefRepo.isSyncing() || prefRepo.isReady())
+        viewModel.fabEnabled.set(prefRepo.hasPicketReport() || prefRepo.hasStpReport())
     }
 
     override fun onStart() {

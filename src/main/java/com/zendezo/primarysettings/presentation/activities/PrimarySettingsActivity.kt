@@ -38,11 +38,11 @@ class PrimarySettingsActivity: AppCompatActivity() {
     }
 
     private fun showNextScreen() {
-        // A sync time of -1 shows authorization. Otherwise a version of -1 shows way choice.
+        // A user id of -1 shows authorization. Otherwise a way id of -1 shows way choice.
         // Anything else opens the main screen and finishes.
-        if (pref.getSyncTime() == -1L) {
+        if (pref.getUserId() == -1L) {
             supportFragmentManager.beginTransaction().replace(R.id.container, AuthorizationFragment()).commit()
-        } else if (pref.getVersion() == -1L) {
+        } else if (pref.getWayId() == -1L) {
             supportFragmentManager.beginTransaction().replace(R.id.container, WayChoiceFragment()).commit()
         } else {
             showMainMainScreenAction.attach(this)
@@ -66,6 +66,6 @@ class PrimarySettingsActivity: AppCompatActivity() {
      * Held in a field so the same instance is registered in onResume and unregistered in onPause.
      */
     private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-        if (key == pref.getServerUrl() || key == pref.getToken()) showNextScreen()
+        if (key == pref.getUserKey() || key == pref.getWayKey()) showNextScreen()
     }
 }
