@@ -54,7 +54,7 @@ public final class StationInteractorImpl {
     }
 
     /** The chosen pch. */
-    public final long getStationId() {
+    public final long getPchId() {
         return prefs.getPchId();
     }
 
@@ -96,7 +96,7 @@ public final class StationInteractorImpl {
             Checks.throwOnFailure(result);
             TrackDao repo = interactor.repo;
             long way = interactor.getWayId();
-            long pch = interactor.getStationId();
+            long pch = interactor.getPchId();
             WayPojo wayPojo = repo.getWay(way);
             String wayName = wayPojo != null && wayPojo.name != null ? wayPojo.name : "n/a";
             PredPojo pchPojo = repo.getPut(pch);

@@ -116,7 +116,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
         final ArrayList<ItemStation> receiver$0 = new ArrayList<ItemStation>();
         // Stations come from the interactor's way and station ids, and each one yields exactly one
         // ItemStation.
-        for (StationPojo stationNamePojo : this.this$0.repo.getStationsByWay(this.this$0.getWayId(), this.this$0.getStationId())) {
+        for (StationPojo stationNamePojo : this.this$0.repo.getStationsByWay(this.this$0.getWayId(), this.this$0.getPchId())) {
             final Long stationId = stationNamePojo.id;
             // A null station id throws and ends the run, so nothing is delivered, not even
             // stations already counted.
@@ -127,7 +127,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
             long verID = stationId;
             // The arrow count is the size of the lookup by way, station and this station's id. A
             // station without arrows is still listed with 0.
-            int arrows = this.this$0.repo.getArrowsByWay(this.this$0.getWayId(), this.this$0.getStationId(), verID).size(); // получаем количество стрелок в станции
+            int arrows = this.this$0.repo.getArrowsByWay(this.this$0.getWayId(), this.this$0.getPchId(), verID).size(); // получаем количество стрелок в станции
             final Long measuresStationId = stationNamePojo.id;
             if (measuresStationId == null) {
                 j.q.b.e_2.a();
@@ -135,7 +135,7 @@ public final class StationListGetListJob extends kotlin.coroutines.jvm.internal.
             }
             // directions counts the measures found by range for this station, not the arrows
             // counted above.
-            int directions = this.this$0.repo.getMeasuresByRange(this.this$0.getWayId(), this.this$0.getStationId(), measuresStationId).size(); // получаем количество измерений в станции
+            int directions = this.this$0.repo.getMeasuresByRange(this.this$0.getWayId(), this.this$0.getPchId(), measuresStationId).size(); // получаем количество измерений в станции
             // формируем новый отчет стрелок для станции
             receiver$0.add(new ItemStation(stationNamePojo, arrows, directions));
         }

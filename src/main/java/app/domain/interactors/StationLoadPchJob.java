@@ -103,10 +103,9 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
         Checks.throwOnFailure(result);
 
         // получаем ПЧ
-        PredPojo pchNamePojo = this.this$0.repo.getPut(this.this$0.getStationId());
-        // The ПЧ is looked up by the station id here, whereas the report list looks it up by the
-        // stored retries value. If none is found, nothing is delivered, and there is no
-        // empty-result handler.
+        PredPojo pchNamePojo = this.this$0.repo.getPut(this.this$0.getPchId());
+        // The ПЧ is looked up by the chosen pch id. If none is found, nothing is delivered, and
+        // there is no empty-result handler.
         if (pchNamePojo != null) {
             // Delivery goes through uiScope. This method returns without waiting for it.
             Checks.launch(this.this$0.uiScope, null, null, new StationLoadPchJob.StationDeliverPch(pchNamePojo, null, this), 3, null);

@@ -59,7 +59,7 @@ public final class StpInteractorImpl {
      * prefs.getWayId() and is passed as the first id to getWay, getArrowsByWay and
      * getMeasuresByWay.
      */
-    public static final long getUserId(StpInteractorImpl interactor) {
+    public static final long getWayId(StpInteractorImpl interactor) {
         return interactor.prefs.getWayId();
     }
 
@@ -67,7 +67,7 @@ public final class StpInteractorImpl {
      * The value comes from prefs.getPchId(). It is passed to getPut and as the second id of the
      * arrow and measure queries.
      */
-    public final long getStationId() {
+    public final long getPchId() {
         return this.prefs.getPchId();
     }
 
@@ -75,7 +75,7 @@ public final class StpInteractorImpl {
      * The value comes from prefs.getStationId(). It is passed to getPred and as the third id of the
      * arrow and measure queries.
      */
-    public final long getWayId() {
+    public final long getStationId() {
         return this.prefs.getStationId();
     }
 
@@ -161,7 +161,7 @@ public final class StpInteractorImpl {
             String stationName;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             Checks.throwOnFailure(result);
-            WayPojo wayPojo = this.interactor.repo.getWay(getUserId(this.interactor));
+            WayPojo wayPojo = this.interactor.repo.getWay(getWayId(this.interactor));
             // A missing way and a way with a null name both end up as "n/a". The pch and station
             // names below follow the same rule.
             String wayName = (wayPojo != null) ? wayPojo.name : "n/a";
@@ -169,7 +169,7 @@ public final class StpInteractorImpl {
                 wayName = "n/a";
             }
             ArrayList reports = new ArrayList();
-            for (ArrowPojo arrow : this.interactor.repo.getArrowsByWay(getUserId(this.interactor), this.interactor.getStationId(), this.interactor.getWayId())) {
+            for (ArrowPojo arrow : this.interactor.repo.getArrowsByWay(getWayId(this.interactor), this.interactor.getPchId(), this.interactor.getStationId())) {
                 Long arrowId = arrow.id;
                 // A stored arrow without an id throws. That ends the whole build, and onResult is
                 // never called.
@@ -179,7 +179,7 @@ public final class StpInteractorImpl {
                 }
                 // Each measure record can yield one report. For example, 2 arrows with 3 records
                 // each, one of them with no tracks, give 5 reports.
-                for (StpReport repo : this.interactor.repo.getMeasuresByWay(getUserId(this.interactor), this.interactor.getStationId(), this.interactor.getWayId(), arrowId.longValue())) {
+                for (StpReport repo : this.interactor.repo.getMeasuresByWay(getWayId(this.interactor), this.interactor.getPchId(), this.interactor.getStationId(), arrowId.longValue())) {
                     TrackDao repos = this.interactor.repo;
                     Long recordId = repo.recordId;
                     // A record without an id throws in the same way and ends the whole build.
@@ -199,7 +199,7 @@ public final class StpInteractorImpl {
                         String userName = this.interactor.repo.getUser(repo.userId).name;
                         // The inputs to these lookups do not change inside the loops, so every
                         // report gets the same pch and station names.
-                        PredPojo pch = this.interactor.repo.getPut(this.interactor.getStationId());
+                        PredPojo pch = this.interactor.repo.getPut(this.interactor.getPchId());
                         pchName = "n/a";
                         if (pch != null) {
                             pchName = pch.name;
@@ -208,7 +208,7 @@ public final class StpInteractorImpl {
                             pchName = "n/a";
                         }
 
-                        StationPojo station = this.interactor.repo.getPred(this.interactor.getWayId());
+                        StationPojo station = this.interactor.repo.getPred(this.interactor.getStationId());
                         stationName = (station != null) ? station.name : "n/a";
                         if (stationName == null) {
                             stationName = "n/a";
@@ -252,9 +252,9 @@ public final class StpInteractorImpl {
             @Override
             public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
                 final ArrayList<ralrora.model.ItemArrow> items = new ArrayList<>();
-                for (ArrowPojo arrow : repo.getArrowsByWay(getUserId(StpInteractorImpl.this), getStationId(), getWayId())) {
-                    items.add(new ralrora.model.ItemArrow(arrow, repo.getMeasuresByWay(getUserId(StpInteractorImpl.this),
-                            getStationId(), getWayId(), arrow.id).size()));
+                for (ArrowPojo arrow : repo.getArrowsByWay(getWayId(StpInteractorImpl.this), getPchId(), getStationId())) {
+                    items.add(new ralrora.model.ItemArrow(arrow, repo.getMeasuresByWay(getWayId(StpInteractorImpl.this),
+                            getPchId(), getStationId(), arrow.id).size()));
                 }
                 Checks.launch(mainScope, null, null, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
                     @Override
