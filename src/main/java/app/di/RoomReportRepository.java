@@ -102,7 +102,7 @@ public final class RoomReportRepository implements TrackDao {
 
     // Inserts a way row (WayPOJO).
     @Override
-    public long insertDefect(WayPojo way) {
+    public long insertWay(WayPojo way) {
         return wayDao.insert(way);
     }
 
@@ -148,13 +148,13 @@ public final class RoomReportRepository implements TrackDao {
 
     // Inserts the picket report and returns its new id (callers create reports with it).
     @Override
-    public long deleteJoint(PicketReport jointReport) {
+    public long insertPicketReport(PicketReport jointReport) {
         return picketReportDao.insert(jointReport);
     }
 
     // Inserts the stp report and returns its new id (callers create reports with it).
     @Override
-    public long deleteMeasure(StpReport gluingJointPad) {
+    public long insertStpReport(StpReport gluingJointPad) {
         return stpReportDao.insert(gluingJointPad);
     }
 
@@ -181,7 +181,7 @@ public final class RoomReportRepository implements TrackDao {
 
     // The station row with this id.
     @Override
-    public StationPojo getPred(long pred_id) {
+    public StationPojo getStation(long pred_id) {
         return stationDao.getById(pred_id);
     }
 
@@ -197,7 +197,7 @@ public final class RoomReportRepository implements TrackDao {
 
     // The pch (PredPOJO) row with this id.
     @Override
-    public PredPojo getPut(long putId) {
+    public PredPojo getPch(long putId) {
         return predDao.getById(putId);
     }
 

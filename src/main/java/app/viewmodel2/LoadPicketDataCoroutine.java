@@ -62,7 +62,7 @@ public final class LoadPicketDataCoroutine extends SuspendLambda implements Func
                 else {
                     name2 = null;
                 }
-                final PredPojo put = objectInformationViewModel.repository.getPut(picket.predId);
+                final PredPojo put = objectInformationViewModel.repository.getPch(picket.predId);
                 String name3;
                 if (put != null) {
                     name3 = put.name;
@@ -74,7 +74,7 @@ public final class LoadPicketDataCoroutine extends SuspendLambda implements Func
                 if (putById != null) {
                     name = putById.name;
                 }
-                // getPut(predId) supplies pchName and getPutById(putId) supplies putName, matching
+                // getPch(predId) supplies pchName and getPutById(putId) supplies putName, matching
                 // the constructor's parameter order.
                 final PicketInformation t = new PicketInformation(name2, name3, name, picket.num);
                 if (t != this.viewModel.picketInfo.get()) {

@@ -139,9 +139,9 @@ public final class ObjectInformationViewModel extends ViewModel {
                     else {
                         wayName = null;
                     }
-                    // getPut(predId) supplies pred and getPred(stationId) supplies stationName;
+                    // getPch(predId) supplies pred and getStation(stationId) supplies stationName;
                     // any missing row just leaves that name null.
-                    final PredPojo put = objectInformationViewModel.repository.getPut(pojo.predId);
+                    final PredPojo put = objectInformationViewModel.repository.getPch(pojo.predId);
                     String predName;
                     if (put != null) {
                         predName = put.name;
@@ -149,7 +149,7 @@ public final class ObjectInformationViewModel extends ViewModel {
                     else {
                         predName = null;
                     }
-                    final StationPojo pred = objectInformationViewModel.repository.getPred(pojo.stationId);
+                    final StationPojo pred = objectInformationViewModel.repository.getStation(pojo.stationId);
                     if (pred != null) {
                         name = pred.name;
                     }

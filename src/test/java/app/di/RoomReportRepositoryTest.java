@@ -96,7 +96,7 @@ public class RoomReportRepositoryTest {
     public void rowsTheScreensCreateReadBackById() throws Exception {
         onIo(() -> {
             long user = repo.insertUser(new UserRecord(null, "Ivanov"));
-            long way = repo.insertDefect(new WayPojo(null, 12, "Way 12"));
+            long way = repo.insertWay(new WayPojo(null, 12, "Way 12"));
             long pch = repo.insertPred(new PredPojo(null, way, "PCH-1", "Pch one"));
             long put = repo.insertPut(new PutPojo(null, way, pch, "P-1", "Put one"));
             long station = repo.insertStation(new StationPojo(null, way, pch, "S-1", "Station one"));
@@ -106,8 +106,8 @@ public class RoomReportRepositoryTest {
             assertEquals(new UserRecord(user, "Ivanov"), repo.getUser(user));
             assertEquals(new WayPojo(way, 12, "Way 12"), repo.getWay(way));
             // getPut gives the pch row, getPred the station row, getPutById the put row.
-            assertEquals(new PredPojo(pch, way, "PCH-1", "Pch one"), repo.getPut(pch));
-            assertEquals(new StationPojo(station, way, pch, "S-1", "Station one"), repo.getPred(station));
+            assertEquals(new PredPojo(pch, way, "PCH-1", "Pch one"), repo.getPch(pch));
+            assertEquals(new StationPojo(station, way, pch, "S-1", "Station one"), repo.getStation(station));
             assertEquals(new PutPojo(put, way, pch, "P-1", "Put one"), repo.getPutById(put));
             assertEquals(new ArrowPojo(arrow, way, pch, station, "A-7", 3, "Switch 7", "7"), repo.getArrow(arrow));
             assertEquals(new PicketPojo(picket, way, pch, put, "101"), repo.getPicket(picket));
@@ -119,8 +119,8 @@ public class RoomReportRepositoryTest {
     @Test
     public void listsFilterByWayPchStationAndPut() throws Exception {
         onIo(() -> {
-            long way = repo.insertDefect(new WayPojo(null, 1, "Way 1"));
-            long otherWay = repo.insertDefect(new WayPojo(null, 2, "Way 2"));
+            long way = repo.insertWay(new WayPojo(null, 1, "Way 1"));
+            long otherWay = repo.insertWay(new WayPojo(null, 2, "Way 2"));
             long pch = repo.insertPred(new PredPojo(null, way, "1", "Pch 1"));
             long otherPch = repo.insertPred(new PredPojo(null, way, "2", "Pch 2"));
             repo.insertPred(new PredPojo(null, otherWay, "3", "Pch 3"));
@@ -157,12 +157,12 @@ public class RoomReportRepositoryTest {
     public void reportsAreCreatedListedAndTheirPhotosUpdated() throws Exception {
         onIo(() -> {
             // The create dialogs make reports through deleteMeasure/deleteJoint and keep the id.
-            long stp = repo.deleteMeasure(new StpReport(null, 5, 1, 2, 3, 4, new ArrayList<>()));
-            repo.deleteMeasure(new StpReport(null, 5, 1, 2, 3, 9, new ArrayList<>()));
-            repo.deleteMeasure(new StpReport(null, 5, 1, 2, 8, 4, new ArrayList<>()));
-            long joint = repo.deleteJoint(new PicketReport(null, 5, 1, 2, 6, 7, new ArrayList<>()));
-            repo.deleteJoint(new PicketReport(null, 5, 1, 2, 6, 11, new ArrayList<>()));
-            repo.deleteJoint(new PicketReport(null, 5, 1, 2, 10, 7, new ArrayList<>()));
+            long stp = repo.insertStpReport(new StpReport(null, 5, 1, 2, 3, 4, new ArrayList<>()));
+            repo.insertStpReport(new StpReport(null, 5, 1, 2, 3, 9, new ArrayList<>()));
+            repo.insertStpReport(new StpReport(null, 5, 1, 2, 8, 4, new ArrayList<>()));
+            long joint = repo.insertPicketReport(new PicketReport(null, 5, 1, 2, 6, 7, new ArrayList<>()));
+            repo.insertPicketReport(new PicketReport(null, 5, 1, 2, 6, 11, new ArrayList<>()));
+            repo.insertPicketReport(new PicketReport(null, 5, 1, 2, 10, 7, new ArrayList<>()));
 
             assertEquals(new StpReport(stp, 5, 1, 2, 3, 4, new ArrayList<>()), repo.getMeasure(stp));
             assertEquals(3, repo.getMeasuresByWay2(1, 2).size());

@@ -53,7 +53,7 @@ public class PicketChoiceTest {
         TrackDao repo = component.repository();
         AppSettings pref = component.settings();
         long user = Executors.newSingleThreadExecutor().submit(() -> repo.insertUser(new UserRecord(null, "Ivanov"))).get();
-        long way = Executors.newSingleThreadExecutor().submit(() -> repo.insertDefect(new WayPojo(null, 12, "Way 12"))).get();
+        long way = Executors.newSingleThreadExecutor().submit(() -> repo.insertWay(new WayPojo(null, 12, "Way 12"))).get();
         pref.setUserId(user);
         pref.setWayId(way);
         app.ui.dialog.factory.ViewModelFactory dialogs = new app.ui.dialog.factory.ViewModelFactory(repo, pref);

@@ -64,7 +64,7 @@ public class FabAndFilesTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
         AppSettings pref = app.getComponent().settings();
         TrackDao repo = app.getComponent().repository();
-        long report = repo.deleteJoint(new PicketReport(null, 1, 1, 1, 1, 1, new ArrayList<>()));
+        long report = repo.insertPicketReport(new PicketReport(null, 1, 1, 1, 1, 1, new ArrayList<>()));
         pref.setPicketReportId(report);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 

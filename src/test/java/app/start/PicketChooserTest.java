@@ -101,7 +101,7 @@ public class PicketChooserTest {
 
         create(main, R.id.rvPchList, "ПЧ-7");
         assertNotEquals(-1L, pref.getPchId());
-        assertEquals("ПЧ-7", ((App) RuntimeEnvironment.getApplication()).getComponent().repository().getPut(pref.getPchId()).name);
+        assertEquals("ПЧ-7", ((App) RuntimeEnvironment.getApplication()).getComponent().repository().getPch(pref.getPchId()).name);
 
         // A new picket starts its report and the app moves to the measurement screen; back on the tab
         // the chips show the choice, and the pch chip's close icon goes back to the pch list.

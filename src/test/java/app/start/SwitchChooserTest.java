@@ -79,7 +79,7 @@ public class SwitchChooserTest {
         FirstRunTest.await(() -> pref.getStationId() != -1L);
 
         assertNotEquals(-1L, pref.getStationId());
-        assertEquals("Сортировочная", repo.getPred(pref.getStationId()).name);
+        assertEquals("Сортировочная", repo.getStation(pref.getStationId()).name);
 
         // A new switch starts its report and the app moves to the measurement screen; back on the tab
         // the chips show the choice, and the switch chip's close icon goes back to the switch list.

@@ -83,7 +83,7 @@ class WayChoiceFragment: Fragment() , View.OnClickListener  {
             scope.launch {
                 // The insert and setWayId run in order on the IO dispatcher, outside the
                 // fragment lifecycle. The id that insertDefect returns is what gets stored.
-                val wayId = repo.insertDefect(WayPojo(null, 0, wayName))
+                val wayId = repo.insertWay(WayPojo(null, 0, wayName))
                 pref.setWayId(wayId)
             }
         }

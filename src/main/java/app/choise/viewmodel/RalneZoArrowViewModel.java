@@ -114,7 +114,7 @@ public final class RalneZoArrowViewModel extends ViewModel {
             // Rethrows if the coroutine was resumed with a failure, before any field is touched.
             Checks.throwOnFailure(value);
             long point = pref.getPchId();
-            PredPojo pnk = repo.getPut(point);
+            PredPojo pnk = repo.getPch(point);
 
             // A missing row sets the field to null, so a stale title never stays visible. The
             // other three fields follow the same rule.
@@ -124,7 +124,7 @@ public final class RalneZoArrowViewModel extends ViewModel {
                 mainTitle.set((String) null);
             }
             long uid = pref.getStationId();
-            StationPojo pred = repo.getPred(uid);
+            StationPojo pred = repo.getStation(uid);
             if (pred != null) {
                 subTitle.set(pred.name);
             } else {

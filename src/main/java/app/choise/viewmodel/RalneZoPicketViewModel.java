@@ -110,7 +110,7 @@ public final class RalneZoPicketViewModel extends ViewModel {
             // Rethrows a failed resume result before any field is written.
             Checks.throwOnFailure(value);
             long point = pref.getPchId();
-           PredPojo pnk = repo.getPut(point);
+           PredPojo pnk = repo.getPch(point);
 
             // A missing row clears the field to null rather than keeping an old value. Subtitle
             // and status do the same.

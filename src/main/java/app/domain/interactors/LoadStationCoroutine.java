@@ -55,7 +55,7 @@ public final class LoadStationCoroutine extends SuspendLambda implements Functio
         StpInteractorImpl interactor = this.interactor;
         // The lookup runs on the scope that launched this coroutine. The body never suspends, so
         // it always returns Unit.
-        StationPojo station = interactor.repo.getPred(interactor.getStationId());
+        StationPojo station = interactor.repo.getStation(interactor.getStationId());
         // When no station is found, onLoaded is never called, so the caller gets no signal for a
         // miss.
         if (station != null) {

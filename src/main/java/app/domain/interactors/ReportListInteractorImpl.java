@@ -132,11 +132,11 @@ public final class ReportListInteractorImpl {
                     final String userName = this.this$0.repository.getUser(report.userId).name;
 
                     // получаем ПЧ
-                    final PredPojo pchNamePojo = this.this$0.repository.getPut(this.this$0.preferences.getPchId());
+                    final PredPojo pchNamePojo = this.this$0.repository.getPch(this.this$0.preferences.getPchId());
                     final String pchName = pchNamePojo != null && pchNamePojo.name != null ? pchNamePojo.name : "n/a";
 
                     // получаем ПЧ
-                    final StationPojo pchPojo = this.this$0.repository.getPred(this.this$0.preferences.getStationId());
+                    final StationPojo pchPojo = this.this$0.repository.getStation(this.this$0.preferences.getStationId());
                     final String pchPojoNumStpName = pchPojo != null && pchPojo.name != null ? pchPojo.name : "n/a";
 
                     // получаем стрелку

@@ -99,7 +99,7 @@ public final class StationInteractorImpl {
             long pch = interactor.getPchId();
             WayPojo wayPojo = repo.getWay(way);
             String wayName = wayPojo != null && wayPojo.name != null ? wayPojo.name : "n/a";
-            PredPojo pchPojo = repo.getPut(pch);
+            PredPojo pchPojo = repo.getPch(pch);
             String pchName = pchPojo != null && pchPojo.name != null ? pchPojo.name : "n/a";
             final ArrayList<CaldeRioData> reports = new ArrayList<>();
             for (StationPojo station : repo.getStationsByWay(way, pch)) {

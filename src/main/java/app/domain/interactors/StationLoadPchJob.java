@@ -103,7 +103,7 @@ public final class StationLoadPchJob extends kotlin.coroutines.jvm.internal.Susp
         Checks.throwOnFailure(result);
 
         // получаем ПЧ
-        PredPojo pchNamePojo = this.this$0.repo.getPut(this.this$0.getPchId());
+        PredPojo pchNamePojo = this.this$0.repo.getPch(this.this$0.getPchId());
         // The ПЧ is looked up by the chosen pch id. If none is found, nothing is delivered, and
         // there is no empty-result handler.
         if (pchNamePojo != null) {

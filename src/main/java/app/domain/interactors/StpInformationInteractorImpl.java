@@ -76,8 +76,8 @@ public final class StpInformationInteractorImpl {
             List<ArrowMeasurement> list = report != null ? repo.getTracksByWay(report.recordId) : new ArrayList<ArrowMeasurement>();
             if (!list.isEmpty()) {
                 WayPojo way = repo.getWay(report.wayId);
-                PredPojo pch = repo.getPut(report.pchId);
-                StationPojo station = repo.getPred(report.stationId);
+                PredPojo pch = repo.getPch(report.pchId);
+                StationPojo station = repo.getStation(report.stationId);
                 ArrowPojo arrow = repo.getArrow(report.arrowId);
                 reports.add(new CaldeRioData(repo.getUser(report.userId).name,
                         way != null && way.name != null ? way.name : "n/a",

@@ -199,7 +199,7 @@ public final class StpInteractorImpl {
                         String userName = this.interactor.repo.getUser(repo.userId).name;
                         // The inputs to these lookups do not change inside the loops, so every
                         // report gets the same pch and station names.
-                        PredPojo pch = this.interactor.repo.getPut(this.interactor.getPchId());
+                        PredPojo pch = this.interactor.repo.getPch(this.interactor.getPchId());
                         pchName = "n/a";
                         if (pch != null) {
                             pchName = pch.name;
@@ -208,7 +208,7 @@ public final class StpInteractorImpl {
                             pchName = "n/a";
                         }
 
-                        StationPojo station = this.interactor.repo.getPred(this.interactor.getStationId());
+                        StationPojo station = this.interactor.repo.getStation(this.interactor.getStationId());
                         stationName = (station != null) ? station.name : "n/a";
                         if (stationName == null) {
                             stationName = "n/a";

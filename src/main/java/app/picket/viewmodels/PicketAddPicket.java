@@ -46,7 +46,7 @@ public final class PicketAddPicket extends SuspendLambda implements Function2<Ob
         Checks.throwOnFailure(_sale);
         // The report takes the user, way, pch and put ids from preferences before any clear call
         // below. Moving the clears above this line would change what gets saved.
-        long insertReport = this.viewModel.repository.deleteJoint(new PicketReport(null, this.viewModel.preferences.getUserId(), this.viewModel.preferences.getWayId(), this.viewModel.preferences.getPchId(), this.viewModel.preferences.getPutId(), this.wayId, null, 65));
+        long insertReport = this.viewModel.repository.insertPicketReport(new PicketReport(null, this.viewModel.preferences.getUserId(), this.viewModel.preferences.getWayId(), this.viewModel.preferences.getPchId(), this.viewModel.preferences.getPutId(), this.wayId, null, 65));
         long longValue = new Long(insertReport).longValue();
         // The clears follow the insert, and the picket id and the id returned by the insert are
         // written last, as the current picket and picket report.

@@ -33,7 +33,7 @@ public interface TrackDao {
 
     long insertStation(StationPojo station);
 
-    long insertDefect(WayPojo way);
+    long insertWay(WayPojo way);
 
     long insertArrowMeasurement(ArrowMeasurement arrowMeasurement);
 
@@ -51,9 +51,9 @@ public interface TrackDao {
 
     void updateMeasure(StpReport stpReport);
 
-    long deleteJoint(PicketReport jointReport);
+    long insertPicketReport(PicketReport report);
 
-    long deleteMeasure(StpReport gluingJointPad);
+    long insertStpReport(StpReport report);
 
     List<ArrowMeasurement> getTracksByWay(long identificationNum);
 
@@ -66,13 +66,13 @@ public interface TrackDao {
      */
     List<PicketReport> getJointsByRange(long wayId, long region_id, long pred_id, long put_id);
 
-    StationPojo getPred(long pred_id);
+    StationPojo getStation(long stationId);
 
     List<PicketPojo> getPicketsByWay(long wayId, long region_id);
 
     List<StpReport> getMeasuresByRange(long wayId, long region_id, long put_id);
 
-    PredPojo getPut(long putId);
+    PredPojo getPch(long pchId);
 
     /**
      * Unlike getMeasuresByWay, this filters on region and put only, with no way id.

@@ -74,7 +74,7 @@ public class ArrowDatabaseTabTest {
         App app = (App) RuntimeEnvironment.getApplication();
         TrackDao repo = app.getComponent().repository();
         AppSettings pref = app.getComponent().settings();
-        long way = repo.insertDefect(new WayPojo(null, 12, "Way 12"));
+        long way = repo.insertWay(new WayPojo(null, 12, "Way 12"));
         long pch = repo.insertPred(new PredPojo(null, way, "1", "ПЧ-7"));
         long station = repo.insertStation(new StationPojo(null, way, pch, "2", "Сортировочная"));
         long arrow = repo.insertArrow(new ArrowPojo(null, way, pch, station, "A-7", 3, "СТП 7", "7"));
@@ -84,7 +84,7 @@ public class ArrowDatabaseTabTest {
         ArrayList<String> photos = new ArrayList<>();
         photos.add(photo.toURI().toString());
         long user = repo.insertUser(new UserRecord(null, "Ivanov"));
-        long report = repo.deleteMeasure(new StpReport(null, user, way, pch, station, arrow, photos));
+        long report = repo.insertStpReport(new StpReport(null, user, way, pch, station, arrow, photos));
         // A measurement saved with no values is left out of the report's information.
         repo.insertArrowMeasurement(new ArrowMeasurement(null, new MeasureList(4, new ArrayList<>()), report, null, 1000L));
         pref.setWayId(way);

@@ -70,11 +70,11 @@ public class PicketDatabaseTabTest {
         repo = application.getComponent().repository();
         pref = application.getComponent().settings();
         long user = io(() -> repo.insertUser(new UserRecord(null, "Ivanov")));
-        way = io(() -> repo.insertDefect(new WayPojo(null, 12, "Way 12")));
+        way = io(() -> repo.insertWay(new WayPojo(null, 12, "Way 12")));
         long pch = io(() -> repo.insertPred(new PredPojo(null, way, "1", "ПЧ-7")));
         long put = io(() -> repo.insertPut(new PutPojo(null, way, pch, "2", "Путь 3")));
         long picket = io(() -> repo.insertPicket(new PicketPojo(null, way, pch, put, "101")));
-        report = io(() -> repo.deleteJoint(new PicketReport(null, user, way, pch, put, picket, new ArrayList<>())));
+        report = io(() -> repo.insertPicketReport(new PicketReport(null, user, way, pch, put, picket, new ArrayList<>())));
         for (int i = 0; i < 2; i++) {
             long date = 1_600_000_000_000L + i * 60_000L;
             io(() -> repo.insertPutMeasurement(new PutMeasurement(null, new MeasureList(0, Arrays.asList(

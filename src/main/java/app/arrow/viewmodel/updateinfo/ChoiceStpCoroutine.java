@@ -59,7 +59,7 @@ public final class ChoiceStpCoroutine extends SuspendLambda implements Function2
         TrackDao trackDao = arrowListViewModel.repository;
         StpReport stpReport = new StpReport(null, arrowListViewModel.preferences.getUserId(), this.this$0.preferences.getWayId(), this.this$0.preferences.getPchId(), this.this$0.preferences.getStationId(), this.$idStp, null, 65);
         // The returned id identifies the inserted report and becomes the current stp report id.
-        long idReport = trackDao.deleteMeasure(stpReport);
+        long idReport = trackDao.insertStpReport(stpReport);
         Long l4 = new Long(idReport);
         l4.longValue();
         this.this$0.preferences.getArrowId();

@@ -141,7 +141,7 @@ class RalneZoPicketFragment
                         viewModel.mainTitle.set(null)
                     } else {
                         val pchId = pref.pchId
-                        val pch = repo.getPut(pchId)
+                        val pch = repo.getPch(pchId)
                         // When the repo finds nothing, the previous title is kept rather than
                         // cleared.
                         pch?.let { pch ->

@@ -73,7 +73,7 @@ public final class CreateArrowCoroutine extends SuspendLambda implements Functio
 
     viewModel = this.viewModel;
     // The report is written even when arrowId is -1, and it carries that id.
-    long stpId = viewModel.repository.deleteMeasure(
+    long stpId = viewModel.repository.insertStpReport(
         new StpReport(null, viewModel.prefRepository.getUserId(), viewModel.prefRepository.getWayId(),
             viewModel.prefRepository.getPchId(), viewModel.prefRepository.getStationId(), thisArrowId, null, 65));
 

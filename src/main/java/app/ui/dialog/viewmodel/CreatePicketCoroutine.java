@@ -64,7 +64,7 @@ public final class CreatePicketCoroutine extends SuspendLambda implements Functi
 
     // Settings are read again for the report instead of reusing the values above, and the report
     // carries the new picket id.
-    long id = viewModel.repository.deleteJoint(
+    long id = viewModel.repository.insertPicketReport(
         new PicketReport(null, viewModel.prefRepository.getUserId(),
             viewModel.prefRepository.getWayId(),
             viewModel.prefRepository.getPchId(), viewModel.prefRepository.getPutId(),

@@ -57,7 +57,7 @@ public class ArrowChoiceTest {
         prefs = component.settings();
         onIo(() -> {
             user = repo.insertUser(new UserRecord(null, "Ivanov"));
-            way = repo.insertDefect(new WayPojo(null, 1, "Way 1"));
+            way = repo.insertWay(new WayPojo(null, 1, "Way 1"));
             pch = repo.insertPred(new PredPojo(null, way, "1", "Pch 1"));
             station = repo.insertStation(new StationPojo(null, way, pch, "1", "Station 1"));
             arrow = repo.insertArrow(new ArrowPojo(null, way, pch, station, "a", 1, "Arrow 7", "7"));

@@ -82,7 +82,7 @@ public final class LoadReportsCoroutine extends SuspendLambda implements Functio
 
                 // These three lookups use only filter values, so every report gets the same
                 // branch, put and picket titles. Each missing one becomes "n/a".
-                PredPojo railwayBranch = interactor.repo.getPut(PicketReportListInteractor.getFilterStart(interactor));
+                PredPojo railwayBranch = interactor.repo.getPch(PicketReportListInteractor.getFilterStart(interactor));
                 String pchTitle;
                 if  (railwayBranch == null || (pchTitle = railwayBranch.name) == null)
                     pchTitle = "n/a";

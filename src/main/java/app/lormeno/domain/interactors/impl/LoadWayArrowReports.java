@@ -78,7 +78,7 @@ public final class LoadWayArrowReports extends SuspendLambda implements Function
                         String userName = outer.repo.getUser(report.userId).name;
                         // The pred lookup uses only the period end and does not depend on the loop
                         // variables.
-                        PredPojo pred = outer.repo.getPut(outer.getPeriodEnd());
+                        PredPojo pred = outer.repo.getPch(outer.getPeriodEnd());
                         String predName = pred != null && pred.name != null ? pred.name : "n/a";
 
                         ReportPicketData next = new ReportPicketData(

@@ -96,7 +96,7 @@ public final class LoadWayArrowReportsCoroutine extends SuspendLambda implements
                     PicketListInteractorImpl pchSource = this.this$0;
                     // The pch and put names depend only on settings, not on the picket or joint,
                     // so every entry repeats the same values.
-                    PredPojo pch = pchSource.repo.getPut(pchSource.getDateEnd());
+                    PredPojo pch = pchSource.repo.getPch(pchSource.getDateEnd());
                     String pchName;
                     if (pch == null || (pchName = pch.name) == null) {
                         pchName = "n/a";

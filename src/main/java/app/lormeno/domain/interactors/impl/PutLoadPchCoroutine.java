@@ -49,7 +49,7 @@ public final class PutLoadPchCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         // getPeriodEnd is read when this block runs, not when it was launched.
-        PredPojo put = this.$this_loadPch.repo.getPut(this.$this_loadPch.getPeriodEnd());
+        PredPojo put = this.$this_loadPch.repo.getPch(this.$this_loadPch.getPeriodEnd());
         // When nothing is found, nothing is launched and onResult is never called, so the caller
         // gets no signal.
         if (put != null) {

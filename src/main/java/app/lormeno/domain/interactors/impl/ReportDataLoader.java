@@ -75,7 +75,7 @@ public final class ReportDataLoader extends SuspendLambda implements Function2<O
             List<PicketMeasure> list = t.a(measures);
             // Each part comes from its own setting: the chosen user, pred, put and picket. None of them uses reportId.
             String userName = interactor.repo.getUser(interactor.pref.getUserId()).name;
-            PredPojo pred = interactor.repo.getPut(interactor.pref.getPchId());
+            PredPojo pred = interactor.repo.getPch(interactor.pref.getPchId());
             // A missing pred, put or picket record, or a null name or number, shows as "n/a".
             String predName = pred != null && pred.name != null ? pred.name : "n/a";
             PutPojo put = interactor.repo.getPutById(interactor.pref.getPutId());

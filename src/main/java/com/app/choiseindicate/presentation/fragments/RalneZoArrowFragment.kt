@@ -62,7 +62,7 @@ class RalneZoArrowFragment : Fragment() {
                                 viewModel.mainTitle.set(null)
                             } else {
                                 val id = pref.pchId
-                                val measure = repo.getPut(id)
+                                val measure = repo.getPch(id)
                                 if (measure != null) {
                                     viewModel.mainTitle.set(measure.name)
                                 }
@@ -73,7 +73,7 @@ class RalneZoArrowFragment : Fragment() {
                                 viewModel.subTitle.set(null)
                             } else {
                                 val id = pref.stationId
-                                val pch = repo.getPred(id)
+                                val pch = repo.getStation(id)
                                 if (pch != null) {
                                     viewModel.subTitle.set(pch.name)
                                 }
