@@ -1,5 +1,6 @@
 package app.di;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.binding4.AppDependencies;
@@ -37,9 +38,9 @@ public final class PreferenceStore implements AppSettings {
             e_2.a("app");
             throw null;
         }
-        // The file name must stay the same for saved choices to survive an update; mode 0 keeps
-        // the file private to the app.
-        preferences = app.getApplicationContext().getSharedPreferences("TEMPLATE_MSD_PREF", 0);
+        // The file name must stay the same for saved choices to survive an update; the file is
+        // private to the app.
+        preferences = app.getApplicationContext().getSharedPreferences("TEMPLATE_MSD_PREF", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -168,10 +168,10 @@ public final class CameraViewModel extends ViewModel {
                 // 1920x1080 as the stills
                 cameraImageTexture.getSurfaceTexture().setDefaultBufferSize(1920, 1080);
                 Surface surface = new Surface(cameraImageTexture.getSurfaceTexture());
-                // 1 is CameraDevice.TEMPLATE_PREVIEW. Only the preview surface becomes a target,
-                // so this repeating request never fills imageReader
+                // Only the preview surface becomes a target, so this repeating request never fills
+                // imageReader
                 this.requestBuilder = cameraDevice != null ?
-                        cameraDevice.createCaptureRequest(1) : null;
+                        cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW) : null;
                 if (requestBuilder != null) {
                     requestBuilder.addTarget(surface);
                 }

@@ -93,7 +93,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
 
                 // Only null hides the chip (8, View.GONE); an empty string keeps it visible (0,
                 // View.VISIBLE).
-                thirdChipVisibility = itemSubtitleGetNotNull ? 0 : 8;
+                thirdChipVisibility = itemSubtitleGetNotNull ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 50L) != 0L) {
@@ -118,7 +118,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
                     }
                 }
 
-                firstChipVisibility = itemTitleGetNotNull ? 0 : 8;
+                firstChipVisibility = itemTitleGetNotNull ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 52L) != 0L) {
@@ -143,7 +143,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
                     }
                 }
 
-                fourthChipVisibility = updatedDateGetNotNull ? 0 : 8;
+                fourthChipVisibility = updatedDateGetNotNull ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 56L) != 0L) {
@@ -168,7 +168,7 @@ public class AltItemChipsBindingImpl extends AltItemChipsBinding {
                     }
                 }
 
-                secondChipVisibility = statusTextGetNotNull ? 0 : 8;
+                secondChipVisibility = statusTextGetNotNull ? View.VISIBLE : View.GONE;
             }
         }
 

@@ -93,7 +93,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
 
                 // Only null hides the chip (8, View.GONE); an empty string keeps it visible (0,
                 // View.VISIBLE).
-                firstChipVisibility = statusTextGetNotNull ? 0 : 8;
+                firstChipVisibility = statusTextGetNotNull ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 50L) != 0L) {
@@ -118,7 +118,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
                     }
                 }
 
-                secondChipVisibility = itemTitleGetNotNull ? 0 : 8;
+                secondChipVisibility = itemTitleGetNotNull ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 52L) != 0L) {
@@ -143,7 +143,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
                     }
                 }
 
-                fourthChipVisibility = itemSubtitleGetNotNull ? 0 : 8;
+                fourthChipVisibility = itemSubtitleGetNotNull ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 56L) != 0L) {
@@ -168,7 +168,7 @@ public class ItemChipsBindingImpl extends ItemChipsBinding {
                     }
                 }
 
-                thirdChipVisibility = updatedDateGetNotNull ? 0 : 8;
+                thirdChipVisibility = updatedDateGetNotNull ? View.VISIBLE : View.GONE;
             }
         }
 

@@ -53,20 +53,20 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // carries the previous file's state.
         if (file.file.isDirectory()) {
             ImageView folderImage = (ImageView) viewHolder.rowView.findViewById(ViewIds.folderImage);
-            folderImage.setVisibility(0);
+            folderImage.setVisibility(View.VISIBLE);
             ImageView fileImage = (ImageView) viewHolder.rowView.findViewById(ViewIds.fileImage);
-            fileImage.setVisibility(4);
+            fileImage.setVisibility(View.INVISIBLE);
             viewHolder.rowView.setAlpha(1.0F);
             CheckBox checkBox = (CheckBox) viewHolder.rowView.findViewById(ViewIds.checkBoxToSend);
-            checkBox.setVisibility(4);
+            checkBox.setVisibility(View.INVISIBLE);
         } else {
             ImageView fileImage = (ImageView) viewHolder.rowView.findViewById(ViewIds.fileImage);
-            fileImage.setVisibility(0);
+            fileImage.setVisibility(View.VISIBLE);
             ImageView folderImage = (ImageView) viewHolder.rowView.findViewById(ViewIds.folderImage);
-            folderImage.setVisibility(4);
+            folderImage.setVisibility(View.INVISIBLE);
             if (isSelect) {
                 CheckBox checkBox = (CheckBox) viewHolder.rowView.findViewById(ViewIds.checkBoxToSend);
-                checkBox.setVisibility(0);
+                checkBox.setVisibility(View.VISIBLE);
                 CheckBox checkedBox = (CheckBox) viewHolder.rowView.findViewById(ViewIds.checkBoxToSend);
                 checkedBox.setChecked(file.pressed);
                 // Marked files are dimmed to half opacity.
@@ -78,7 +78,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.rowView.setAlpha(1.0F);
                 CheckBox checkBox = (CheckBox) viewHolder.rowView.findViewById(ViewIds.checkBoxToSend);
-                checkBox.setVisibility(4);
+                checkBox.setVisibility(View.INVISIBLE);
             }
         }
 

@@ -146,8 +146,7 @@ public class PageDetailBinding extends ViewModelBindingBase {
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                titleVisibility = titleShown ? 0 : 8;
+                titleVisibility = titleShown ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<String> subtitleData = peripheryHandler != null ? peripheryHandler.getSubtitleData() : null;
@@ -168,7 +167,7 @@ public class PageDetailBinding extends ViewModelBindingBase {
                     }
                 }
 
-                subtitleVisibility = subtitleShown ? 0 : 8;
+                subtitleVisibility = subtitleShown ? View.VISIBLE : View.GONE;
             }
         }
         // Views are written only for the bits that changed, so a subtitle change leaves the title
