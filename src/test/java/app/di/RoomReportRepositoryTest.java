@@ -105,7 +105,6 @@ public class RoomReportRepositoryTest {
 
             assertEquals(new UserRecord(user, "Ivanov"), repo.getUser(user));
             assertEquals(new WayPojo(way, 12, "Way 12"), repo.getWay(way));
-            // getPut gives the pch row, getPred the station row, getPutById the put row.
             assertEquals(new PredPojo(pch, way, "PCH-1", "Pch one"), repo.getPch(pch));
             assertEquals(new StationPojo(station, way, pch, "S-1", "Station one"), repo.getStation(station));
             assertEquals(new PutPojo(put, way, pch, "P-1", "Put one"), repo.getPutById(put));
@@ -156,7 +155,7 @@ public class RoomReportRepositoryTest {
     @Test
     public void reportsAreCreatedListedAndTheirPhotosUpdated() throws Exception {
         onIo(() -> {
-            // The create dialogs make reports through deleteMeasure/deleteJoint and keep the id.
+            // The create dialogs make reports through insertStpReport/insertPicketReport and keep the id.
             long stp = repo.insertStpReport(new StpReport(null, 5, 1, 2, 3, 4, new ArrayList<>()));
             repo.insertStpReport(new StpReport(null, 5, 1, 2, 3, 9, new ArrayList<>()));
             repo.insertStpReport(new StpReport(null, 5, 1, 2, 8, 4, new ArrayList<>()));

@@ -82,7 +82,7 @@ class WayChoiceFragment: Fragment() , View.OnClickListener  {
         viewModel.selectedMonth.get()?.let { wayName ->
             scope.launch {
                 // The insert and setWayId run in order on the IO dispatcher, outside the
-                // fragment lifecycle. The id that insertDefect returns is what gets stored.
+                // fragment lifecycle. The id that insertWay returns is what gets stored.
                 val wayId = repo.insertWay(WayPojo(null, 0, wayName))
                 pref.setWayId(wayId)
             }

@@ -64,7 +64,7 @@ public final class StpInteractorImpl {
     }
 
     /**
-     * The value comes from prefs.getPchId(). It is passed to getPut and as the second id of the
+     * The value comes from prefs.getPchId(). It is passed to getPch and as the second id of the
      * arrow and measure queries.
      */
     public final long getPchId() {
@@ -72,7 +72,7 @@ public final class StpInteractorImpl {
     }
 
     /**
-     * The value comes from prefs.getStationId(). It is passed to getPred and as the third id of the
+     * The value comes from prefs.getStationId(). It is passed to getStation and as the third id of the
      * arrow and measure queries.
      */
     public final long getStationId() {

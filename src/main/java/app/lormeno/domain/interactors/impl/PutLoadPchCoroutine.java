@@ -13,7 +13,7 @@ import j.q.b.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads a PredPojo through repo.getPut, keyed by getPeriodEnd, off the UI scope and forwards it to
+ * Loads a PredPojo through repo.getPch, keyed by getPeriodEnd, off the UI scope and forwards it to
  * uiScope.
  */
 @DebugMetadata(c = "com.zendezo.lormeno.domain.interactors.impl.PicketPutInteractorImpl$loadPch$1", f = "PicketPutInteractorImpl.kt", l = {}, m = "invokeSuspend")
