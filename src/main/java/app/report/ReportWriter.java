@@ -106,8 +106,8 @@ public final class ReportWriter {
                 wkb = ctx.attachSheet(wkb, reportSheetName)
                     .row(ReportContext.rowCounter + 1)
                     .cell(String.valueOf(pms.distance))
-                    .nextCell(String.valueOf(pms.elevation))
                     .nextCell(String.valueOf(pms.value))
+                    .nextCell(String.valueOf(pms.elevation))
                     .getWorkbook();
 
             }

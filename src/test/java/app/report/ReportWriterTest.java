@@ -65,11 +65,13 @@ public class ReportWriterTest {
         assertEquals("12", text(sheet, 6, 1));
         assertEquals("Имя контроллера:", text(sheet, 9, 0));
         assertEquals("Расстояние до следующего измерения", text(sheet, 10, 0));
-        // distance | elevation | value, as the rows are written
+        // each value stands under its own header: distance | track width | elevation
+        assertEquals("Ширина колеи", text(sheet, 10, 1));
+        assertEquals("Возвышение", text(sheet, 10, 2));
         assertEquals("0.0", text(sheet, 11, 0));
-        assertEquals("4.0", text(sheet, 11, 1));
-        assertEquals("1520.0", text(sheet, 11, 2));
-        assertEquals("1521.0", text(sheet, 12, 2));
+        assertEquals("1520.0", text(sheet, 11, 1));
+        assertEquals("4.0", text(sheet, 11, 2));
+        assertEquals("1521.0", text(sheet, 12, 1));
         assertEquals(HorizontalAlignment.CENTER, sheet.getRow(11).getCell(2).getCellStyle().getAlignment());
         // the widths are kept across reports (static), so only the lower bound is known here
         assertEquals(true, sheet.getColumnWidth(0) >= 34 * 300);
