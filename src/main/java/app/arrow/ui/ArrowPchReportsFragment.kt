@@ -3,7 +3,6 @@ package app.arrow.ui
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.FileProvider
 import app.databinding3.ArrowLayouts
 import app.databinding3.ViewIds
 import app.report.databinding.BaseRouteBinding
@@ -140,7 +140,7 @@ class ArrowPchReportsFragment : Fragment(), View.OnClickListener {
                 e.printStackTrace()
                 return
             }
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachmentFile))
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(fragment.requireContext(), "com.zendezo.provider", attachmentFile!!))
             intent.setType("text/plain")
             fragment.startActivity(Intent.createChooser(intent, "Передать отчёт"))
         }

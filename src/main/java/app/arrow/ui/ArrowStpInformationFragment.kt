@@ -3,7 +3,6 @@ package app.arrow.ui
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.FileProvider
 import app.databinding3.ArrowLayouts
 import app.databinding3.ViewIds
 import app.report.databinding.BaseGuideBinding
@@ -38,8 +38,11 @@ import java.util.Date
  * Shows measurements and photos for the arrow with arrowId. Its report button writes and shares a
  * report.
  */
-class ArrowStpInformationFragment(private val arrowId: Long) :
+class ArrowStpInformationFragment() :
     Fragment(), View.OnClickListener {
+    // The id travels in the arguments, so a fragment the system recreates keeps it.
+    constructor(arrowId: Long) : this() { arguments = Bundle().apply { putLong("arrowId", arrowId) } }
+    private val arrowId: Long get() = requireArguments().getLong("arrowId")
     private lateinit var viewModelFactory: CaldeRioViewModelFactory
 
     @JvmField var permissionFragment: PermissionsFragment? = null
@@ -135,6 +138,9 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A screen replaced before it started (as at a restore) gets no onStop; its photos must not
+        // reach it after that.
+        viewModel.photoList.removeOnPropertyChangedCallback(listener)
     }
 
     private fun showPermissionDialog() {
@@ -170,7 +176,7 @@ class ArrowStpInformationFragment(private val arrowId: Long) :
                 e.printStackTrace()
                 return
             }
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachmentFile))
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(fragment.requireContext(), "com.zendezo.provider", attachmentFile!!))
             intent.setType("text/plain")
             fragment.startActivity(Intent.createChooser(intent, "Передать отчёт"))
         }

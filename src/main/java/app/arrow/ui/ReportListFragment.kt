@@ -29,6 +29,7 @@ import app.report.viewmodel.StationListHandler
 import app.calderio.viewmodel.CaldeRioViewModelFactory
 import app.storage.FileManager
 import androidx.databinding.DataBindingUtil
+import androidx.core.content.FileProvider
 import f.v.t
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ class ReportListFragment: Fragment(), View.OnClickListener {
             e.printStackTrace()
             return
         }
-        val path: Uri = Uri.fromFile(excel)
+        val path: Uri = FileProvider.getUriForFile(fragment.requireContext(), "com.zendezo.provider", excel!!)
         intent.putExtra(Intent.EXTRA_STREAM, path)
         intent.type = "text/plain"
         fragment.startActivity(Intent.createChooser(intent,

@@ -28,9 +28,9 @@ class PermissionsFragment : Fragment() {
 
     /**
      * Must be assigned before onCreate runs. When nothing is pending, onCreate reports success at
-     * once and reads this lateinit, which throws if it is unset.
+     * once to it. A fragment the system recreates has none, so its result reaches no one.
      */
-    lateinit var permissionsFragmentResultCallBack : PermissionsCallback
+    var permissionsFragmentResultCallBack : PermissionsCallback? = null
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onStart() {
@@ -46,11 +46,11 @@ class PermissionsFragment : Fragment() {
 
     val permissionsCallback : PermissionCallback = object : PermissionCallback {
         override fun onGranted() {
-            permissionsFragmentResultCallBack.onGranted()
+            permissionsFragmentResultCallBack?.onGranted()
         }
 
         override fun onDenied() {
-            permissionsFragmentResultCallBack.onDenied()
+            permissionsFragmentResultCallBack?.onDenied()
         }
     }
 
@@ -62,16 +62,15 @@ class PermissionsFragment : Fragment() {
     companion object {
 
         /**
-         * Held in the companion, so every instance shares it. A fragment the system recreates does
-         * not go through newInstance, so this is set only if newInstance ran earlier in the same
-         * process.
+         * Held in the companion, so every instance shares it. The fragment itself reads its list
+         * from its arguments, which the system keeps when it recreates the fragment.
          */
         lateinit var permissionsList : ArrayList<String>
 
         @JvmStatic
         fun newInstance(permissionsList : ArrayList<String>) : PermissionsFragment {
             this.permissionsList = permissionsList
-            return PermissionsFragment()
+            return PermissionsFragment().apply { arguments = Bundle().apply { putStringArrayList("permissionsList", permissionsList) } }
         }
     }
 
@@ -82,7 +81,7 @@ class PermissionsFragment : Fragment() {
         // only through PermissionHelper.currentCallback.
         PermissionHelper.currentCallback = permissionsCallback
 
-        val pm = permissionsList
+        val pm = requireArguments().getStringArrayList("permissionsList")!!
 
         context?.let { cntx ->
 

@@ -3,7 +3,6 @@ package app.picket.gallery
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.FileProvider
 import app.binding4.AppDependencies
 import app.databinding4.CardBindingBase
 import app.lormeno.R
@@ -182,7 +182,7 @@ class PicketInfoReportFragment internal constructor(
                     ).invokeSuspend(Unit)
                     withContext(Dispatchers.Main) {
                         if (fragment.isAdded) {
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(reportFile))
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(fragment.requireContext(), "com.zendezo.provider", reportFile))
                             shareIntent.type = "text/plain"
                             fragment.startActivity(Intent.createChooser(shareIntent, "Передать отчёт"))
                         }

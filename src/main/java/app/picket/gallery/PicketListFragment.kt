@@ -12,6 +12,7 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.FileProvider
 import app.binding4.AppDependencies as App
 import app.databinding4.PathBindingBase
 import app.lormeno.di.PicketComponentHolder
@@ -134,8 +135,8 @@ class PicketListFragment : Fragment(), View.OnClickListener {
                 e.printStackTrace()
                 return
             }
-            // The file is shared as a file Uri typed text/plain, regardless of its .xls name.
-            picketsList.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(result))
+            // The file is shared as a content Uri of the app's FileProvider typed text/plain, regardless of its .xls name.
+            picketsList.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(listFragment.requireContext(), "com.zendezo.provider", result!!))
             picketsList.type = "text/plain"
             listFragment.startActivity(Intent.createChooser(picketsList, "Передать отчёт"))
         }

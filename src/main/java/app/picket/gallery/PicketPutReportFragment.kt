@@ -3,7 +3,6 @@ package app.picket.gallery
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.FileProvider
 import app.binding4.AppDependencies
 import app.databinding4.SectionBindingBase
 import app.lormeno.R
@@ -152,7 +152,7 @@ class PicketPutReportFragment : Fragment(), View.OnClickListener {
                 return
             }
 
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(fragment.requireContext(), "com.zendezo.provider", file!!))
             shareIntent.type = "text/plain"
             fragment.startActivity(Intent.createChooser(shareIntent, "Передать отчёт"))
         }

@@ -3,7 +3,6 @@ package app.picket.gallery
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.FileProvider
 import app.binding4.AppDependencies as App
 import app.databinding4.ItemBindingBase
 import app.lormeno.di.PicketComponentHolder
@@ -129,7 +129,7 @@ class PicketReportListFragment: Fragment(), View.OnClickListener {
             e.printStackTrace()
             return
         }
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), "com.zendezo.provider", file!!))
         intent.type = "text/plain"
         startActivity(Intent.createChooser(intent, "Передать отчёт"))
     }

@@ -1,6 +1,7 @@
 package app.arrow.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.start.FirstRunTest.await;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The "СТП" tab of the database viewer: pch → stations → switches → reports, the photos and the export. */
+/** The "СТП" tab of the database viewer: pch → stations → switches → reports, the photos and each level's export. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrowDatabaseTabTest {
 
@@ -52,7 +54,7 @@ public class ArrowDatabaseTabTest {
         return PicketDatabaseTabTest.shown(activity.getSupportFragmentManager(), R.id.arrowListContainer);
     }
 
-    /** The next screen's list, laid out, once it holds one row; its row is tapped. */
+    /** The next screen's list, laid out, once it holds one row; the screen exports, then its row is tapped. */
     private void tapTheRow() throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         await(() -> {
@@ -66,7 +68,18 @@ public class ArrowDatabaseTabTest {
             return list[0].getChildCount() == 1;
         });
         tapped = shown();
+        export();
         list[0].getChildAt(0).performClick();
+    }
+
+    /** The shown screen's report button: its .xls goes out by ACTION_SEND, through the app's FileProvider. */
+    private void export() throws InterruptedException {
+        App app = (App) RuntimeEnvironment.getApplication();
+        shown().requireView().findViewById(R.id.btnCreateReports).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        PicketDatabaseTabTest.sharedFile(send);
     }
 
     @Test
@@ -92,7 +105,9 @@ public class ArrowDatabaseTabTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The system starts the providers the manifest declares.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.zendezo.com.squareup.picasso");
-        activity = Robolectric.buildActivity(DatabaseDisplayActivity.class).setup().get();
+        PicketDatabaseTabTest.forgetFileProviderFolders();
+        ActivityController<DatabaseDisplayActivity> controller = Robolectric.buildActivity(DatabaseDisplayActivity.class).setup();
+        activity = controller.get();
 
         tapTheRow();
         await(() -> pref.getPchId() == pch);
@@ -109,13 +124,16 @@ public class ArrowDatabaseTabTest {
         // The report's photos show in the gallery beside its information.
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.galleryContainerArrow) instanceof GalleryFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.galleryContainerArrow) instanceof GalleryFragment);
-        shown().requireView()
-                .findViewById(R.id.btnCreateReports).performClick();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        File file = new File(((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "ZendeZo/REPORT"), file.getParentFile());
-        assertTrue(file.getName().endsWith(".xls"));
+        export();
+
+        // Turned, the viewer comes back at the report's information, and its button exports it again.
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof ArrowStpInformationFragment);
+        export();
+        assertNull(crash[0]);
     }
 }

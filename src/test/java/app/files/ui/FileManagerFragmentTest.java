@@ -40,6 +40,7 @@ public class FileManagerFragmentTest {
     public void browsesSelectsAndSendsFiles() throws Exception {
         // A phone's storage is mounted.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app.picket.gallery.PicketDatabaseTabTest.forgetFileProviderFolders();
         File root = Environment.getExternalStorageDirectory();
         new File(root, "DCIM").mkdirs();
         new File(root, "DCIM/photo_1.jpg").createNewFile();

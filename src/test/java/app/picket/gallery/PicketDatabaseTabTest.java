@@ -87,7 +87,8 @@ public class PicketDatabaseTabTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private void open() {
+    private void open() throws ReflectiveOperationException {
+        forgetFileProviderFolders();
         activity = Robolectric.buildActivity(DatabaseDisplayActivity.class).setup().get();
         ((ViewPager) activity.findViewById(app.talrabex.R.id.viewPager)).setCurrentItem(1);
         idle();
@@ -131,9 +132,7 @@ public class PicketDatabaseTabTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        File file = new File(((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "ZendeZo/REPORT"), file.getParentFile());
-        assertTrue(file.getName().endsWith(".xls"));
+        File file = sharedFile(send);
         await(() -> file.length() > 0);
         Thread.sleep(100);
         StringBuilder text = new StringBuilder();
@@ -141,6 +140,24 @@ public class PicketDatabaseTabTest {
             for (Row row : book.getSheetAt(0)) for (Cell cell : row) text.append(cell).append('|');
         }
         return text.toString();
+    }
+
+    /** FileProvider keeps the folders it first read for the whole run, but each test has a storage folder of its own. */
+    public static void forgetFileProviderFolders() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** The .xls under ZendeZo/REPORT that the intent shares through the app's FileProvider, as another app can read it. */
+    public static File sharedFile(Intent send) {
+        android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.zendezo.provider", uri.getAuthority());
+        File file = new File(Environment.getExternalStorageDirectory(), uri.getPath().substring("/external/".length()));
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "ZendeZo/REPORT"), file.getParentFile());
+        assertTrue(file.getName().endsWith(".xls"));
+        return file;
     }
 
     private Fragment shown() {
