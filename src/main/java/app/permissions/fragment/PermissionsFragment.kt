@@ -62,14 +62,11 @@ class PermissionsFragment : Fragment() {
     companion object {
 
         /**
-         * Held in the companion, so every instance shares it. The fragment itself reads its list
-         * from its arguments, which the system keeps when it recreates the fragment.
+         * The list travels in the fragment's arguments, which the system keeps when it recreates
+         * the fragment.
          */
-        lateinit var permissionsList : ArrayList<String>
-
         @JvmStatic
         fun newInstance(permissionsList : ArrayList<String>) : PermissionsFragment {
-            this.permissionsList = permissionsList
             return PermissionsFragment().apply { arguments = Bundle().apply { putStringArrayList("permissionsList", permissionsList) } }
         }
     }

@@ -128,12 +128,14 @@ public class ArrowDatabaseTabTest {
 
         // Turned, the viewer comes back at the report's information, and its button exports it again.
         Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         controller.recreate();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof ArrowStpInformationFragment);
         export();
+        Thread.currentThread().setUncaughtExceptionHandler(before);
         assertNull(crash[0]);
     }
 }
